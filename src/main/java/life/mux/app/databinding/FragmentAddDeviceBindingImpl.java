@@ -1,0 +1,122 @@
+package life.mux.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import life.mux.app.BR;
+import life.mux.app.R;
+
+public class FragmentAddDeviceBindingImpl extends FragmentAddDeviceBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 0 is the root FrameLayout, slot 1 the included device layout.
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0, 
+        new String[] {"f_content_add_device"},
+        new int[] {1},
+        new int[] {R.layout.f_content_add_device});
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public FragmentAddDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Array size 2 must match the slots declared in sIncludes.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private FragmentAddDeviceBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // One observed local field, the included binding with id 0.
+    super(bindingComponent, root, 1
+      , (life.mux.app.databinding.FContentAddDeviceBinding) bindings[1]
+      );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 forces a full rebind; the include is invalidated on its own after this.
+        mDirtyFlags = 0x2L;
+    }
+    mainLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending bindings in the include also count as pending here.
+    if (mainLayout.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // Passes the owner on so LiveData in the included layout follows the same lifecycle.
+    mainLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeMainLayout((life.mux.app.databinding.FContentAddDeviceBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeMainLayout(life.mux.app.databinding.FContentAddDeviceBinding MainLayout,
+      int fieldId) {
+    // Only a full-change notice from the include marks the mainLayout flag.
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    // Flags are cleared before the include binds, so changes raised meanwhile schedule another
+    // pass.
+    executeBindingsOn(mainLayout);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // Accepts any variable id without storing anything.
+    return true;
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): mainLayout
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+package life.mux.app.network.mqtt.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * For blinds, state is a plain string and defaults to empty, so an unset value serializes as ""
+ * rather than being left out.
+ */
+class BlindsPayload : BasePayload() {
+    @SerializedName("state")
+    @Expose
+    var state: String = ""
+}

@@ -1,0 +1,218 @@
+package life.mux.app.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.brinovio.projectcosmos.manager.reactive.event.EventBusManager
+import com.brinovio.projectcosmos.mvp.data.ForgotPasswordModel
+import com.brinovio.projectcosmos.utils.IntentUtils
+
+import life.mux.app.R
+import life.mux.app.application.IOTApplication
+import life.mux.app.databinding.ActivityForgotPasswordBinding
+import life.mux.app.ui.fragment.home.NoInternetFragment
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Screen for requesting a password reset; the base class drives the flow and this subclass
+ * supplies the layout, the views and the navigation targets.
+ */
+class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.ForgotPasswordActivity(), View.OnClickListener {
+
+    override val forgotPasswordVariableModel: ForgotPasswordModel
+        get() = ForgotPasswordModel()
+    override val forgotPasswordVariableId: Int
+        get() = 37
+    override val resendBtnId: Int
+        get() = -1
+    override val doneBtnId: Int
+        get() = 26
+    override val submitBtnId: Int
+        get() = 75
+    /**
+     * Every view getter casts binding and unwraps mainLayout with !!, so none of them may be read
+     * before getChildBinding has set the content view.
+     */
+    override val emailEditText: EditText
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.cfpEmailEt
+    override val emailValidationVisibility: ImageView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.icCorrectTick
+    override val topImage: ImageView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.topImage
+    /**
+     * Several getters resolve to the same view, so the base class writing through one name changes
+     * what another name shows.
+     */
+    override val cfpEmailEditText: EditText
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyEt
+    override val resetPasswordButton: Button
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.submit
+    override val helpTV: TextView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
+    override val labelPassReset: TextView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.labelPassReset
+    override val emailResetPasswordlayout: LinearLayout
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.emailforgotpasslayout
+    override val emailSentForResetPasswordLayout: RelativeLayout
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.emailsentlayout
+    override val labelPassResetDescription: TextView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.labelPassDescription
+    override val doneButton: Button
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.donesent
+    /**
+     * Same button as doneButton, so a click listener set through either name replaces the other.
+     */
+    override val requestToSentEmailDone: Button
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.donesent
+    override val helpMessageTV: TextView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
+    override val requestPwButton: Button
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyBtn
+    override val cfpPasswordEditText: EditText
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyEt
+    override val resendPasswordTV: TextView
+        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
+
+    /**
+     * One instance lives for the whole activity, so onResume and the event handler can check
+     * whether it is already showing before showing it again.
+     */
+    val noInternetDialog: NoInternetFragment = NoInternetFragment()
+
+
+    override fun getChildBinding(): ViewDataBinding {
+        // setContentView both inflates the layout and attaches it to the window, so the returned
+        // binding is the one the getters cast.
+        return DataBindingUtil.setContentView(this, this.attachView())
+    }
+
+    override fun attachView(): Int {
+        return R.layout.activity_forgot_password
+    }
+
+    override fun initUIComponents() {
+        areUIComponentsInitialized = true
+    }
+
+    override fun getDefaultProgressDialogMessage(): String {
+        return getString(R.string.generic_loading_text)
+    }
+
+    override fun goToSigIn() {
+        IntentUtils.loadIntent(this, SignInActivity::class.java, true)
+    }
+
+    override fun gotoLogin(intent: String) {
+        IntentUtils.loadIntent(this, SignInActivity::class.java, true)
+    }
+
+    override fun goToMainPage() {
+
+    }
+
+    override fun gotoMain() {
+        IntentUtils.loadIntent(this, MainActivity::class.java, true)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (binding as ActivityForgotPasswordBinding).mainLayout!!.back.setOnClickListener(this)
+        (binding as ActivityForgotPasswordBinding).mainLayout!!.signUp.setOnClickListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registered here and unregistered in onPause, so events arrive only while the screen is
+        // in the foreground.
+        EventBusManager(this).register(this) //Register EventBus
+
+        try {
+            val app = application as IOTApplication
+            if (!app.isInternetConnected) {
+                // Flushes any queued show or dismiss first, so the dialog's current state is seen
+                // before deciding to show it again.
+                supportFragmentManager.executePendingTransactions()
+                // Skips showing when the dialog is already up and not being removed, which would
+                // otherwise show it a second time.
+                if (noInternetDialog.dialog != null && noInternetDialog.dialog!!.isShowing && !noInternetDialog.isRemoving)
+                    return
+
+                // The user cannot dismiss it; only a hide event closes it.
+                noInternetDialog.isCancelable = false
+                noInternetDialog.show(supportFragmentManager, "")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBusManager(this).unregister(this) //UnRegister EventBus
+    }
+
+
+    override fun onClick(v: View?) {
+        val id = v?.id
+        when (id) {
+            // back and sign_up both return to sign-in and finish this screen, so it is not left on
+            // the back stack.
+            R.id.back -> {
+                val intent = Intent(this, SignInActivity::class.java)
+                startActivity(intent)
+                finish()
+            }
+
+            R.id.sign_up -> {
+                val intent = Intent(this, SignInActivity::class.java)
+                startActivity(intent)
+                finish()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back always leads to sign-in; the argument is ignored by gotoLogin.
+        gotoLogin("")
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventBusManager.MessageEvent) {
+        try {
+            // 4459 hides the no-internet dialog, 4460 shows it
+            when (event.requestCode) {
+                4459 -> noInternetDialog.dismiss()
+                4460 -> run {
+                    // The pending flush makes isAdded current, so two show events in a row add the
+                    // dialog only once.
+                    supportFragmentManager.executePendingTransactions()
+                    if (!noInternetDialog.isAdded) {
+                        noInternetDialog.isCancelable = false
+                        noInternetDialog.show(supportFragmentManager, "")
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+}

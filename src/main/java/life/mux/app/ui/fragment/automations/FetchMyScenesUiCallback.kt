@@ -1,0 +1,8 @@
+package life.mux.app.ui.fragment.automations
+
+internal class FetchMyScenesUiCallback(val fragment: AddAutomationFragment) : (AddAutomationFragment) -> Unit {
+    override fun invoke(target: AddAutomationFragment) {
+        // Builds the scene adapter from fragment.scenes once loading ends, success or not.
+        fragment.setupScenesAdapter()
+    }
+}

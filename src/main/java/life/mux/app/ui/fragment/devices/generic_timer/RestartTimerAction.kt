@@ -1,0 +1,15 @@
+package life.mux.app.ui.fragment.devices.generic_timer
+
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+/**
+ * Background step that does no work itself and only schedules the UI restart.
+ */
+internal class RestartTimerAction(val fragment:AddTimerFragment):Function1<AnkoAsyncContext<AddTimerFragment>, Unit> {
+
+    override fun invoke(p1: AnkoAsyncContext<AddTimerFragment>) {
+        p1.uiThread(RestartTimerUiAction(this))
+    }
+
+}

@@ -1,0 +1,16 @@
+package life.mux.app.ui.fragment.devices.generic_timer
+
+import life.mux.app.repository.network.parse.model.DeviceTimer
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+internal class SaveDeviceTimerTask12(val fragment: AddTimerFragment, private val deviceTimer: DeviceTimer?) : (AnkoAsyncContext<AddTimerFragment>) -> Unit {
+    override fun invoke(receiver: AnkoAsyncContext<AddTimerFragment>) {
+        // Writes the setting onto the current timer before it is replaced on the next line, so the
+        // new timer does not receive it.
+        fragment.device.deviceTimer?.deviceSetting = fragment.deviceSetting
+        // A null argument clears the timer after the old one was updated.
+        fragment.device.deviceTimer = deviceTimer
+        receiver.uiThread(SaveDeviceTimerTask12Done(this))
+    }
+}

@@ -1,0 +1,20 @@
+package life.mux.app.ui.fragment.devices.smart_lights.timer
+
+import kotlin.jvm.internal.Lambda
+
+import life.mux.app.ui.activity.BaseActivity
+
+/**
+ * Runs on the UI thread; the cast assumes the fragment's host activity is a BaseActivity,
+ * otherwise ClassCastException.
+ */
+internal class SaveDeviceTimerDismiss(private val fragment: AddSmartLightsTimerFragment) :
+    Lambda<Unit>(1),
+    kotlin.jvm.functions.Function1<AddSmartLightsTimerFragment, Unit> {
+    override fun invoke(it: AddSmartLightsTimerFragment) {
+        (fragment.activity as BaseActivity).progressDialog?.dismiss()
+        // Dismiss first so the progress dialog closes before the timer restarts.
+        fragment.restartTimer()
+    }
+
+}

@@ -1,0 +1,14 @@
+package life.mux.app.ui.fragment.devices.smat_remote.timer
+
+import life.mux.app.ui.activity.BaseActivity
+
+/**
+ * UI-thread completion for TvSaveTimerStoreAsync; dismissal precedes restarting the timer.
+ */
+internal class TvSaveTimerStoredDone(private val async: TvSaveTimerStoreAsync):((AddTvRemoteTimerFragment) -> Unit) {
+    override fun invoke(it: AddTvRemoteTimerFragment) {
+        (async.fragment.activity as BaseActivity).progressDialog?.dismiss()
+
+        async.fragment.restartTimer()
+    }
+}

@@ -1,0 +1,11 @@
+package life.mux.app.ui.listener
+
+import life.mux.app.repository.network.parse.model.Room
+
+interface DeleteRoomListener {
+
+    /**
+     * The Room may be null; position identifies the list row.
+     */
+    fun singleRoomDelete(position: Int, roomId: Room?)
+}

@@ -1,0 +1,56 @@
+package life.mux.app.utils.RolePermissionUtils
+
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import life.mux.app.repository.network.parse.enums.PlaceRolePermissionEnum
+
+/**
+ * Site checks return false when the user has no selected place role, and otherwise ask the role
+ * for the matching permission.
+ */
+class SitePermissionUtil {
+    companion object {
+        fun canCreate(): Boolean {
+            if (AppInstance.getInstance().userSelectedPlaceRole != null) {
+                return GenericRolePermissionUtil.getPermissionStatus(
+                    AppInstance.getInstance().userSelectedPlaceRole!!,
+                    PlaceRolePermissionEnum.CreateSite
+                )
+            }
+            return false
+        }
+
+        fun canRename(): Boolean {
+            if (AppInstance.getInstance().userSelectedPlaceRole != null) {
+                return GenericRolePermissionUtil.getPermissionStatus(
+                    AppInstance.getInstance().userSelectedPlaceRole!!,
+                    PlaceRolePermissionEnum.RenameSite
+                )
+            }
+            return false
+        }
+
+        /**
+         * Editing a site is gated by LeaveSite, not a rename or change permission, so both answers
+         * move together for every role.
+         */
+        fun canEdit(): Boolean {
+            if (AppInstance.getInstance().userSelectedPlaceRole != null) {
+                return GenericRolePermissionUtil.getPermissionStatus(
+                    AppInstance.getInstance().userSelectedPlaceRole!!,
+                    PlaceRolePermissionEnum.LeaveSite
+                )
+            }
+            return false
+        }
+
+        fun canDelete(): Boolean {
+            if (AppInstance.getInstance().userSelectedPlaceRole != null) {
+                return GenericRolePermissionUtil.getPermissionStatus(
+                    AppInstance.getInstance().userSelectedPlaceRole!!,
+                    PlaceRolePermissionEnum.DeleteSite
+                )
+            }
+            return false
+        }
+    }
+}
