@@ -1,0 +1,40 @@
+// Stand-in for the Anko library's async helpers (doAsync, uiThread, AnkoAsyncContext): the block runs on a
+// background executor; uiThread posts to the main looper and is skipped once the receiver is gone.
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
+
+private val executor = Executors.newFixedThreadPool(2 * Runtime.getRuntime().availableProcessors()) { r ->
+    Thread(r).apply { isDaemon = true }
+}
+
+fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
+    val context = AnkoAsyncContext(WeakReference(this))
+    return executor.submit<Unit> {
+        try {
+            context.task()
+        } catch (e: Throwable) {
+            Log.e("doAsync", "Background task failed", e)
+            throw e
+        }
+    }
+}
+
+/** Runs [f] on the main thread with the receiver, unless it was collected, its Activity is finishing or its Fragment detached. */
+fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit): Boolean {
+    if (weakRef.get() == null) return false
+    Handler(Looper.getMainLooper()).post {
+        val ref = weakRef.get()
+        if (ref != null && !(ref is Activity && ref.isFinishing) && !(ref is Fragment && !ref.isAdded)) f(ref)
+    }
+    return true
+}
