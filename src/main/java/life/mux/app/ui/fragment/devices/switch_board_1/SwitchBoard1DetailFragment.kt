@@ -39,6 +39,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 import timber.log.Timber
 
+/**
+ * These keys are declared here but no code in this file reads or writes them.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
                                    FavouriteListener {
 
