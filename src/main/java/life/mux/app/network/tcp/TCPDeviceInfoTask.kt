@@ -60,7 +60,7 @@ class TCPDeviceInfoTask(var mHandler: Handler) : AsyncTask<String, String, TcpCl
     companion object {
         const val TAG = "TCPDeviceInfoTask"
         const val COMMAND = "PG-A" + "\\n"
-        const val SERVER_IP = "192.168.4.1"
-        const val SERVER_PORT = 9998
+        val SERVER_IP: String = System.getProperty("mux.device.host", "192.168.4.1")
+        val SERVER_PORT: Int = Integer.getInteger("mux.device.port", 9998)
     }
 }

@@ -68,7 +68,7 @@ class TCPWifiPasswordCommandTask(
         const val TAG = "TCPDeviceInfoTask"
         const val COMMAND_POST_FIX = "\\n"
         const val COMMAND_PREFIX = "SW-"
-        const val SERVER_IP = "192.168.4.1"
-        const val SERVER_PORT = 9998
+        val SERVER_IP: String = System.getProperty("mux.device.host", "192.168.4.1")
+        val SERVER_PORT: Int = Integer.getInteger("mux.device.port", 9998)
     }
 }

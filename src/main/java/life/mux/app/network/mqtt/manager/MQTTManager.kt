@@ -265,8 +265,8 @@ class MQTTManager(val context: Context, val listener: MqttCallback) : BaseManage
         var token: IMqttToken? = null
         const val DEFAULT_QOS = 0
 
-        private const val host = "ssl://broker.example"
-        private const val port = "8883"
+        private val host = "ssl://" + System.getProperty("mux.mqtt.host", "localhost")
+        private val port = System.getProperty("mux.mqtt.port", "8883")
         private const val MQTT_TOPIC = "saturn"
         private const val REPORTED_TOPIC = "reported"
 

@@ -1,0 +1,19 @@
+package life.mux.app.repository.network.parse.enums
+
+/**
+ * What an automation reacts to; value is the label shown in the automation list.
+ */
+enum class AutomationActionTypeEnum(var objectId: String, var value: String) {
+
+    Automation_Action_Type_Temperature("AActTemper", "Temperature"),
+    Automation_Action_Type_Humidity("AActHumidt", "Humidity"),
+    Automation_Action_Type_Weather("AActWeathr", "Weather"),
+    Automation_Action_Type_Air_Quality("AActAirQlt", "Air Quality"),
+    Automation_Action_Type_Sunrise_Sunset("AActSunset", "Sunrise/Sunset"),
+    Automation_Action_Type_Schedule("AActSchedl", "Schedule"),
+    Automation_Action_Type_Device("AActDevice", "Device");
+
+    companion object {
+        const val KEY_CLASS_NAME = "AutomationActionType"
+    }
+}
