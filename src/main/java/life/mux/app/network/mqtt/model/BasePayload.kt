@@ -110,7 +110,7 @@ open class BasePayload {
      * Any serialization failure gives an empty string, so callers must treat an empty result as a
      * failed encode rather than an empty object.
      */
-    fun getJsonString(): String {
+    val jsonString: String get() {
         return try {
             GsonBuilder()
                     .excludeFieldsWithoutExposeAnnotation()

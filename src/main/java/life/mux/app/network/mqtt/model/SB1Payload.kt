@@ -16,7 +16,7 @@ class SB1Payload : BasePayload() {
      * A missing state gives false.
      */
     fun getState(): Boolean {
-        return stateData?.c1Boolean ?: false
+        return stateData?.getC1Boolean() ?: false
     }
 
     /**

@@ -6,19 +6,19 @@ package life.mux.app.repository.network.parse.enums
  */
 enum class DeviceAddStatusEnum(val stepDesc: String) {
 
-    Device_Add_Status_Step_0(STEP_0),
-    Device_Add_Status_Step_1(STEP_1),
-    Device_Add_Status_Step_2(STEP_2),
-    Device_Add_Status_Step_3(STEP_3),
-    Device_Add_Status_Step_4(STEP_4),
-    Device_Add_Status_Step_5(STEP_5),
-    Device_Add_Status_Step_6(STEP_6);
+    Device_Add_Status_Step_0("step0"),
+    Device_Add_Status_Step_1("step1"),
+    Device_Add_Status_Step_2("step2"),
+    Device_Add_Status_Step_3("step3"),
+    Device_Add_Status_Step_4("step4"),
+    Device_Add_Status_Step_5("step5"),
+    Device_Add_Status_Step_6("step6");
 
     companion object {
 
         /**
-         * These are compile-time constants so that the enum constructor arguments above can refer
-         * to them.
+         * The same step strings as compile-time constants (the entries above cannot read the
+         * companion while the enum is being initialized).
          */
         const val STEP_0 = "step0"
         const val STEP_1 = "step1"

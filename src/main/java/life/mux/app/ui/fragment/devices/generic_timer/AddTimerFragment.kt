@@ -827,7 +827,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 val socketPayload = SocketPayload()
                 socketPayload.cmd = "timer"
-                socketPayload.stateBoolean = deviceSwitchState
+                socketPayload.setStateBoolean(deviceSwitchState)
                 socketPayload.mac = device.macAddress!!
                 socketPayload.lastActionPlatform = "android"
                 socketPayload.mobileId = Installation.id(activity!!)
@@ -835,8 +835,8 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 // Both times go out as decimal strings, not numbers.
                 socketPayload.lastActionTime = "" + currentTimeUnixStamp
                 socketPayload.setTime = "" + expectedTimeUnixStamp
-                socketPayload.email = AppInstance.getUserProfile()?.email ?: ""
-                socketPayload.user = AppInstance.getUserProfile()?.firstName ?: ""
+                socketPayload.email = AppInstance.userProfile?.email ?: ""
+                socketPayload.user = AppInstance.userProfile?.firstName ?: ""
                 // The outer check already limits the type to these two, so deviceType is always
                 // set in this branch.
                 if (device.primaryDeviceTypeId.equals(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket.objectId)) {
@@ -857,7 +857,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 val socketPayload = SocketPayload()
                 socketPayload.cmd = "timer"
-                socketPayload.stateBoolean = deviceSwitchState
+                socketPayload.setStateBoolean(deviceSwitchState)
                 socketPayload.mac = device.macAddress!!
                 socketPayload.lastActionPlatform = "android"
                 socketPayload.mobileId = Installation.id(activity!!)
@@ -866,9 +866,9 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 socketPayload.setTime = "" + expectedTimeUnixStamp
                 // Switch boards need a control number; if it is still null the !! throws and no
                 // message is sent.
-                socketPayload.controlNumber = controlNumber!!
-                socketPayload.email = AppInstance.getUserProfile()?.email ?: ""
-                socketPayload.user = AppInstance.getUserProfile()?.firstName ?: ""
+                socketPayload.setControlNumber(controlNumber!!)
+                socketPayload.email = AppInstance.userProfile?.email ?: ""
+                socketPayload.user = AppInstance.userProfile?.firstName ?: ""
                 if (device.primaryDeviceTypeId.equals(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board.objectId)) {
                     socketPayload.deviceType =
                         PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board.value!!.toUpperCase()
@@ -886,8 +886,8 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 val dimmerPayload = DimmerPayload()
                 dimmerPayload.cmd = "timer"
 
-                dimmerPayload.email = AppInstance.getUserProfile()?.email ?: ""
-                dimmerPayload.user = AppInstance.getUserProfile()?.firstName ?: ""
+                dimmerPayload.email = AppInstance.userProfile?.email ?: ""
+                dimmerPayload.user = AppInstance.userProfile?.firstName ?: ""
                 dimmerPayload.deviceType =
                     PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer.value!!.toUpperCase()
                 // The state follows from the switch and dimming level: on with level 0 means fully
@@ -921,7 +921,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 // This overwrites the email set above and, unlike it, throws when there is no user
                 // profile, so a dimmer timer needs a signed-in profile to be sent. A null email
                 // becomes the text "null".
-                dimmerPayload.email = "" + AppInstance.getUserProfile()!!.email
+                dimmerPayload.email = "" + AppInstance.userProfile!!.email
                 eventBusManager.post(EventBusManager.MessageEvent(4451, dimmerPayload))
 
             } else if (device.primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds.objectId) {
@@ -940,8 +940,8 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 blindsPayload.appVersion = "1.743"
                 blindsPayload.lastActionTime = "" + currentTimeUnixStamp
                 blindsPayload.setTime = "" + expectedTimeUnixStamp
-                blindsPayload.email = AppInstance.getUserProfile()?.email ?: ""
-                blindsPayload.user = AppInstance.getUserProfile()?.firstName ?: ""
+                blindsPayload.email = AppInstance.userProfile?.email ?: ""
+                blindsPayload.user = AppInstance.userProfile?.firstName ?: ""
                 blindsPayload.deviceType =
                     PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds.value!!.toUpperCase()
 
@@ -987,12 +987,12 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
               // This overwrites the millisecond value set above with epoch seconds. For example,
               // 1700000000123 ms becomes "1700000000". The last assignment is the one sent.
               switchBoardMessage.lastActionTime = "" + epoch
-              switchBoardMessage.controlNumber = controlNumber!!
+              switchBoardMessage.setControlNumber(controlNumber!!)
 
               // A missing profile, or a null email or first name, is sent as an empty string
               // rather than null.
-              userEmail = if (AppInstance.getUserProfile() != null) AppInstance.getUserProfile()?.email ?: "" else ""
-              userFirstName = if (AppInstance.getUserProfile() != null) AppInstance.getUserProfile()?.firstName ?: "" else ""
+              userEmail = if (AppInstance.userProfile != null) AppInstance.userProfile?.email ?: "" else ""
+              userFirstName = if (AppInstance.userProfile != null) AppInstance.userProfile?.firstName ?: "" else ""
               switchBoardMessage.email = userEmail
               switchBoardMessage.user = userFirstName
 
@@ -1038,14 +1038,14 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
           payload.lastActionTime = "" + epoch
 
 
-          userEmail = if (AppInstance.getUserProfile() != null) {
-            AppInstance.getUserProfile()?.email ?: ""
+          userEmail = if (AppInstance.userProfile != null) {
+            AppInstance.userProfile?.email ?: ""
           } else {
             ""
           }
 
-          userFirstName = if (AppInstance.getUserProfile() != null) {
-            AppInstance.getUserProfile()?.firstName ?: ""
+          userFirstName = if (AppInstance.userProfile != null) {
+            AppInstance.userProfile?.firstName ?: ""
           } else {
             ""
           }
@@ -1086,21 +1086,21 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
           payload.cmd = "timerStop"
           payload.mac = device.macAddress!!
           // The dimmer stop command also sends the state as off.
-          payload.stateBoolean = false
+          payload.setStateBoolean(false)
           payload.lastActionTime = "" + System.currentTimeMillis()
           payload.lastActionPlatform = "android"
           payload.mobileId = Installation.id(activity!!)
           payload.appVersion = "1.743"
           payload.lastActionTime = "" + epoch
 
-          userEmail = if (AppInstance.getUserProfile() != null) {
-            AppInstance.getUserProfile()?.email ?: ""
+          userEmail = if (AppInstance.userProfile != null) {
+            AppInstance.userProfile?.email ?: ""
           } else {
             ""
           }
 
-          userFirstName = if (AppInstance.getUserProfile() != null) {
-            AppInstance.getUserProfile()?.firstName ?: ""
+          userFirstName = if (AppInstance.userProfile != null) {
+            AppInstance.userProfile?.firstName ?: ""
           } else {
             ""
           }
@@ -1211,7 +1211,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                             // JSON, and deviceSwitchState is used only when there is no payload.
                             Timber.e(
                                 "qq - :: KEY_CONTROL_1-" +
-                                        payload.getDeviceState(payload?.jsonString)
+                                        payload.getDeviceState(payload.jsonString)
                             )
                             device.sb1Timer!!.deviceState =
                                 payload.getDeviceState(payload.jsonString)
@@ -1576,7 +1576,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                     ((!device.primaryDeviceTypeId.equals(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board.objectId) &&
                             !device.primaryDeviceTypeId.equals(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_1.objectId) &&
                             !device.primaryDeviceTypeId.equals(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_2.objectId)) ||
-                            !payload.controlNumber.equals(controlNumber)))
+                            !payload.getControlNumber().equals(controlNumber)))
         ) {
             return false
         }

@@ -360,7 +360,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                             // deviceState selects the pause or play icon and the pause or play
                             // command on the image tap, so it is refreshed from every
                             // status-bearing reply.
-                            deviceState = statPayload.getState(statPayload.getJsonString())
+                            deviceState = statPayload.getState(statPayload.jsonString)
                             device = device.updateDeviceUsingDevicePayload(statPayload);
                             updateDeviceDetails()
                         }
@@ -377,7 +377,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                         if (devicePayload.getMac() ==
                             device.macAddress
                         ) {
-                            deviceState = devicePayload.getState(devicePayload.getJsonString())
+                            deviceState = devicePayload.getState(devicePayload.jsonString)
                             // The true flag marks the timer as active, paired with the active
                             // timer icon below. Codes 4454 and 4457 pass false with the inactive
                             // icon.
@@ -427,7 +427,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                             // Only this code closes the progress dialog opened by sendSignal. That
                             // makes it the reply that confirms a sent command.
                             dismissProgressDialog()
-                            deviceState = devicePayload.getState(devicePayload.getJsonString())
+                            deviceState = devicePayload.getState(devicePayload.jsonString)
                             device =
                                 device.updateDeviceUsingDevicePayload(devicePayload);
                             updateDeviceDetails()

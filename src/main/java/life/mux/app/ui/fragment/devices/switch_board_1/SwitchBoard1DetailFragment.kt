@@ -67,7 +67,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
 
         // The toolbar add button is routed to onClick, where R.id.add opens the edit screen only
         // if the user may rename or delete.
-        toolbarListener?.showAll(isBackBtnVisible = true, isMenuBtnVisible = true, isAddBtnVisible = true)
+        toolbarListener?.showAll(title = true, back = true, addBtn = true)
         toolbarListener?.changeScreenTitle(device.name!!, R.color.black)
         toolbarListener?.setAddBtnListener(this)
         updateDeviceState()
@@ -146,7 +146,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
     private fun changeSwitchStatus(controlNumber: String, isEnabled: Boolean) {
 
         if (device.status!!) {
-            if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+            if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 // The progress dialog stays up until a 4462 ack for this MAC dismisses it; if it
                 // dismisses on its own, progressDialogDidDismiss shows the not-responding toast.
                 showProgressDialog()
@@ -172,9 +172,9 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
 
             val socketPayload = SocketPayload()
             socketPayload.cmd = "action"
-            socketPayload.stateBoolean = isEnabled
+            socketPayload.setStateBoolean(isEnabled)
             socketPayload.mac = device.macAddress!!
-            socketPayload.controlNumber = controlNumber
+            socketPayload.setControlNumber(controlNumber)
             socketPayload.lastActionTime = "" + offsetTimeInSecond
             socketPayload.lastActionPlatform = "android"
             socketPayload.mobileId = Installation.id(activity as Context)
@@ -204,11 +204,11 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
         // view as it is.
         when (basePayload) {
             is SocketPayload -> {
-                if (basePayload.controlNumber != null) {
+                if (basePayload.getControlNumber() != null) {
                     // This board has a single switch, so only control number "1" is applied; any
                     // other number still triggers a redraw.
-                    when (basePayload.controlNumber) {
-                        "1" -> device.deviceSetting!!.switch1State = basePayload.stateBoolean
+                    when (basePayload.getControlNumber()) {
+                        "1" -> device.deviceSetting!!.switch1State = basePayload.getStateBoolean()
                     }
                     updateDeviceState()
                 }
@@ -216,7 +216,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
 
             is SB3Payload    -> {
                 if (basePayload.state != null) {
-                    device.deviceSetting!!.switch1State = basePayload.state!!.c1Boolean
+                    device.deviceSetting!!.switch1State = basePayload.state!!.getC1Boolean()
                     updateDeviceState()
                 }
             }

@@ -255,7 +255,7 @@ class AddSmartLightsTimerFragment : BaseFragment(),
             // The stop command is sent only when both the network and the device are online. The
             // UI resets only when the 4454 or 4457 reply arrives.
             R.id.stop_timer_btn, R.id.layout_timer_pause -> {
-                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                     if (device.status!!)
                     publishStopTimerMessage()
                     else (this.context as BaseActivity).showToast("This device is currently offline, please try again later.")
@@ -269,7 +269,7 @@ class AddSmartLightsTimerFragment : BaseFragment(),
 
             R.id.layout_timer_play -> {
                 try {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         if (device.status!!) {
                             // Input is validated before anything changes. On success, Play is
                             // swapped for Pause and the loader stays visible until the device
@@ -627,7 +627,7 @@ internal fun restartTimer() {
             // setTime is the execution time in epoch seconds. saveDeviceTimer multiplies it by
             // 1000 when the reply comes back.
             payload.setTime = "" + expectedTimeUnixStamp
-            payload.setEmail(AppInstance.userProfile?.email ?: "")
+            payload.email = AppInstance.userProfile?.email ?: ""
             payload.user = AppInstance.userProfile?.firstName ?: ""
             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.uppercase(Locale.getDefault())
             // Start and stop both use request code 4451. The two are told apart by cmd.
@@ -654,11 +654,11 @@ internal fun restartTimer() {
             payload.setDimPercentage("" + this.dimPercentage)
             payload.mac = this.device.macAddress!!
             Timber.e("qq - light-mac_address:: " + this.device.macAddress!!)
-            payload.setLastActionTime("" + expectedTimeUnixStamp)
+            payload.lastActionTime = "" + expectedTimeUnixStamp
             payload.lastActionPlatform = "android"
             payload.mobileId = Installation.id(activity as Context)
             payload.appVersion = "1.743"
-            payload.setEmail(AppInstance.userProfile?.email ?: "")
+            payload.email = AppInstance.userProfile?.email ?: ""
             payload.user = AppInstance.userProfile?.firstName ?: ""
             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.uppercase(Locale.getDefault())
             eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
@@ -697,14 +697,14 @@ internal fun restartTimer() {
 
                 Timber.e("qq - deviceTimerColorCode:: " + payload.getDimPercentage(payload.jsonString) + ", " + payload.getRGBWColorCodes(payload.jsonString))
             } else Timber.e("qq-else - deviceTimerColorCode:: " + dimPercentage + ", " + getColorStr())
-            device.deviceTimer!!.setActive(isTimerActive)
+            device.deviceTimer!!.isActive = isTimerActive
 
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
                 // An inactive timer is removed before saving, so the stored device carries either
                 // an active timer or none.
                 if (device.deviceTimer?.isActive != true) device.deviceTimer = null
-                device.save()
+                device.toParseObject().save()
                 activity?.runOnUiThread {
                     // With no timer left, the wheels go back to "00" and the input controls
                     // return.
@@ -735,12 +735,12 @@ internal fun restartTimer() {
                 Timber.e("qq - sss:: " + deviceTimer.deviceSetting?.dimPercentage + ", " + deviceTimer.deviceSetting?.rgbwColorCodes)
 
             }
-            deviceTimer.setActive(isTimerActive)
+            deviceTimer.isActive = isTimerActive
 
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
                 device.deviceTimer = deviceTimer
-                device.save()
+                device.toParseObject().save()
                 activity?.runOnUiThread {
                     updateTimerUI(deviceTimer.isActive == true)
                     (activity as BaseActivity).progressDialog?.dismiss()
