@@ -98,9 +98,9 @@ class IOTApplication : ParseAndroidApplication(), MqttCallback {
         super.onTerminate()
     }
 
-    override fun getParseAppId(): String = "muxIotApp"
+    override fun getParseAppId(): String = "mux-local"
 
-    override fun getParseClientKey(): String = "muxIotClientKey"
+    override fun getParseClientKey(): String = "mux-local-client-key"
 
     override fun getParseServerUrl(): String = System.getProperty("mux.parse.url", "http://localhost:1337/parse")
 
