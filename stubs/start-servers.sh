@@ -23,8 +23,9 @@ port_open() {
   (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null
 }
 
+# A process is running if its pid file names a live process (an exited one not yet reaped is not).
 running() {
-  [ -f "$1" ] && kill -0 "$(cat "$1")" 2>/dev/null
+  [ -f "$1" ] && grep -qs '^State:\s*[^Z]' "/proc/$(cat "$1")/status"
 }
 
 # Starts a program in the background in a folder, with its output in a log and its pid in a file.
@@ -35,8 +36,8 @@ start() {
 }
 
 missing=""
-command -v pg_ctlcluster >/dev/null || missing="$missing postgresql"
-command -v mosquitto >/dev/null || [ -x /usr/sbin/mosquitto ] || missing="$missing mosquitto"
+ls /usr/lib/postgresql/*/bin/postgres >/dev/null 2>&1 || missing="$missing postgresql"
+[ -x /usr/sbin/mosquitto ] || missing="$missing mosquitto"
 if [ -n "$missing" ]; then
   apt-get install -y $missing || (apt-get update && apt-get install -y $missing)
 fi
@@ -70,7 +71,7 @@ wait_for mosquitto port_open 8883
 wait_for mosquitto port_open 1883
 
 start "$stubs/server" parse node server.js
-wait_for parse-server curl -sf http://localhost:1337/parse/health
+wait_for parse-server node -e "fetch('http://localhost:1337/parse/health').then(r => process.exit(r.ok ? 0 : 1), () => process.exit(1))"
 
 start "$stubs/server" device node device.js
 wait_for "the device stand-in" port_open 9998

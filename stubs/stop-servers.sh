@@ -7,7 +7,7 @@ for pidfile in "$stubs/server/device.pid" "$stubs/server/parse.pid" "$stubs/mqtt
   [ -f "$pidfile" ] || continue
   pid=$(cat "$pidfile")
   if kill "$pid" 2>/dev/null; then
-    for _ in $(seq 50); do kill -0 "$pid" 2>/dev/null || break; sleep 0.2; done
+    for _ in $(seq 50); do grep -qs '^State:\s*[^Z]' "/proc/$pid/status" || break; sleep 0.2; done
   fi
   rm -f "$pidfile"
 done

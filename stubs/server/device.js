@@ -19,6 +19,7 @@ function newDevice(mac, deviceType) {
   if (/^SB\d$/.test(device.deviceType)) device.state = { c1: 'off', c2: 'off', c3: 'off' };
   if (device.deviceType === 'SDF') device.dimPercentage = '0';
   if (device.deviceType === 'MSL') {
+    delete device.state;
     device.rgbwColorCodes = 'L0,255,255,255,100,';
     device.dimPercentage = '100';
   }

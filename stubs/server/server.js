@@ -23,9 +23,11 @@ ParseServer.startApp({
   // The seed rows keep the objectIds that the app's enums name.
   allowCustomObjectId: true,
   // Sign-in looks the account up by email before logging in, and a site's member list shows
-  // other users: users stay readable, email included. Only the phone verification code is hidden.
+  // other users: users stay readable, email included. Only the phone verification code is hidden
+  // (from its owner too: without that, parse-server adds email back to the hidden fields).
   enforcePrivateUsers: false,
   protectedFields: { _User: { '*': ['phoneVerificationCode'] } },
+  protectedFieldsOwnerExempt: false,
 }).catch(e => {
   console.error(e);
   process.exit(1);
