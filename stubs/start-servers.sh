@@ -47,7 +47,7 @@ if [ ! "$stubs/server/node_modules/.package-lock.json" -nt "$stubs/server/packag
   (cd "$stubs/server" && npm ci --no-audit --no-fund)
 fi
 
-read -r pg_version pg_cluster pg_status < <(pg_lsclusters -h | awk '{print $1, $2, $4}' | head -1)
+read -r pg_version pg_cluster pg_status < <(pg_lsclusters -h | awk '{print $1, $2, $4}' | head -1) || true
 if [ -z "$pg_version" ]; then
   pg_version=$(ls /usr/lib/postgresql | sort -n | tail -1)
   pg_cluster=main
