@@ -1,5 +1,6 @@
 // Stand-in for the Mux backend: the real parse-server package on the local PostgreSQL, with the
 // cloud code of cloud/main.js. Started by stubs/start-servers.sh; listens on 127.0.0.1:1337/parse.
+
 // Its log goes to stdout (parse.log), not to a logs folder.
 process.env.PARSE_SERVER_LOGS_FOLDER = 'null';
 const { ParseServer } = require('parse-server');
