@@ -795,7 +795,7 @@ class MainActivity : BaseActivity(),
         // chosen from it.
         openDrawer()
         // The logout confirmation is offered only when the device is online. Confirming it
-        // dismisses the dialog and finishes this activity.
+        // signs the user out and opens the sign-in screen.
         if((applicationContext as IOTApplication).isInternetConnected()) {
             AlertUtil.showAlertColored(
                 this,
@@ -803,11 +803,8 @@ class MainActivity : BaseActivity(),
                 getString(R.string.label_logout_description),
                 getString(R.string.label_logout),
                 getString(R.string.label_cancel),
-                { dialog, _ ->
-                    dialog.dismiss()
-                    finish()
-                },
-                { dialog, _ -> dialog.dismiss() }
+                MainActivityLogoutUser1(this),
+                MainActivityLogoutUser2
             )
         }
         else {

@@ -190,7 +190,7 @@ class RemoteDevicesListRecyclerAdapter(
 
                     // A row with no model asks for the config of an empty RemoteDeviceModel, so
                     // the lookup always gets a non-null argument.
-                    val remoteAcConfig = BusinessAppInstance.getInstance().getRemoteAcConfig(selectedDevice.remoteDeviceModel ?: RemoteDeviceModel())
+                    val remoteAcConfig = BusinessAppInstance.instance.getRemoteAcConfig(selectedDevice.remoteDeviceModel ?: RemoteDeviceModel())
 
 
                     if (isChecked) {
@@ -325,13 +325,13 @@ class RemoteDevicesListRecyclerAdapter(
         // The String?.equals call is null-safe. A missing type matches none of the branches, and
         // the click does nothing.
         if (assocRemoteDevice.remoteDeviceType?.objectId.equals(RemoteDeviceTypeEnum.Remote_Device_Type_AC.objectId)) {
-            (context as BaseActivity).getFragmentTransactionHelper().replaceFragment(DeviceACDetailFragment.newInstance(assocRemoteDevice), R.id.container, true)
+            (context as BaseActivity).fragmentTransactionHelper.replaceFragment(DeviceACDetailFragment.newInstance(assocRemoteDevice), R.id.container, true)
         }
         else if (assocRemoteDevice.remoteDeviceType?.objectId.equals(RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId)) {
-            (context as BaseActivity).getFragmentTransactionHelper().replaceFragment(DeviceTvDetailFragment.newInstance(assocRemoteDevice), R.id.container, true)
+            (context as BaseActivity).fragmentTransactionHelper.replaceFragment(DeviceTvDetailFragment.newInstance(assocRemoteDevice), R.id.container, true)
         }
         else if (assocRemoteDevice.remoteDeviceType?.objectId.equals(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.objectId)) {
-            (context as BaseActivity).getFragmentTransactionHelper().replaceFragment(DeviceMultimediaDetailFragment.newInstance(assocRemoteDevice), R.id.container, true)
+            (context as BaseActivity).fragmentTransactionHelper.replaceFragment(DeviceMultimediaDetailFragment.newInstance(assocRemoteDevice), R.id.container, true)
         }
     }
 

@@ -24,6 +24,7 @@ import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.adapter.AddAutomationDevicesListRecyclerAdapter
 import life.mux.app.ui.adapter.ExecuteScenesRecyclerAdapter
 import life.mux.app.ui.fragment.base.BaseFragment
+import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import timber.log.Timber
 
@@ -393,6 +394,11 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
             deleteAutomationTask(this@AddAutomationFragment)
         }
     }
+
+    // Bodies of the doAsync tasks of addAutomation, deleteAutomation and fetchMyScenes.
+    private fun AnkoAsyncContext<AddAutomationFragment>.addAutomationTask(fragment: AddAutomationFragment) = AddAutomationAsyncAction(fragment)(this)
+    private fun AnkoAsyncContext<AddAutomationFragment>.deleteAutomationTask(fragment: AddAutomationFragment) = DeleteAutomationAsyncAction(fragment)(this)
+    private fun AnkoAsyncContext<AddAutomationFragment>.fetchMyScenesTask(fragment: AddAutomationFragment) = FetchMyScenesAsyncAction(fragment)(this)
 
     private fun fetchMyScenes() {
         scenes.clear()

@@ -291,9 +291,9 @@ class HomeFragment : BaseFragment(),
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        doAsync {
-            fetchRooms(this)
-        }
+        // Loads the place's devices and groups, then chains into fetchRooms.
+        AppInstance.instance.allGroups.clear()
+        doAsync(MyDevicesLoader(this))
     }
 
     /**

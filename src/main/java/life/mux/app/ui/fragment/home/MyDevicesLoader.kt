@@ -18,7 +18,7 @@ internal class MyDevicesLoader(internal val fragment: HomeFragment) : (AnkoAsync
         try {
             //get all the devices
             val devices = this.fragment.deviceManager.fetchDevicesByPlaceId(
-                AppInstance.getInstance().userSelectedPlace?.place?.objectId ?: "") as ArrayList<*>?
+                AppInstance.instance.userSelectedPlace?.place?.objectId ?: "") as ArrayList<*>?
 
             val devices1 = ArrayList<Device>()
             if(devices != null) {
@@ -51,9 +51,9 @@ internal class MyDevicesLoader(internal val fragment: HomeFragment) : (AnkoAsync
                         // Devices whose type value is "GRP" go to the group list, all others to
                         // the device list.
                         if (device.primaryDeviceType?.typeValue.equals("GRP")) {
-                            AppInstance.getInstance().allGroups.add(device)
+                            AppInstance.instance.allGroups.add(device)
                         } else {
-                            AppInstance.getInstance().allDevices.add(device)
+                            AppInstance.instance.allDevices.add(device)
                         }
                     }
 

@@ -119,15 +119,15 @@ class SelectRemoteDeviceTypeDialogFragment : BaseFragment() {
             // The card taps add the make-search screen on top of this one rather than replacing
             // it, so this fragment stays in the container beneath it. Next replaces it instead.
             R.id.card_AC -> {
-                (activity as BaseActivity)?.fragmentTransactionHelper?.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_AC.getObjectId(),newRemoteId, device, "AC"), R.id.container, true)
+                (activity as BaseActivity)?.fragmentTransactionHelper?.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_AC.objectId,newRemoteId, device, "AC"), R.id.container, true)
             }
             // The type id and the label "MULTIMEDIA" must agree, since both are passed together to
             // the same screen.
             R.id.card_multimedia -> {
-                (activity as BaseActivity)?.fragmentTransactionHelper?.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.getObjectId(),newRemoteId, device, "MULTIMEDIA"), R.id.container, true)
+                (activity as BaseActivity)?.fragmentTransactionHelper?.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.objectId,newRemoteId, device, "MULTIMEDIA"), R.id.container, true)
             }
             R.id.card_television -> {
-                (activity as BaseActivity)?.fragmentTransactionHelper?.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_TV.getObjectId(),newRemoteId, device, "TV"), R.id.container, true)
+                (activity as BaseActivity)?.fragmentTransactionHelper?.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId,newRemoteId, device, "TV"), R.id.container, true)
             }
         }
 
