@@ -105,6 +105,11 @@ class AddDeviceFragment : BaseFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        toolbarListener?.showLayoutSteps(false, 0)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.bt_connect_device -> {

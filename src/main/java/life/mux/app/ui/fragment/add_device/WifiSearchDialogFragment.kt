@@ -216,7 +216,7 @@ class WifiSearchDialogFragment : BaseDialogFragment(), View.OnClickListener, Rec
                             HashMap<String, String>()
                     item.put(
                             ITEM_KEY,
-                            AppInstance.instance.results[size].SSID + "  " + AppInstance.instance.results[size].capabilities
+                            AppInstance.instance.results[size]?.SSID + "  " + AppInstance.instance.results[size]?.capabilities
                     )
 
                     wifilist.add(item)
@@ -243,7 +243,7 @@ class WifiSearchDialogFragment : BaseDialogFragment(), View.OnClickListener, Rec
         // The list is rebuilt from the shared results each time, so its positions match what
         // onWifiClick reads by index.
         for (result in AppInstance.instance.results) {
-            wifiSSIDList.add("" + result.SSID)
+            wifiSSIDList.add("" + result?.SSID)
         }
         wifiSSIDList.addAll(localSSIDList)
         wifiSSIDList.reverse()
