@@ -69,7 +69,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
     /**
      * Toolbar listener for manipulate toolbar components.
      */
-    private var toolbarListener: IToolbarChangeListener? = null
+    @JvmField protected var toolbarListener: IToolbarChangeListener? = null
 
     fun setToolbarListener(toolbarListener: IToolbarChangeListener?) {
         this.toolbarListener = toolbarListener
