@@ -1,0 +1,56 @@
+package life.mux.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import life.mux.app.R;
+
+/**
+ * Binding for the layout of a room tab. The code inflates this layout without binding and finds
+ * its views by id, so the binding holds no view fields.
+ */
+public abstract class ItemTabLayoutRoomBinding extends ViewDataBinding {
+  protected ItemTabLayoutRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTabLayoutRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTabLayoutRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTabLayoutRoomBinding>inflateInternal(inflater, R.layout.item_tab_layout_room, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTabLayoutRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTabLayoutRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemTabLayoutRoomBinding>inflateInternal(inflater, R.layout.item_tab_layout_room, null, false, component);
+  }
+
+  public static ItemTabLayoutRoomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTabLayoutRoomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTabLayoutRoomBinding)bind(component, view, R.layout.item_tab_layout_room);
+  }
+}
