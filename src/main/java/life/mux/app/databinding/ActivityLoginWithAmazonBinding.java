@@ -15,7 +15,8 @@ public abstract class ActivityLoginWithAmazonBinding extends ViewDataBinding {
     @NonNull
     public final AContentLoginWithAmazonBinding mainLayout;
 
-    protected ActivityLoginWithAmazonBinding(Object _bindingComponent, View _root, int _localFieldCount, AContentLoginWithAmazonBinding mainLayout) {
+    protected ActivityLoginWithAmazonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AContentLoginWithAmazonBinding mainLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainLayout = mainLayout;
         setContainedBinding(this.mainLayout);

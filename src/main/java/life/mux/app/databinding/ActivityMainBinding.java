@@ -73,7 +73,15 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView textScenes;
 
-    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationView bottomNavigation, LinearLayout bottomSheetParent, LinearLayout btNavAutomation, LinearLayout btNavDevices, LinearLayout btNavGroup, LinearLayout btNavScenes, CardView cardDevices, CardView cardScenes, FrameLayout container, DrawerLayout drawer, ImageView ftAddIcon, HeaderToolbarBinding headerToolbar, ImageView icAutomation, ImageView icDevice, ImageView icScenes, ImageView imageAutomation, ImageView imageDevices, ImageView imageGroups, ImageView imageScenes, NavigationView navView, CoordinatorLayout parentLayout, TextView textAutomation, TextView textDevices, TextView textGroups, TextView textScenes) {
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        BottomNavigationView bottomNavigation, LinearLayout bottomSheetParent,
+        LinearLayout btNavAutomation, LinearLayout btNavDevices, LinearLayout btNavGroup,
+        LinearLayout btNavScenes, CardView cardDevices, CardView cardScenes, FrameLayout container,
+        DrawerLayout drawer, ImageView ftAddIcon, HeaderToolbarBinding headerToolbar,
+        ImageView icAutomation, ImageView icDevice, ImageView icScenes, ImageView imageAutomation,
+        ImageView imageDevices, ImageView imageGroups, ImageView imageScenes, NavigationView navView,
+        CoordinatorLayout parentLayout, TextView textAutomation, TextView textDevices,
+        TextView textGroups, TextView textScenes) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.bottomSheetParent = bottomSheetParent;

@@ -18,7 +18,8 @@ public abstract class ActivityNoInternetBinding extends ViewDataBinding {
     @NonNull
     public final Button retry;
 
-    protected ActivityNoInternetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancel, Button retry) {
+    protected ActivityNoInternetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Button cancel, Button retry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancel = cancel;
         this.retry = retry;

@@ -22,7 +22,9 @@ public abstract class AddDevicesToSceneFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerViewAlldevices;
 
-    protected AddDevicesToSceneFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnAddDevicesToScene, TextView noOtherDeviceMessage, RecyclerView recyclerViewAlldevices) {
+    protected AddDevicesToSceneFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Button btnAddDevicesToScene, TextView noOtherDeviceMessage,
+        RecyclerView recyclerViewAlldevices) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAddDevicesToScene = btnAddDevicesToScene;
         this.noOtherDeviceMessage = noOtherDeviceMessage;

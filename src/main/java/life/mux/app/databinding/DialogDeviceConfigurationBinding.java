@@ -17,7 +17,8 @@ public abstract class DialogDeviceConfigurationBinding extends ViewDataBinding {
     @NonNull
     public final FContentDialogDeviceConfigurationBinding mainLayout;
 
-    protected DialogDeviceConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderToolbarBinding headerToolbar, FContentDialogDeviceConfigurationBinding mainLayout) {
+    protected DialogDeviceConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        HeaderToolbarBinding headerToolbar, FContentDialogDeviceConfigurationBinding mainLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerToolbar = headerToolbar;
         setContainedBinding(this.headerToolbar);

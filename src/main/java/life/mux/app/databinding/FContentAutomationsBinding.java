@@ -33,7 +33,10 @@ public abstract class FContentAutomationsBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvWifiDevices;
 
-    protected FContentAutomationsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icDrawerToggle, TextView labelWifi, RelativeLayout rNoAutomation, RecyclerView recyclerView, ImageView space, TextView tvAutomationDevices, TextView tvNonWifiDevices, TextView tvWifiDevices) {
+    protected FContentAutomationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView icDrawerToggle, TextView labelWifi, RelativeLayout rNoAutomation,
+        RecyclerView recyclerView, ImageView space, TextView tvAutomationDevices,
+        TextView tvNonWifiDevices, TextView tvWifiDevices) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icDrawerToggle = icDrawerToggle;
         this.labelWifi = labelWifi;

@@ -40,7 +40,11 @@ public abstract class FContentBllindsDeviceDetailBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout upLayout;
 
-    protected FContentBllindsDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView deviceImageIcon, LinearLayout downLayout, LinearLayout editLayout, LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout, RelativeLayout layoutTimer, ImageView pauseImage, LinearLayout pauseLayout, ImageView timerIv, LinearLayout timerLayout, LinearLayout upLayout) {
+    protected FContentBllindsDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView deviceImageIcon, LinearLayout downLayout, LinearLayout editLayout,
+        LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout,
+        RelativeLayout layoutTimer, ImageView pauseImage, LinearLayout pauseLayout,
+        ImageView timerIv, LinearLayout timerLayout, LinearLayout upLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deviceImageIcon = deviceImageIcon;
         this.downLayout = downLayout;

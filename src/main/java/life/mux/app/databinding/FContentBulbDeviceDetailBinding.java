@@ -20,7 +20,8 @@ public abstract class FContentBulbDeviceDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout timerLayout;
 
-    protected FContentBulbDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout editLayout, LinearLayout infoLayout, LinearLayout timerLayout) {
+    protected FContentBulbDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout editLayout, LinearLayout infoLayout, LinearLayout timerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editLayout = editLayout;
         this.infoLayout = infoLayout;

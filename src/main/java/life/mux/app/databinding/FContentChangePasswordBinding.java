@@ -38,7 +38,10 @@ public abstract class FContentChangePasswordBinding extends ViewDataBinding {
     @NonNull
     public final ImageView topImage;
 
-    protected FContentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout R1, RelativeLayout R2, RelativeLayout R3, TextView changePassDescription, TextView changePasswordLabel, EditText confPass, EditText newPass, EditText oldPass, Button submit, ImageView topImage) {
+    protected FContentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RelativeLayout R1, RelativeLayout R2, RelativeLayout R3, TextView changePassDescription,
+        TextView changePasswordLabel, EditText confPass, EditText newPass, EditText oldPass,
+        Button submit, ImageView topImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.R1 = R1;
         this.R2 = R2;

@@ -36,7 +36,10 @@ public abstract class FContentChangePhoneBinding extends ViewDataBinding {
     @NonNull
     public final ImageView topImage;
 
-    protected FContentChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout R1, Button btChangePhone, CountryCodePicker ccp, TextView changePhoneDescription, EditText etPhoneNumber, ImageView icCorrectTick, ImageView icEditPhone, ImageView topImage) {
+    protected FContentChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RelativeLayout R1, Button btChangePhone, CountryCodePicker ccp,
+        TextView changePhoneDescription, EditText etPhoneNumber, ImageView icCorrectTick,
+        ImageView icEditPhone, ImageView topImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.R1 = R1;
         this.btChangePhone = btChangePhone;

@@ -32,7 +32,9 @@ public abstract class FContentDeviceInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView wifiSsd;
 
-    protected FContentDeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView deviceName, TextView firmware, TextView globalIp, TextView localIp, TextView mac, TextView roomName, TextView status, TextView type, TextView wifiSsd) {
+    protected FContentDeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView deviceName, TextView firmware, TextView globalIp, TextView localIp, TextView mac,
+        TextView roomName, TextView status, TextView type, TextView wifiSsd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deviceName = deviceName;
         this.firmware = firmware;

@@ -22,7 +22,8 @@ public abstract class FContentDevicesListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView space;
 
-    protected FContentDevicesListBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rNoDevice, RecyclerView recyclerView, ImageView space) {
+    protected FContentDevicesListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RelativeLayout rNoDevice, RecyclerView recyclerView, ImageView space) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rNoDevice = rNoDevice;
         this.recyclerView = recyclerView;

@@ -22,7 +22,8 @@ public abstract class FContentDialogDeviceConfigurationBinding extends ViewDataB
     @NonNull
     public final Button saveButton;
 
-    protected FContentDialogDeviceConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText deviceNameEt, LinearLayout deviceTypeLl, Button saveButton) {
+    protected FContentDialogDeviceConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText deviceNameEt, LinearLayout deviceTypeLl, Button saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deviceNameEt = deviceNameEt;
         this.deviceTypeLl = deviceTypeLl;

@@ -22,7 +22,8 @@ public abstract class FContentDialogSearchWifiBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar wifiSearchLoader;
 
-    protected FContentDialogSearchWifiBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView allWifiSsidRv, Button scanButton, ProgressBar wifiSearchLoader) {
+    protected FContentDialogSearchWifiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView allWifiSsidRv, Button scanButton, ProgressBar wifiSearchLoader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.allWifiSsidRv = allWifiSsidRv;
         this.scanButton = scanButton;

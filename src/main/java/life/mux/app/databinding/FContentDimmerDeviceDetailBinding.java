@@ -34,7 +34,10 @@ public abstract class FContentDimmerDeviceDetailBinding extends ViewDataBinding 
     @NonNull
     public final ImageView timerIv;
 
-    protected FContentDimmerDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView deviceImageIcon, ArcSeekBar dimmerIndicator, LinearLayout editLayout, LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout, RelativeLayout layoutTimer, ImageView timerIv) {
+    protected FContentDimmerDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView deviceImageIcon, ArcSeekBar dimmerIndicator, LinearLayout editLayout,
+        LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout,
+        RelativeLayout layoutTimer, ImageView timerIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deviceImageIcon = deviceImageIcon;
         this.dimmerIndicator = dimmerIndicator;

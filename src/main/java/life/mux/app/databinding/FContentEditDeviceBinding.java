@@ -36,7 +36,10 @@ public abstract class FContentEditDeviceBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvState;
 
-    protected FContentEditDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout defaultState, TextView delete, ToggleButton deviceNotification, EditText etDeviceName, ImageView icEditDevice, LinearLayout layoutState, TextView rename, TextView tvState) {
+    protected FContentEditDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RelativeLayout defaultState, TextView delete, ToggleButton deviceNotification,
+        EditText etDeviceName, ImageView icEditDevice, LinearLayout layoutState, TextView rename,
+        TextView tvState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.defaultState = defaultState;
         this.delete = delete;

@@ -19,7 +19,8 @@ public abstract class FContentExecuteScenesBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected FContentExecuteScenesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyMessageTV, RecyclerView recyclerView) {
+    protected FContentExecuteScenesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView emptyMessageTV, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyMessageTV = emptyMessageTV;
         this.recyclerView = recyclerView;

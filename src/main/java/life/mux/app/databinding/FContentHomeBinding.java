@@ -43,7 +43,11 @@ public abstract class FContentHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvWifiDevices;
 
-    protected FContentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView adDeviceFab, ImageView icDrawerToggle, ImageView icEdit, TextView labelWifi, ViewPager pager, SwipeRefreshLayout refresher, ImageView settings, TabLayout tabLayout, TextView tvNonWifiDevices, TextView tvRoomDevices, TextView tvRoomName, TextView tvWifiDevices) {
+    protected FContentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView adDeviceFab, ImageView icDrawerToggle, ImageView icEdit, TextView labelWifi,
+        ViewPager pager, SwipeRefreshLayout refresher, ImageView settings, TabLayout tabLayout,
+        TextView tvNonWifiDevices, TextView tvRoomDevices, TextView tvRoomName,
+        TextView tvWifiDevices) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adDeviceFab = adDeviceFab;
         this.icDrawerToggle = icDrawerToggle;

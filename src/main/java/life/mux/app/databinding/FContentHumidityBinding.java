@@ -19,7 +19,8 @@ public abstract class FContentHumidityBinding extends ViewDataBinding {
     @NonNull
     public final WheelView valueWheel;
 
-    protected FContentHumidityBinding(Object _bindingComponent, View _root, int _localFieldCount, WheelView conditionWheel, WheelView valueWheel) {
+    protected FContentHumidityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        WheelView conditionWheel, WheelView valueWheel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.conditionWheel = conditionWheel;
         this.valueWheel = valueWheel;

@@ -16,7 +16,8 @@ public abstract class FContentMoreServicesBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView thirdPartyServicesRv;
 
-    protected FContentMoreServicesBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView thirdPartyServicesRv) {
+    protected FContentMoreServicesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView thirdPartyServicesRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.thirdPartyServicesRv = thirdPartyServicesRv;
     }

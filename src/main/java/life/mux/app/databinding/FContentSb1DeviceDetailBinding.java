@@ -26,7 +26,9 @@ public abstract class FContentSb1DeviceDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView switch1;
 
-    protected FContentSb1DeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout, RelativeLayout layoutTimer, ImageView switch1) {
+    protected FContentSb1DeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout,
+        RelativeLayout layoutTimer, ImageView switch1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.favoriteLayout = favoriteLayout;
         this.icFavourite = icFavourite;

@@ -28,7 +28,9 @@ public abstract class FContentSb2DeviceDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView switch2;
 
-    protected FContentSb2DeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout, RelativeLayout layoutTimer, ImageView switch1, ImageView switch2) {
+    protected FContentSb2DeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout,
+        RelativeLayout layoutTimer, ImageView switch1, ImageView switch2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.favoriteLayout = favoriteLayout;
         this.icFavourite = icFavourite;

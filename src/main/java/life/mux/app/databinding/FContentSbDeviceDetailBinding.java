@@ -30,7 +30,9 @@ public abstract class FContentSbDeviceDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView switch3;
 
-    protected FContentSbDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout, RelativeLayout layoutTimer, ImageView switch1, ImageView switch2, ImageView switch3) {
+    protected FContentSbDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout favoriteLayout, ImageView icFavourite, LinearLayout infoLayout,
+        RelativeLayout layoutTimer, ImageView switch1, ImageView switch2, ImageView switch3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.favoriteLayout = favoriteLayout;
         this.icFavourite = icFavourite;

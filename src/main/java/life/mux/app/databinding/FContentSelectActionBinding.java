@@ -38,7 +38,10 @@ public abstract class FContentSelectActionBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvScenes;
 
-    protected FContentSelectActionBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btCreateAutomation, TextView execute, ImageView lineDevices, ImageView lineScenes, Switch notificationSwitch, ViewPager pager, TabLayout tabLayout, TextView tvDevices, TextView tvScenes) {
+    protected FContentSelectActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Button btCreateAutomation, TextView execute, ImageView lineDevices, ImageView lineScenes,
+        Switch notificationSwitch, ViewPager pager, TabLayout tabLayout, TextView tvDevices,
+        TextView tvScenes) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btCreateAutomation = btCreateAutomation;
         this.execute = execute;

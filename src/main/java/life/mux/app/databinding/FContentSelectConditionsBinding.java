@@ -28,7 +28,9 @@ public abstract class FContentSelectConditionsBinding extends ViewDataBinding {
     @NonNull
     public final TextView weather;
 
-    protected FContentSelectConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView airQuality, TextView device, TextView humidity, TextView schedule, TextView sunset, TextView temprature, TextView weather) {
+    protected FContentSelectConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView airQuality, TextView device, TextView humidity, TextView schedule, TextView sunset,
+        TextView temprature, TextView weather) {
         super(_bindingComponent, _root, _localFieldCount);
         this.airQuality = airQuality;
         this.device = device;
