@@ -237,7 +237,7 @@ object DataBindingUtil {
             view.setImageBitmap(bitmap)
         }
     }
-    @BindingAdapter(value = "imageUrl")
+    @BindingAdapter(value = ["imageUrl"])
     fun loadImage(imageView: AppCompatImageView, url: String) {
         // An empty URL skips loading, leaving whatever image the view already shows.
         if (!TextUtils.isEmpty(url)) {

@@ -44,7 +44,7 @@ object Utils {
         return context
                 .packageManager
                 .getPackageInfo(context.packageName, 0)
-                .versionName
+                .versionName!!
     }
 
     /**

@@ -58,7 +58,7 @@ class LoginModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            username = s.toString()
+            this@LoginModel.username = s.toString()
         }
     }
 
@@ -67,7 +67,7 @@ class LoginModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            password = s.toString()
+            this@LoginModel.password = s.toString()
         }
     }
 

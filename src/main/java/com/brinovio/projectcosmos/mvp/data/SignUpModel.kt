@@ -61,7 +61,7 @@ class SignUpModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            fullName = s.toString()
+            this@SignUpModel.fullName = s.toString()
         }
     }
 
@@ -70,7 +70,7 @@ class SignUpModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            email = s.toString()
+            this@SignUpModel.email = s.toString()
         }
     }
 
@@ -79,7 +79,7 @@ class SignUpModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            phoneNumber = s.toString()
+            this@SignUpModel.phoneNumber = s.toString()
         }
     }
 
@@ -88,7 +88,7 @@ class SignUpModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            password = s.toString()
+            this@SignUpModel.password = s.toString()
         }
     }
 
@@ -97,7 +97,7 @@ class SignUpModel(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
         override fun afterTextChanged(s: Editable) = Unit
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            confirmPassword = s.toString()
+            this@SignUpModel.confirmPassword = s.toString()
         }
     }
 

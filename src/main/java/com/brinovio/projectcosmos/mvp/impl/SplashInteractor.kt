@@ -22,9 +22,9 @@ class SplashInteractor(context: Context) : BaseParseInteractor(context) {
         if (userManager.isUserAuthenticated()) {
             doAsync {
                 try {
-                    userManager.currentUserProfile!!.mobileId = Installation.id(context)
-                    Timber.d("userManager.currentUserProfile!!.mobileId = ${userManager.currentUserProfile!!.mobileId}")
-                    userManager.updateUserOnParse(userManager.currentUserProfile!!)
+                    userManager.getCurrentUserProfile()!!.mobileId = Installation.id(context)
+                    Timber.d("userManager.getCurrentUserProfile()!!.mobileId = ${userManager.getCurrentUserProfile()!!.mobileId}")
+                    userManager.updateUserOnParse(userManager.getCurrentUserProfile()!!)
                 } catch (e: Exception) {
                     Timber.e("Error occurred while updating Installation Id, Error = $e")
                     e.printStackTrace()

@@ -21,7 +21,7 @@ abstract class AppIntroActivity : BaseBindingActivity<ViewDataBinding>(),
     override fun initUIComponents() {
         // initView() throws unless this flag was set, so an override must still set it after
         // creating its views.
-        this.setAreUIComponentsInitialized(true)
+        this.areUIComponentsInitialized = true
     }
 
     override fun attachViewModel() {
@@ -31,7 +31,7 @@ abstract class AppIntroActivity : BaseBindingActivity<ViewDataBinding>(),
     override fun initView() {
 
         // Guards the presenter setup below, which reads viewPager and tabLayout from the view.
-        if (!getAreUIComponentsInitialized()) {
+        if (!areUIComponentsInitialized) {
             throw RuntimeException("ALl the required View components needs to be initialized in initUIComponents() function")
         }
         initPresenter()
@@ -44,7 +44,7 @@ abstract class AppIntroActivity : BaseBindingActivity<ViewDataBinding>(),
             .appIntroModule(AppIntroModule(this))
             .build()
             .inject(this)
-        appIntroPresenter.setTutorAdapter(appIntroVariableModel.gettChildrenTutorModels())
+        appIntroPresenter.setTutorAdapter(appIntroVariableModel.tChildrenTutorModels)
     }
 
     override fun initListeners() {}

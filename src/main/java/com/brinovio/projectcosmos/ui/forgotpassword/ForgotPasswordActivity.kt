@@ -149,7 +149,7 @@ abstract class ForgotPasswordActivity : BaseBindingActivity<ViewDataBinding>(), 
             .inject(this)
         // This runs inside initPresenter() and so before the view lookups in initView();
         // getValidator() must already return non-null here or the !! throws.
-        forgotPasswordPresenter.addValidator(getValidator()!!)
+        forgotPasswordPresenter.addValidator(validator!!)
 
     }
 
@@ -164,13 +164,13 @@ abstract class ForgotPasswordActivity : BaseBindingActivity<ViewDataBinding>(), 
          * */
             if (resetPassBt.text.toString() == getString(R.string.label_reset_your_password)) {
                 Timber.e("qq - buttonee clicked-" + getString(R.string.label_reset_your_password))
-                if (getValidator()!!.validate()) {
+                if (validator!!.validate()) {
                     // A copy of the email is taken at submit time, so later edits to the bound
                     // model do not change userEmail.
                     userEmail = "" + forgotPasswordModel.email
                     // The connectivity check runs only after validation passes. An invalid form
                     // never shows the no-internet dialog.
-                    if ((applicationContext as BaseApplication).isInternetConnected()) {
+                    if ((applicationContext as BaseApplication).isInternetConnected) {
                         forgotPasswordPresenter.performForgotPasswordTask(forgotPasswordModel.email)
                     } else {
                         val alertDialog = AlertUtil.getBasicDialog(this, getString(R.string.error_title),
@@ -192,9 +192,9 @@ abstract class ForgotPasswordActivity : BaseBindingActivity<ViewDataBinding>(), 
         resendPasswordTvClickListener = View.OnClickListener {
             // Unlike the submit path, connectivity is checked before validation, so an offline
             // user sees the dialog even with invalid input.
-            if ((applicationContext as BaseApplication).isInternetConnected()) {
+            if ((applicationContext as BaseApplication).isInternetConnected) {
                 Timber.e("qq - button clicked-1" + getString(R.string.label_reset_your_password))
-                if (getValidator()!!.validate()) {
+                if (validator!!.validate()) {
                     forgotPasswordPresenter.performResendPasswordTask(forgotPasswordModel.email)
                 }
             } else {
@@ -295,7 +295,7 @@ abstract class ForgotPasswordActivity : BaseBindingActivity<ViewDataBinding>(), 
         try {
             // Back does not finish to the previous screen; it always routes to login with an empty
             // argument.
-            setDefaultStartTransition(false)
+            defaultStartTransition = false
             gotoLogin("")
         } catch (e: Exception) {
             Timber.e("Error occurred while onBackPressed(...), Error = $e")

@@ -90,7 +90,7 @@ abstract class HomeActivity : BaseBindingActivity<ViewDataBinding>(), HomeContra
 
         // Transacting the initial fragment if required
         if (shouldTransactFragment()) {
-            (homePresenter as HomePresenterImpl).homeInteractor.fragmentTransactionHelper.replaceFragment(getFragmentObjectForTransaction(), getContainerLayoutId(), false)
+            (homePresenter as HomePresenterImpl).homeInteractor.getFragmentTransactionHelper().replaceFragment(getFragmentObjectForTransaction(), getContainerLayoutId(), false)
         }
     }
 

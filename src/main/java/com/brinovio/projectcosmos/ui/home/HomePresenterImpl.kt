@@ -18,7 +18,7 @@ class HomePresenterImpl(var view: HomeContract.HomeView) : HomeContract.HomePres
      * The view must be an AppCompatActivity, or this cast throws while the presenter is being
      * constructed.
      */
-    var homeInteractor = HomeInteractor(view as AppCompatActivity, view.defaultFragmentTransactionTime)
+    var homeInteractor = HomeInteractor(view as AppCompatActivity, view.getDefaultFragmentTransactionTime())
 
     override fun addValidator(formValidator: Validator) {
         this.formValidator = formValidator

@@ -66,7 +66,7 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
         DaggerLoginComponent.builder().loginModule(LoginModule(this)).build().inject(this)
         // Injection must happen first, since addValidator uses the injected presenter;
         // getValidator must not return null.
-        loginPresenter.addValidator(getValidator()!!)
+        loginPresenter.addValidator(validator!!)
     }
 
     override fun initView() {
@@ -75,10 +75,10 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
         loginGmailButton = getoginGmailButton()
 
         //Login Email Dependencies
-        val loginBt = getLoginButton()
-        val iconCorrect = getIconTickCorrect()
-        val email = getEmailEditText()
-        val password = getPasswordEditText()
+        val loginBt = loginButton
+        val iconCorrect = iconTickCorrect
+        val email = emailEditText
+        val password = passwordEditText
 
         setEditTextTextWatcher(loginBt, iconCorrect, email)
 
@@ -229,17 +229,17 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
     override fun attachViewModel() {
         // Must run after initListeners, because the lateinit click listeners are read here and
         // would throw if not yet assigned.
-        loginModel = getLoginVariableModel()
+        loginModel = loginVariableModel
         // The model instance bound to the layout replaces the default one, so later reads of
         // loginModel see values the layout writes.
-        getBinding().setVariable(loginVariableId, loginModel)
-        getBinding().setVariable(signUpBtnClickListenerVariableId, signUpBtnClickListener)
-        getBinding().setVariable(signLoginBtnClickListenerVariableId, loginBtnClickListener)
-        getBinding().setVariable(loginGmailBtnClickListenerVariableId, loginGMAILBtnClickListener)
-        getBinding().setVariable(forgotPassBtnClickListenerVariableId, forgotPassBtnClickListener)
+        binding.setVariable(loginVariableId, loginModel)
+        binding.setVariable(signUpBtnClickListenerVariableId, signUpBtnClickListener)
+        binding.setVariable(signLoginBtnClickListenerVariableId, loginBtnClickListener)
+        binding.setVariable(loginGmailBtnClickListenerVariableId, loginGMAILBtnClickListener)
+        binding.setVariable(forgotPassBtnClickListenerVariableId, forgotPassBtnClickListener)
 
 
-        getBinding().setVariable(loginFacebookBtnClickListenerVariableId, loginFacebookBtnClickListener)
+        binding.setVariable(loginFacebookBtnClickListenerVariableId, loginFacebookBtnClickListener)
     }
 
     override fun goToHome() {
@@ -286,18 +286,18 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
     }
 
     override fun showProgress() {
-        getProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getProgressDialog().dismiss()
+        progressDialog.dismiss()
     }
 
     override fun showNoData() {
     }
 
     override fun showMessage(errorMessage: String) {
-        UtilSnackbar.showSimpleSnackbar(getBinding().root, errorMessage)
+        UtilSnackbar.showSimpleSnackbar(binding.root, errorMessage)
     }
 
     private fun setUpGSO() {
@@ -329,15 +329,15 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
             if (lastBestLocation != null) {
                 // The location is saved only when both a last known location and a logged in user
                 // profile exist; otherwise nothing is sent.
-                if (AppInstance.getUserProfile() != null) {
+                if (AppInstance.userProfile != null) {
                     // Convert to ParseGeoPoint
                     val userLocation = ParseGeoPoint()
                     userLocation.latitude = lastBestLocation.latitude
                     userLocation.longitude = lastBestLocation.longitude
                     // Set location
-                    AppInstance.getUserProfile()!!.location = userLocation
+                    AppInstance.userProfile!!.location = userLocation
                     // Update on server
-                    (loginPresenter as LoginPresenterImpl).loginInteractor.userManager.updateUserOnParse(AppInstance.getUserProfile()!!)
+                    (loginPresenter as LoginPresenterImpl).loginInteractor.userManager.updateUserOnParse(AppInstance.userProfile!!)
                 }
             }
         } catch (e: Exception) {
@@ -391,15 +391,15 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
             // Assumes a user profile already exists in AppInstance; if it is null, the resulting
             // NullPointerException is not an ApiException and escapes this method to the catch in
             // onActivityResult, which only logs it.
-            AppInstance.getUserProfile()!!.setFirstName(result.displayName)
+            AppInstance.userProfile!!.firstName = result.displayName
             // The whole display name goes into the first name, so the last name is cleared rather
             // than left stale.
-            AppInstance.getUserProfile()!!.setLastName("")
+            AppInstance.userProfile!!.lastName = ""
 
             // Only overwrites the stored email when Google returned one, so an existing email
             // survives an empty result.
             if (!GGLsignInDataEmail.isNullOrEmpty()) {
-                AppInstance.getUserProfile()!!.setEmail(result.email)
+                AppInstance.userProfile!!.email = result.email
             }
 
             //First Name and Last Name
@@ -440,10 +440,10 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
         }
     }
 
-    override fun getAutoCompleteCredentialsAdapter(): ArrayAdapter<String> {
+    override val autoCompleteCredentialsAdapter: ArrayAdapter<String> get() {
         // Relies on the presenter being a LoginPresenterImpl; null credentials give an empty
         // adapter, and a null entry adds an empty string.
-        val credentials = (loginPresenter as LoginPresenterImpl).credentials
+        val credentials = (loginPresenter as LoginPresenterImpl).credentialsArray
         val currentList: MutableList<String> = ArrayList()
         if (credentials != null && credentials.isNotEmpty()) {
             for (i in credentials) {
@@ -456,7 +456,7 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
     override fun getPasswordForTheGivenPosition(userName: String): String {
         // Returns the value of the first stored credential whose key equals the user name, or an
         // empty string when none matches.
-        val credential: Credentials? = (loginPresenter as LoginPresenterImpl).credentials?.filter { it?.key == userName }?.firstOrNull()
+        val credential: Credentials? = (loginPresenter as LoginPresenterImpl).credentialsArray?.filter { it?.key == userName }?.firstOrNull()
         return credential?.value ?: ""
     }
 

@@ -38,8 +38,8 @@ class LoginPresenterImpl(view: LoginView) : LoginPresenter<LoginView>, ICallback
     }
 
     fun getCredentials(): ArrayList<Credentials> {
-        return loginInteractor.getDatabaseManager()
-            .allCredentials
+        return loginInteractor.databaseManager
+            .getAllCredentials()
     }
 
 
@@ -57,7 +57,7 @@ class LoginPresenterImpl(view: LoginView) : LoginPresenter<LoginView>, ICallback
     ) {
         if (formValidator.validate()) {
             if (shouldRememberPassword) {
-                loginInteractor.getDatabaseManager()
+                loginInteractor.databaseManager
                     .updateCredentialForKey(username, password)
             }
             if (view.shouldDisplayReCaptchaOnFailedLoginAttempts()) {

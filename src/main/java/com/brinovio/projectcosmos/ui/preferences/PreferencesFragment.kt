@@ -74,7 +74,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
         /*
         Getting user preferences from App instance
          */
-        AppInstance.getUserPreferences().forEach {
+        AppInstance.userPreferences.forEach {
             // The key must match exactly, case included, because ignoreCase is false. A key that
             // matches none of the five types is skipped.
             if (it.key.equals(
@@ -200,12 +200,12 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
         addTagBtnClickListener = View.OnClickListener {
             // Empty input is ignored. Otherwise the text is added, the field is cleared, and the
             // model is rebound so the view shows the empty field.
-            if(preferencesModel.getTagsText().isNotEmpty()) {
-                selectedTags.add(preferencesModel.getTagsText())
-                preferencesModel.setTagsText("")
+            if(preferencesModel.tagsText.isNotEmpty()) {
+                selectedTags.add(preferencesModel.tagsText)
+                preferencesModel.tagsText = ""
                 // The same preferencesVariableId is used as in attachViewModel, so the binding is
                 // replaced rather than duplicated.
-                binding.setVariable(preferencesVariableId, preferencesModel)
+                binding.setVariable(getPreferencesVariableId(), preferencesModel)
                 processSelectedTags()
             }
         }
@@ -270,8 +270,8 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
     override fun attachViewModel() {
         // The model comes from the subclass and is bound so that the layout and the listeners
         // share one instance.
-        preferencesModel = getPreferencesVariableModel()
-        binding.setVariable(preferencesVariableId, preferencesModel)
+        preferencesModel = getPreferencesVariableModel()!!
+        binding.setVariable(getPreferencesVariableId(), preferencesModel)
     }
 
     override fun destroy() {
@@ -411,7 +411,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
         // setupCityDropdownAdapter. A null array throws here.
         for(isSelected in selected!!) {
             if(isSelected) {
-                addTag(citiesList[i].name!!, tags)
+                addTag(citiesList[i].getName()!!, tags)
                 selectedCityIds.add(citiesList[i].objectId!!)
             }
             i++
@@ -556,7 +556,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
             cityTitles = ArrayList()
             for (city in cities) {
                 // A city without a name throws here, and the catch below only logs it.
-                cityTitles.add(city.name!!)
+                cityTitles.add(city.getName()!!)
                 // Entries whose objectId is in selectedCityIds start checked, in the same order as
                 // cityTitles.
                 if(selectedCityIds.contains(city.objectId)) {

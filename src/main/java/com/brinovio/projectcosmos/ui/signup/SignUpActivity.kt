@@ -81,7 +81,7 @@ abstract class SignUpActivity : BaseBindingActivity<ViewDataBinding>(),
         }
     }
     override fun initUIComponents() {
-        setAreUIComponentsInitialized(true)
+        areUIComponentsInitialized = true
     }
     /**
      * Dagger fills signUpPresenter here. Nothing that touches the presenter may run before this
@@ -799,7 +799,7 @@ abstract class SignUpActivity : BaseBindingActivity<ViewDataBinding>(),
                     // both Twitter and the Facebook callback manager. Each one ignores codes it
                     // did not issue.
                     loginTwitter.onActivityResult(requestCode, resultCode, data)
-                    FacebookUtils.getCallbackManager()?.onActivityResult(requestCode, resultCode, data)
+                    FacebookUtils.callbackManager?.onActivityResult(requestCode, resultCode, data)
                 }
             }
         } catch (e: Exception) {

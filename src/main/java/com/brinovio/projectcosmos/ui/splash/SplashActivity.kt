@@ -45,14 +45,14 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
       Timber.d("onCreate(...)")
       // The whole flow runs only once the subclass reports its UI components ready; otherwise
       // onCreate does nothing beyond the base class.
-      if (getAreUIComponentsInitialized()) {
+      if (areUIComponentsInitialized) {
         // no first-run setting stored yet
-        val settingsOf = (splashPresenter as SplashPresenterImpl).getSplashInteractor().getDatabaseManager()
+        val settingsOf = (splashPresenter as SplashPresenterImpl).splashInteractor.databaseManager
             .getSettingsOf(IS_APP_RUNNING_FIRST_TIME)
         // Both branches read the same key and nothing is written, so the first-run setting stays
         // null and this block runs on every launch.
         if (settingsOf == null) {
-          (splashPresenter as SplashPresenterImpl).getSplashInteractor().getDatabaseManager()
+          (splashPresenter as SplashPresenterImpl).splashInteractor.databaseManager
               .getSettingsOf(IS_APP_RUNNING_FIRST_TIME)
 
           Timber.e("qq - Installation Id = ${Installation.id(this)}")
@@ -74,7 +74,7 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
   }
 
   override fun initView() {
-    if (!getAreUIComponentsInitialized()) {
+    if (!areUIComponentsInitialized) {
       // initPresenter and the injected presenter depend on the subclass having set up its views
       // first.
       throw RuntimeException("ALl the required View components needs to be initialized in initUIComponents() function")
@@ -102,11 +102,11 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
   }
 
   override fun showProgress() {
-    getProgressDialog().show()
+    progressDialog.show()
   }
 
   override fun hideProgress() {
-    getProgressDialog().dismiss()
+    progressDialog.dismiss()
   }
 
   override fun showMessage(errorMessage: String) {

@@ -23,30 +23,30 @@ class SplashContract {
         fun deInitiateSplash()
         fun promptForPermissions()
 
-        val splashVariableId: Int
-        val splashVariableModel: SplashModel
+        fun getSplashVariableId(): Int
+        fun getSplashVariableModel(): SplashModel
         /**
-         * Nullable, so a view may supply no delayed splash action.
+         * The action posted once the splash delay has passed.
          */
-        val splashRunnable: Runnable?
-        val splashDefaultTimeMilli: Long
+        fun getSplashRunnable(): Runnable
+        fun getSplashDefaultTimeMilli(): Long
         /**
-         * Each destination intent is nullable, letting a view leave out routes it does not use.
+         * Each destination intent names the screen the splash flow opens for that route.
          */
-        val homeIntent: IntentUtils.IntentModel?
-        val registrationIntent: IntentUtils.IntentModel?
-        val loginIntent: IntentUtils.IntentModel?
-        val phoneVerificationIntent: IntentUtils.IntentModel?
-        val appIntroIntent: IntentUtils.IntentModel?
+        fun getHomeIntent(): IntentUtils.IntentModel
+        fun getRegistrationIntent(): IntentUtils.IntentModel
+        fun getLoginIntent(): IntentUtils.IntentModel
+        fun getPhoneVerificationIntent(): IntentUtils.IntentModel
+        fun getAppIntroIntent(): IntentUtils.IntentModel
 
-        val appUpdateStatus: AppUpdateStatus
+        fun getAppUpdateStatus(): AppUpdateStatus?
         fun shouldCheckForGPS(): Boolean
         fun shouldAskForRuntimePermissions(): Boolean
         /**
          * Tells the splash flow whether a missing connection should block it and show the
          * not-connected dialog.
          */
-        val isInternetMandatory: Boolean
+        fun isInternetMandatory(): Boolean
     }
 
     interface SplashPresenter<T : SplashView> : BasePresenter<T> {

@@ -53,7 +53,7 @@ abstract class VerifyPhoneActivity : BaseBindingActivity<ViewDataBinding>(),
         initListeners()
 
         // If there is no user profile, the phone number part reads "null".
-        verifyPhoneModel.msgTextNumber = "${getString(R.string.verification_code_hint)} ${AppInstance.userProfile?.phoneNumber}"
+        verifyPhoneModel.setMsgTextNumber("${getString(R.string.verification_code_hint)} ${AppInstance.userProfile?.phoneNumber}")
         binding.setVariable(getVerifyPhoneVariableId(), verifyPhoneModel)
 
         if (isUserSigningUp) {
@@ -78,7 +78,7 @@ abstract class VerifyPhoneActivity : BaseBindingActivity<ViewDataBinding>(),
             e.printStackTrace()
         }
 
-        setAreUIComponentsInitialized(true)
+        areUIComponentsInitialized = true
     }
 
     override fun initPresenter() {

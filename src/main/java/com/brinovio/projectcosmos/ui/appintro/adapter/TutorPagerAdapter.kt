@@ -42,7 +42,7 @@ class TutorPagerAdapter(
         // Inflated with no parent, so layout params from the XML root are not applied until the
         // view is attached.
         val view = LayoutInflater.from(context).inflate(R.layout.item_tab_layout_home, null) as View
-        view.findViewById<TextView>(R.id.button).text = tutorModelArray[position].title
+        view.findViewById<TextView>(R.id.button)!!.text = tutorModelArray[position].title
         return view
     }
 

@@ -90,9 +90,9 @@ class TutorFragment : BaseBindingFragment<ViewDataBinding>(), TutorContract.Tuto
             tutorFragmentModel.title = title
             tutorFragmentModel.imageDrawable = imageResourceId
             if (position == skipButtonVisibilityIndex) {
-                tutorFragmentModel.setShouldHideSkipButton(false)
+                tutorFragmentModel.shouldHideSkipButton = false
             } else {
-                tutorFragmentModel.setShouldHideSkipButton(true)
+                tutorFragmentModel.shouldHideSkipButton = true
             }
             return tutorFragmentModel
         }
@@ -134,9 +134,8 @@ class TutorFragment : BaseBindingFragment<ViewDataBinding>(), TutorContract.Tuto
         return R.layout.fragment_tutor
     }
 
-    override fun getDefaultProgressDialogMessage(): String {
-        return ""
-    }
+    override val defaultProgressDialogMessage: String
+        get() = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,7 +57,7 @@ abstract class TabFragment : BaseBindingFragment<ViewDataBinding>(), TabFragment
     override fun showProgress() {
     }
 
-    override fun getDefaultProgressDialogMessage(): String {
+    override val defaultProgressDialogMessage: String get() {
         // Falls back to an empty string when the fragment is not attached to an activity.
         return activity?.getString(R.string.generic_loading_text) ?: ""
     }

@@ -40,7 +40,7 @@ class TabFragmentPresenterImpl(var view: TabFragmentContract.TabFragmentView) :
         // Requires the fragment to still be attached; activity!! throws otherwise.
         tabFragmentInteractor.setTabFragmentPagerAdapter(
             (view as Fragment).activity!!,
-            view.relevantFragmentManager, view.tabMainDataSource, view.viewpager, view.tabLayout, view.tabLayoutGravity
+            view.relevantFragmentManager!!, view.tabMainDataSource, view.viewpager, view.tabLayout, view.tabLayoutGravity
         )
     }
 }

@@ -35,9 +35,9 @@ open class DatabaseManager : BaseManager {
     constructor(context: Context) : super(context) {
         Timber.d("DatabaseManager initializer called, with only context")
         if ((context.applicationContext as BaseApplication).shouldHaveADatabase()) {
-            val databasePath = (context.applicationContext as BaseApplication).databasePath
-            val databaseName = (context.applicationContext as BaseApplication).databaseName
-            val databaseVersion = (context.applicationContext as BaseApplication).databaseVersion
+            val databasePath = (context.applicationContext as BaseApplication).getDatabasePath()
+            val databaseName = (context.applicationContext as BaseApplication).getDatabaseName()
+            val databaseVersion = (context.applicationContext as BaseApplication).getDatabaseVersion()
             databaseHelper = DatabaseHelper(context, databasePath, databaseName, databaseVersion)
         }
     }

@@ -76,7 +76,7 @@ class BookmarkManager(context: Context) : BaseManager(context) {
      */
     fun deleteBookmarkInBackground(objectId: String, listener: BookmarkDeleteListener) {
         try {
-            ParseObject.createWithoutData<ParseObject>(
+            ParseObject.createWithoutData(
                 Bookmark.KEY_PARSE_CLASS_NAME,
                 objectId
             ).deleteInBackground {

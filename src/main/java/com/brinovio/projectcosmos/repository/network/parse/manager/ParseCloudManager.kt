@@ -9,16 +9,16 @@ import timber.log.Timber
 class ParseCloudManager(context: Context) : BaseManager(context) {
 
     interface ParseCloudListener {
-        fun requestSuccessfulWithResponse(obj: Any)
+        fun requestSuccessfulWithResponse(obj: Any?)
         fun requestSuccessfulWithoutResponse()
-        fun requestFailedWithException(e: ParseException)
+        fun requestFailedWithException(e: ParseException?)
     }
 
     /**
      * The asynchronous call separates three outcomes: a result, a null result, and an error. A
      * null listener drops all of them.
      */
-    fun callParseCloudFunction(parseCloudFunctionAlias: String, params: HashMap<String, Any>, listener: ParseCloudListener?) {
+    fun callParseCloudFunction(parseCloudFunctionAlias: String, params: Map<String, Any?>, listener: ParseCloudListener?) {
         ParseCloud.callFunctionInBackground<Any>(parseCloudFunctionAlias, params) { o, e ->
             if (e == null) {
                 if (o != null) {

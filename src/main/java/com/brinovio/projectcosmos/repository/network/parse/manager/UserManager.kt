@@ -178,7 +178,7 @@ class UserManager(context: Context) : BaseManager(context) {
                     // Only accounts whose userType is the end-user type stay logged in; any other
                     // type is logged out at once. userType must be set on the account, or the !!
                     // throws inside this callback.
-                    if (userProfile.userType!!.getObjectId().equals(UserTypeEnum.User_Type_EndUser.getObjectId())) {
+                    if (userProfile.userType!!.getObjectId().equals(UserTypeEnum.User_Type_EndUser.objectId)) {
 
                         try {
                             // A failure loading the profiles is only logged; the login is still
@@ -220,7 +220,7 @@ class UserManager(context: Context) : BaseManager(context) {
             // A pointer built from the end-user type id alone; no fetch is made.
             val parseObject_UserType = ParseObject.createWithoutData(
                 "UserType",
-                UserTypeEnum.User_Type_EndUser.getObjectId()
+                UserTypeEnum.User_Type_EndUser.objectId
             )
 
             user.put("userType", parseObject_UserType)
@@ -386,20 +386,19 @@ class UserManager(context: Context) : BaseManager(context) {
 
                         if (`object`.has("email")) {
                             email = `object`.getString("email")
-                            AppInstance.userProfile!!.setEmail(email)
-                            AppInstance.userProfile!!.setUsername(email)
+                            AppInstance.userProfile!!.email = email
+                            AppInstance.userProfile!!.username = email
                         } else {
-                            AppInstance.userProfile!!.setEmail(
+                            AppInstance.userProfile!!.email =
                                 String.format("%s@%s.com", AppInstance.userProfile!!.username, AppInstance.userProfile!!.username)
-                            )
                         }
                         if (`object`.has("first_name")) {
                             firstName = `object`.getString("first_name")
-                            AppInstance.userProfile!!.setFirstName(firstName)
+                            AppInstance.userProfile!!.firstName = firstName
                         }
                         if (`object`.has("last_name")) {
                             lastName = `object`.getString("last_name")
-                            AppInstance.userProfile!!.setLastName(lastName)
+                            AppInstance.userProfile!!.lastName = lastName
                         }
                         if (`object`.has("picture")) {
                             val url = `object`.getJSONObject("picture").getJSONObject("data").getString("url")
@@ -506,20 +505,19 @@ class UserManager(context: Context) : BaseManager(context) {
 
                         if (`object`.has("email")) {
                             email = `object`.getString("email")
-                            AppInstance.userProfile!!.setEmail(email)
-                            AppInstance.userProfile!!.setUsername(email)
+                            AppInstance.userProfile!!.email = email
+                            AppInstance.userProfile!!.username = email
                         } else {
-                            AppInstance.userProfile!!.setEmail(
+                            AppInstance.userProfile!!.email =
                                 String.format("%s@%s.com", AppInstance.userProfile!!.username, AppInstance.userProfile!!.username)
-                            )
                         }
                         if (`object`.has("first_name")) {
                             firstName = `object`.getString("first_name")
-                            AppInstance.userProfile!!.setFirstName(firstName)
+                            AppInstance.userProfile!!.firstName = firstName
                         }
                         if (`object`.has("last_name")) {
                             lastName = `object`.getString("last_name")
-                            AppInstance.userProfile!!.setLastName(lastName)
+                            AppInstance.userProfile!!.lastName = lastName
                         }
                         if (`object`.has("picture")) {
                             `object`.getJSONObject("picture").getJSONObject("data").getString("url")
@@ -576,7 +574,7 @@ class UserManager(context: Context) : BaseManager(context) {
         try {
             val query = ParseQuery.getQuery<ParseObject>("_User")
             // Matches userType against the end-user type id string.
-            query.whereEqualTo("userType", UserTypeEnum.User_Type_EndUser.getObjectId())
+            query.whereEqualTo("userType", UserTypeEnum.User_Type_EndUser.objectId)
             query.findInBackground { objects, e ->
 
                 if (e == null) {
@@ -609,7 +607,7 @@ class UserManager(context: Context) : BaseManager(context) {
         AppInstance.endUserProfile = getCurrentEndUserProfile()
         // If getCurrentUserProfile returned null, this !! throws. The login path catches that and
         // logs it. The tag links this device's push subscription to the user id.
-        OneSignal.sendTag("UserID", AppInstance.userProfile!!.getObjectId())
+        OneSignal.sendTag("UserID", AppInstance.userProfile!!.objectId)
     }
 
     fun logoutCurrentUser() {

@@ -58,10 +58,10 @@ class Media : BaseParseModel, Parcelable {
 
     /**
      * Kept as a local column so rows saved before upload can later be matched to their Parse
-     * object. The getter and setter below expose this field in place of the base one.
+     * object. It overrides the base objectId, so this field is what the base accessors expose.
      */
     @DatabaseField(columnName = "objectId")
-    private var objectId: String? = ""
+    override var objectId: String? = ""
 
     @DatabaseField(columnName = KEY_MEDIA_URI)
     var mediaUriString: String = ""
@@ -88,14 +88,6 @@ class Media : BaseParseModel, Parcelable {
         mediaUriString = parcel.readString() ?: ""
         // The Boolean travels as one byte: any value other than 0 reads back as true.
         mediaUploaded = parcel.readByte() != 0.toByte()
-    }
-
-    override fun getObjectId(): String? {
-        return objectId
-    }
-
-    override fun setObjectId(id: String?) {
-        this.objectId = id
     }
 
     companion object {

@@ -24,13 +24,13 @@ class Notification(parseObject: ParseObject) : BaseParseModel() {
         // Builds a fresh object each call; with an objectId set, saving it updates the existing
         // row instead of inserting one.
         val parseObject = ParseObject(KEY_PARSE_CLASS_NAME)
-        if (getObjectId() != null) {
-            parseObject.objectId = getObjectId()!!
+        if (objectId != null) {
+            parseObject.objectId = objectId!!
         }
         user?.let {
             // Stores only a pointer to the user row, so profile fields changed locally are not
             // written back here.
-            parseObject.put(KEY_USER, ParseObject.createWithoutData("_User", it.getObjectId()))
+            parseObject.put(KEY_USER, ParseObject.createWithoutData("_User", it.objectId))
         }
         description?.let {
             parseObject.put(KEY_DESCRIPTION, description ?: "")
@@ -41,7 +41,7 @@ class Notification(parseObject: ParseObject) : BaseParseModel() {
         }
 
         activityLog?.let {
-            parseObject.put(KEY_ACTIVITY_LOG, ParseObject.createWithoutData("UserActivity", it.getObjectId()))
+            parseObject.put(KEY_ACTIVITY_LOG, ParseObject.createWithoutData("UserActivity", it.objectId))
         }
         // Always written, so a missing seen flag is saved as false.
         parseObject.put(KEY_IS_SEEN, seen ?: false)

@@ -22,8 +22,8 @@ class PrivacyType(parseObject: ParseObject) : BaseParseModel() {
 
     override fun toParseObject(): ParseObject {
         val parseObject = ParseObject(KEY_PARSE_CLASS_NAME)
-        if (getObjectId() != null) {
-            parseObject.objectId = getObjectId()!!
+        if (objectId != null) {
+            parseObject.objectId = objectId!!
         }
 
         typeKey?.let {

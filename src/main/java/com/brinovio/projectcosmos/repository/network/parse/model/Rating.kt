@@ -20,12 +20,12 @@ class Rating : BaseParseModel {
 
     override fun toParseObject(): ParseObject {
         val parseObject = ParseObject(KEY_PARSE_CLASS_NAME)
-        if (getObjectId() != null) {
-            parseObject.objectId = getObjectId()!!
+        if (objectId != null) {
+            parseObject.objectId = objectId!!
         }
         user?.let {
             // Only the user's objectId is kept, as a "_User" pointer.
-            parseObject.put(KEY_USER, ParseObject.createWithoutData("_User", it.getObjectId()))
+            parseObject.put(KEY_USER, ParseObject.createWithoutData("_User", it.objectId))
         }
         ratingType?.let {
             // The rating type object is put as-is rather than re-wrapped as a pointer.

@@ -21,8 +21,8 @@ class SetupData(parseObject: ParseObject) : BaseParseModel() {
 
     override fun toParseObject(): ParseObject {
         val parseObject = ParseObject(KEY_PARSE_CLASS_NAME)
-        if (getObjectId() != null) {
-            parseObject.objectId = getObjectId()!!
+        if (objectId != null) {
+            parseObject.objectId = objectId!!
         }
 
         typeKey?.let {

@@ -24,16 +24,16 @@ class SharedContent : BaseParseModel {
 
     override fun toParseObject(): ParseObject {
         val parseObject = ParseObject(KEY_PARSE_CLASS_NAME)
-        if (getObjectId() != null) {
-            parseObject.objectId = getObjectId()!!
+        if (objectId != null) {
+            parseObject.objectId = objectId!!
         }
         content?.let {
             // Referenced rows are saved as pointers by objectId only, so their own changes need a
             // separate save.
-            parseObject.put(KEY_CONTENT, ParseObject.createWithoutData("Content", it.getObjectId()))
+            parseObject.put(KEY_CONTENT, ParseObject.createWithoutData("Content", it.objectId))
         }
         user?.let {
-            parseObject.put(KEY_USER, ParseObject.createWithoutData("_User", it.getObjectId()))
+            parseObject.put(KEY_USER, ParseObject.createWithoutData("_User", it.objectId))
         }
 
         sharinglPlatform?.let {
@@ -42,7 +42,7 @@ class SharedContent : BaseParseModel {
         // Both flags are always written, with null saved as false.
         parseObject.put(KEY_IS_NOTIFICATION_SENT, notificationSent ?: false)
         attachedUser?.let {
-            parseObject.put(KEY_ATTACHED_USER, ParseObject.createWithoutData("_User", it.getObjectId()))
+            parseObject.put(KEY_ATTACHED_USER, ParseObject.createWithoutData("_User", it.objectId))
         }
         parseObject.put(KEY_IS_ACTIVITY_LOG_CREATED, activityLogCreated ?: false)
         return parseObject

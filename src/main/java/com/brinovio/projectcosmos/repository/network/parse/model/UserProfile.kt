@@ -20,7 +20,7 @@ class UserProfile : BaseParseModel, Parcelable {
     var phoneNumber: String? = ""
     var address: String? = ""
     var gender: ParseObject? = null
-    private var profileImage: ParseFile? = null
+    var profileImage: ParseFile? = null
     var dateOfBirth: Date? = null
     var userType: ParseObject? = null
     var currentUserStatus: ParseObject? = null
@@ -79,6 +79,7 @@ class UserProfile : BaseParseModel, Parcelable {
     }
 
     // Falls back to an empty file when no profile image is set
+    @JvmName("getProfileImageOrEmpty")
     fun getProfileImage(): ParseFile {
         if (profileImage == null) {
             return ParseFile(File(""))
@@ -86,6 +87,7 @@ class UserProfile : BaseParseModel, Parcelable {
         return profileImage!!
     }
 
+    @JvmName("setProfileImageFile")
     fun setProfileImage(profileImage: ParseFile) {
         this.profileImage = profileImage
     }
