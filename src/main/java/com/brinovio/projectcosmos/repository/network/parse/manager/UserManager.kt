@@ -299,7 +299,7 @@ class UserManager(context: Context) : BaseManager(context) {
                         userUpdateListener.userUpdatedSuccessfully()
                         // Success is reported before this refresh of the cached current user
                         // completes.
-                        ParseUser.getCurrentUser().fetchInBackground()
+                        ParseUser.getCurrentUser().fetchInBackground<ParseUser>()
                     } else {
                         Timber.e("Error occurred while updating EndUserProfile, Error = $e")
                         userUpdateListener.userUpdateError(e.toString())
