@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,12 +23,21 @@ public abstract class FragmentDefaulStateBinding extends ViewDataBinding {
     public final ImageView icCorrectTick2;
     @NonNull
     public final ImageView icCorrectTick3;
+    @NonNull
+    public final RelativeLayout offState;
+    @NonNull
+    public final RelativeLayout onState;
+    @NonNull
+    public final RelativeLayout retainState;
 
-    protected FragmentDefaulStateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icCorrectTick1, ImageView icCorrectTick2, ImageView icCorrectTick3) {
+    protected FragmentDefaulStateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icCorrectTick1, ImageView icCorrectTick2, ImageView icCorrectTick3, RelativeLayout offState, RelativeLayout onState, RelativeLayout retainState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icCorrectTick1 = icCorrectTick1;
         this.icCorrectTick2 = icCorrectTick2;
         this.icCorrectTick3 = icCorrectTick3;
+        this.offState = offState;
+        this.onState = onState;
+        this.retainState = retainState;
     }
 
     @NonNull

@@ -22,23 +22,29 @@ public class FragmentDefaulStateBindingImpl extends FragmentDefaulStateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ic_correct_tick1, 1);
-        sViewsWithIds.put(R.id.ic_correct_tick2, 2);
-        sViewsWithIds.put(R.id.ic_correct_tick3, 3);
+        sViewsWithIds.put(R.id.on_state, 1);
+        sViewsWithIds.put(R.id.ic_correct_tick1, 2);
+        sViewsWithIds.put(R.id.off_state, 3);
+        sViewsWithIds.put(R.id.ic_correct_tick2, 4);
+        sViewsWithIds.put(R.id.retain_state, 5);
+        sViewsWithIds.put(R.id.ic_correct_tick3, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentDefaulStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentDefaulStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
