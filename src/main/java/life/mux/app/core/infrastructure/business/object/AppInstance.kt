@@ -586,6 +586,7 @@ class AppInstance {
      * one thread.
      */
     companion object {
-        val instance: AppInstance = AppInstance()
+        @JvmField val instance: AppInstance = AppInstance()
+        fun getInstance() = instance
     }
 }

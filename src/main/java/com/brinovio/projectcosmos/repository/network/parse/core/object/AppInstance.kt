@@ -26,7 +26,8 @@ object AppInstance : BaseAppInstance() {
     /**
      * UserProfile for currently logged in client user
      */
-    var userProfile: UserProfile? = null
+    @JvmField var userProfile: UserProfile? = null
+    fun getUserProfile() = userProfile
 
     /* list of categories */
     var categories: ArrayList<Category> = ArrayList()
