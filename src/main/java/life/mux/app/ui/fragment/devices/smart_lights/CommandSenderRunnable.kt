@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 internal class CommandSenderRunnable(val fragment: DeviceSmartLightFragment) : Runnable {
     override fun run() {
-        if ((fragment.activity?.applicationContext as IOTApplication).isInternetConnected()) {
+        if ((fragment.activity?.applicationContext as IOTApplication).isInternetConnected) {
             // Throws if status is null; false means offline, which shows a toast and refreshes
             // details.
             if (fragment.device.status!!) {

@@ -99,7 +99,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                         // drawable locally.
                         if (device.rgbwColorCodes?.contains("L1") == true) {
                             if (device.status == true) {
-                                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                                     // The device string is rewritten before sending, so the queued
                                     // command picks up the new colour.
                                     device.rgbwColorCodes = getColorStr()
@@ -135,7 +135,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                 object : ProgressListener {
                     override fun invoke(progress: Int) {
                         if (device.status!!) {
-                            if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                            if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                                 // Snaps the dimmer down to a multiple of 5, so 47 becomes 45.
                                 // Values under 5 snap to 0, which is then raised to 5, so the
                                 // lowest dimming ever stored here is 5.
@@ -174,7 +174,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
 
             override fun onStopTrackingTouch(seek: SeekBar?) {
                 if (device.status!!) {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         selectedBrightness = seek!!.progress
                         Timber.e("qq - brightness:: ${selectedBrightness}")
 
@@ -221,7 +221,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                             Timber.d("seekBar.progress = ${seekBar.progress}")
 
                             if (device.status!!) {
-                                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                                     // Maps the indicator's 0 to 100 percent onto 0 to 255 using
                                     // integer division. For example, 50 gives 12750 / 100 = 127,
                                     // and 100 gives 255.
@@ -282,7 +282,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
         Timber.d("sendActionCommand() called!")
 
         if (device.status == true) {
-            if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+            if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 // Removing first keeps at most one pending send in the handler queue; without it,
                 // every change would queue its own delayed send.
                 handler.removeCallbacks(commandSenderRunnable)
@@ -363,7 +363,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
             R.id.device_image_icon -> {
 
                 if (device.status!!) {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         // Toggles power by swapping the "L0"/"L1" marker in place, leaving the
                         // colour and brightness fields untouched. A string with neither marker is
                         // sent unchanged.
@@ -404,7 +404,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
             R.id.add, R.id.edit_layout ->{
 
                 if(DevicePermissionUtil.canRename() || DevicePermissionUtil.canDelete()){
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(
                                 DeviceEditFragment.newInstance(device),
                                 R.id.container,
@@ -424,7 +424,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
             R.id.layout_timer -> {
 
                 if (device.status!!) {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         // This is a companion flag shared by all instances. It stays true until a
                         // fragment's onDestroy clears it.
                         isBackFromTimer = true
@@ -453,7 +453,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
         Timber.e("(r, g, b) :: (${Color.red(colorCode)}, ${Color.green(colorCode)}, ${Color.blue(colorCode)})-${Color.alpha(colorCode)}")
 
         if (device.status == true) {
-            if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+            if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 device.rgbwColorCodes = getColorStr()
                 sendActionCommand()
             } else {
@@ -530,7 +530,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
             // onCreateView, so picker events fired during setup never send a command.
             if (!firstTime) {
                 if (device.status == true) {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         selectedColor = colorBarValue
                         Timber.d("selected color = $selectedColor")
                         device.rgbwColorCodes = getColorStr()

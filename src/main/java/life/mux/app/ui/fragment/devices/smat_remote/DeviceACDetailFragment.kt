@@ -117,11 +117,11 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
 
     override fun onStart() {
         super.onStart()
-        getEventBusManager().register(this)
+        eventBusManager.register(this)
     }
 
     override fun onStop() {
-        getEventBusManager().unregister(this)
+        eventBusManager.unregister(this)
         super.onStop()
     }
 
@@ -252,7 +252,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
             payload.state = remoteAcConfig.getStateString(getStateStringIndex(stateString))
             // Request code 4451 is the code this screen posts outgoing actions under. Replies come
             // back through onMessageEvent under other codes.
-            getEventBusManager().post(EventBusManager.MessageEvent(4451, payload))
+            eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
             // The cached state string is updated as soon as the command is posted, without waiting
             // for a device reply.
             assocRemoteDevice.stateString = remoteAcConfig.getStateString(getStateStringIndex(mstring))

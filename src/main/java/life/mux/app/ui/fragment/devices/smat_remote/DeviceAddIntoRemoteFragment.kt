@@ -123,10 +123,7 @@ class DeviceAddIntoRemoteFragment : BaseFragment() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_device_add_into_remote, container, false)
 
-        toolbarListener?.showAll(
-            isBack = true, title = true,
-            while_icon_left = false
-        )
+        toolbarListener?.showAll(back = true, title = true)
         toolbarListener?.setRightBtnListener(this)
 
         toolbarListener?.changeScreenTitle("Save Device")
@@ -141,12 +138,12 @@ class DeviceAddIntoRemoteFragment : BaseFragment() {
         if (model.thumbUrl != null && model.thumbUrl != "") {
             binding.deviceImage.loadImg(model.thumbUrl ?: "")
         } else if (remotedeviceTypename.equals("AC"))
-            Glide.with(activity).load(activity?.getDrawable(R.drawable.ic_ac)).into(
+            Glide.with(activity!!).load(activity?.getDrawable(R.drawable.ic_ac)).into(
                 binding.deviceImage)
         else if (remotedeviceTypename.equals("TV"))
-            Glide.with(activity).load(activity?.getDrawable(R.drawable.ic_tv)).into(binding.deviceImage)
+            Glide.with(activity!!).load(activity?.getDrawable(R.drawable.ic_tv)).into(binding.deviceImage)
         else
-            Glide.with(activity).load(activity?.getDrawable(R.drawable.ic_multimedia)).into(binding.deviceImage)
+            Glide.with(activity!!).load(activity?.getDrawable(R.drawable.ic_multimedia)).into(binding.deviceImage)
 
 
         binding.btnSelectDevices.setOnClickListener {

@@ -158,7 +158,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                 // Either permission is enough to open the edit screen. With neither, the tap does
                 // nothing.
                 if (DevicePermissionUtil.canRename() || DevicePermissionUtil.canDelete()) {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(
                             DeviceEditFragment.newInstance(
                                 null, assocRemoteDevice
@@ -178,7 +178,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                 // status must be non-null here. Timers can only be added while the device reports
                 // online.
                 if (device.status!!) {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(
                             AddMultimediaRemoteTimerFragment.newInstance(assocRemoteDevice),
                             R.id.container,
@@ -293,7 +293,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
         // dismisses it; otherwise its dismissal callback shows the not-responding toast.
         showProgressDialog()
         if (device.status == true) {
-            if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+            if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 // local wall-clock time, sent in seconds
                 val offset: Int = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
                 val time = java.util.Calendar.getInstance().time.time + offset

@@ -135,7 +135,7 @@ class SRDeviceSettingsDialog : BaseFragment(), RecyclerItemClickListener.OnItemC
 
     }
 
-    override fun onLongItemClick(view: View, position: Int) {
+    override fun onLongItemClick(view: View?, position: Int) {
     }
 
 

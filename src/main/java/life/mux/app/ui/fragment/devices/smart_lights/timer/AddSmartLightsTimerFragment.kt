@@ -555,15 +555,15 @@ internal fun restartTimer() {
         wheelViewStyle.textColor = Color.parseColor(getString(R.color.grey_500))
         wheelViewStyle.selectedTextColor = ContextCompat.getColor(activity!!.applicationContext, R.color.blue_A900)
 
-        binding.mainLayout!!.hoursWheelView.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.hoursWheelView.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.hoursWheelView.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.hoursWheelView.setWheelData(getTimersDataSource(TimerDataSourceType.Timer_Data_Source_Type_Hour))
         binding.mainLayout!!.hoursWheelView.style = wheelViewStyle
-        binding.mainLayout!!.minutesWheelView.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.minutesWheelView.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.minutesWheelView.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.minutesWheelView.setWheelData(getTimersDataSource(TimerDataSourceType.Timer_Data_Source_Type_Min))
         binding.mainLayout!!.minutesWheelView.style = wheelViewStyle
-        binding.mainLayout!!.secondsWheelView.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.secondsWheelView.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.secondsWheelView.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.secondsWheelView.setWheelData(getTimersDataSource(TimerDataSourceType.Timer_Data_Source_Type_Sec))
         binding.mainLayout!!.secondsWheelView.style = wheelViewStyle

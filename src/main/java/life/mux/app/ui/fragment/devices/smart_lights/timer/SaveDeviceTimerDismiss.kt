@@ -1,7 +1,5 @@
 package life.mux.app.ui.fragment.devices.smart_lights.timer
 
-import kotlin.jvm.internal.Lambda
-
 import life.mux.app.ui.activity.BaseActivity
 
 /**
@@ -9,8 +7,7 @@ import life.mux.app.ui.activity.BaseActivity
  * otherwise ClassCastException.
  */
 internal class SaveDeviceTimerDismiss(private val fragment: AddSmartLightsTimerFragment) :
-    Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<AddSmartLightsTimerFragment, Unit> {
+    (AddSmartLightsTimerFragment) -> Unit {
     override fun invoke(it: AddSmartLightsTimerFragment) {
         (fragment.activity as BaseActivity).progressDialog?.dismiss()
         // Dismiss first so the progress dialog closes before the timer restarts.

@@ -758,7 +758,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
                 assocRemoteDevice.deviceTimer = timer
-                dao.saveObject(assocRemoteDevice.deviceTimer!!)
+                RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) {}
                 uiThread {
                     (activity as BaseActivity).progressDialog?.dismiss()
                 }
@@ -781,7 +781,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
 
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
-                assocRemoteDevice.deviceTimer?.run { dao.saveObject(this) }
+                RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) {}
                 uiThread {
                     (activity as BaseActivity).progressDialog?.dismiss()
                 }

@@ -245,7 +245,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             }
 
             R.id.stop_timer_btn, R.id.layout_timer_pause -> {
-                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                     // Throws if device or status is null; unlike the start branch there is no
                     // try/catch here.
                     if (assocRemoteDevice.device?.status!!) {
@@ -265,7 +265,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
 
             R.id.start, R.id.layout_timer_play -> {
                 try {
-                    if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                    if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                         // Compared with == true so a null device or status counts as offline.
                         if (assocRemoteDevice.device?.status == true) {
                             // An all-zero duration is rejected before the loader is shown, so the
@@ -756,23 +756,23 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
-        Timber.e("qq - ${Gson().toJson(event.getMessageObject()!!)}")
+        Timber.e("qq - ${Gson().toJson(event.messageObject!!)}")
         when (event.requestCode) {
             // 4453 confirms the start: the timer is persisted as active and the running layout is
             // shown.
             4453 -> {
-                if (validateDevice(event.getMessageObject()!!)) {
+                if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
-                    saveDeviceTimer(event.getMessageObject()!! as BasePayload, true)
+                    saveDeviceTimer(event.messageObject!! as BasePayload, true)
                     updateTimerUI(true)
                 } else {
-                    Timber.e("${event.getMessageObject()!!}")
+                    Timber.e("${event.messageObject!!}")
                 }
             }
             // 4454 and 4457 are handled identically: the countdown stops and the stored timer
             // reference is cleared.
             4454 -> {
-                if (validateDevice(event.getMessageObject()!!)) {
+                if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
                     assocRemoteDevice.deviceTimer = null
@@ -781,7 +781,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             }
 
             4457 -> {
-                if (validateDevice(event.getMessageObject()!!)) {
+                if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
                     assocRemoteDevice.deviceTimer = null

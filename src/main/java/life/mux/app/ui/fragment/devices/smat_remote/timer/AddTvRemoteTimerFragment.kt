@@ -98,7 +98,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
         initializeListeners()
         checkForResolution()
 
-        (activity as BaseActivity).getEventBusManager().register(this)
+        (activity as BaseActivity).eventBusManager.register(this)
 
         return binding.root
     }
@@ -161,7 +161,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        (activity as BaseActivity).getEventBusManager().unregister(this)
+        (activity as BaseActivity).eventBusManager.unregister(this)
         super.onDestroyView()
     }
 
@@ -178,14 +178,14 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
 
             R.id.right_btn -> {
-                (activity as BaseActivity).getFragmentTransactionHelper().popBackStack()
+                (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
             }
 
             R.id.stop_timer_btn, R.id.layout_timer_pause -> {
 
-                // Despite the variable name, a true result from isInternetConnected() is the path
+                // Despite the variable name, a true result from isInternetConnected is the path
                 // that sends the command.
-                val isInternetNotConnected = (activity?.applicationContext as IOTApplication).isInternetConnected()
+                val isInternetNotConnected = (activity?.applicationContext as IOTApplication).isInternetConnected
                 if (isInternetNotConnected) {
 
                     val device: Device? = assocRemoteDevice.device
@@ -223,7 +223,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
 
 
 
-                    val isInternetNotConnected = (activity?.applicationContext as IOTApplication).isInternetConnected()
+                    val isInternetNotConnected = (activity?.applicationContext as IOTApplication).isInternetConnected
                     if (isInternetNotConnected) {
 
                         val device: Device? = assocRemoteDevice.device
@@ -609,20 +609,20 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
             assocRemoteDevice.deviceTimer!!.setActive(isTimerActive)
             assocRemoteDevice.deviceTimer!!.setRemoteId(assocRemoteDevice.remoteId)
 
-            (activity as BaseActivity).getProgressDialog()?.show()
+            (activity as BaseActivity).progressDialog?.show()
 
             doAsync {
 
-                (activity as BaseActivity).getProgressDialog()?.dismiss()
+                (activity as BaseActivity).progressDialog?.dismiss()
 
                 // Persistence runs off the main thread.
-                AssociatedRemoteDevices().updateDeviceTimer(assocRemoteDevice.deviceTimer!!)
+                deviceTimerManager.updateDeviceTimer(assocRemoteDevice.deviceTimer!!)
 
                 uiThread {
-                    // At this point the timer was non-null before the update, so a session restart
-                    // only happens if it is cleared meanwhile, for example by a stop reply.
+                    // At this point the timer was non-null before the update, so the activity restarts
+                    // only if it is cleared meanwhile, for example by a stop reply.
                     if (assocRemoteDevice.deviceTimer == null)
-                        (activity as BaseActivity).getActivitySessionHelper().restart()
+                        (activity as BaseActivity).recreate()
                 }
             }
         } else {
@@ -647,18 +647,18 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
             deviceTimer.setDeviceState(deviceState)
 
 
-            (activity as BaseActivity).getProgressDialog()?.show()
+            (activity as BaseActivity).progressDialog?.show()
 
             doAsync {
 
                 assocRemoteDevice.deviceTimer = deviceTimer
-                assocRemoteDevice.saveData()
+                RealmHelper.copyOrUpdateObjectInRealm(deviceTimer) { associatedRemoteDevicesManager.updateNewAssociatedRemoteDevices(assocRemoteDevice) }
 
-                (activity as BaseActivity).getProgressDialog()?.dismiss()
+                (activity as BaseActivity).progressDialog?.dismiss()
                 uiThread {
 
                     if (assocRemoteDevice.deviceTimer == null)
-                        (activity as BaseActivity).getActivitySessionHelper().restart()
+                        (activity as BaseActivity).recreate()
                 }
             }
         }
