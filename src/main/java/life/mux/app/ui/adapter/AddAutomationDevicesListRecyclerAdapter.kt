@@ -191,12 +191,12 @@ class AddAutomationDevicesListRecyclerAdapter
         var check: CheckBox
 
         init {
-            deviceIcon = itemView.findViewById(R.id.icon)
-            deviceName = itemView.findViewById(R.id.device_name)
-            roomName = itemView.findViewById(R.id.room_name)
-            state = itemView.findViewById(R.id.toggle)
-            setState = itemView.findViewById(R.id.set_state)
-            check = itemView.findViewById(R.id.checkbox)
+            deviceIcon = itemView.findViewById(R.id.icon)!!
+            deviceName = itemView.findViewById(R.id.device_name)!!
+            roomName = itemView.findViewById(R.id.room_name)!!
+            state = itemView.findViewById(R.id.toggle)!!
+            setState = itemView.findViewById(R.id.set_state)!!
+            check = itemView.findViewById(R.id.checkbox)!!
             // Every holder created registers itself with the event bus, and nothing in this
             // adapter unregisters it, so the bus holds on to each holder for as long as it keeps
             // registrations.

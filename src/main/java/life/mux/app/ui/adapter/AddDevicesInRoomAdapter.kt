@@ -110,9 +110,9 @@ class AddDevicesInRoomAdapter(
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)
-        var deviceName: TextView = itemView.findViewById(R.id.device_name)
-        var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)
+        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)!!
+        var deviceName: TextView = itemView.findViewById(R.id.device_name)!!
+        var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)!!
         var deviceMac: String = ""
 
         init {

@@ -48,7 +48,7 @@ class AssignedRoomAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_room_name : TextView = itemView.findViewById(R.id.tv_room_name)
+        var tv_room_name : TextView = itemView.findViewById(R.id.tv_room_name)!!
 
     }
 

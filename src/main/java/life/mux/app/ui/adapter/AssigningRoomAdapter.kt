@@ -126,9 +126,9 @@ class AssigningRoomAdapter(
     inner class ViewHolder(
         v: View
     ) : RecyclerView.ViewHolder(v), View.OnClickListener {
-        var ch_room: CheckBox = v.findViewById(R.id.ch_room)
-        var tv_room_name: TextView = v.findViewById(R.id.tv_room_name)
-        var tv_room_devices: TextView = v.findViewById(R.id.tv_room_devices)
+        var ch_room: CheckBox = v.findViewById(R.id.ch_room)!!
+        var tv_room_name: TextView = v.findViewById(R.id.tv_room_name)!!
+        var tv_room_devices: TextView = v.findViewById(R.id.tv_room_devices)!!
 
         /**
          * Clears unCheckAllRooms so the two flags never both hold, then rebinds every row so the

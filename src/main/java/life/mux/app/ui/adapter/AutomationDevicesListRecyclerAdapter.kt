@@ -204,12 +204,12 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
         var check: CheckBox
 
         init {
-            deviceName = itemView.findViewById(R.id.device_name)
-            deviceIcon = itemView.findViewById(R.id.icon)
-            state = itemView.findViewById(R.id.toggle)
-            setState = itemView.findViewById(R.id.set_state)
-            roomName = itemView.findViewById(R.id.room_name)
-            check = itemView.findViewById(R.id.checkbox)
+            deviceName = itemView.findViewById(R.id.device_name)!!
+            deviceIcon = itemView.findViewById(R.id.icon)!!
+            state = itemView.findViewById(R.id.toggle)!!
+            setState = itemView.findViewById(R.id.set_state)!!
+            roomName = itemView.findViewById(R.id.room_name)!!
+            check = itemView.findViewById(R.id.checkbox)!!
             // Every holder registers itself on creation, so a single 4450 post reaches all live
             // rows.
             eventBusManager.register(this)

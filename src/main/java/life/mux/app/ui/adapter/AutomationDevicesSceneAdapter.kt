@@ -248,12 +248,12 @@ class AutomationDevicesSceneAdapter(
         var check: CheckBox
 
         init {
-            deviceName = view.findViewById(R.id.device_name) as TextView
-            roomName = view.findViewById(R.id.room_name) as TextView
-            state = view.findViewById(R.id.toggle) as Switch
-            setState = view.findViewById(R.id.set_state) as Button
-            deviceIcon = view.findViewById(R.id.icon) as ImageView
-            check = view.findViewById(R.id.checkbox) as CheckBox
+            deviceName = view.findViewById<View>(R.id.device_name) as TextView
+            roomName = view.findViewById<View>(R.id.room_name) as TextView
+            state = view.findViewById<View>(R.id.toggle) as Switch
+            setState = view.findViewById<View>(R.id.set_state) as Button
+            deviceIcon = view.findViewById<View>(R.id.icon) as ImageView
+            check = view.findViewById<View>(R.id.checkbox) as CheckBox
             // Each holder subscribes once, when it is created, and then receives every 4450 event
             // for any device. Only the row whose macAddress matches reacts.
             eventBusManager.register(this)

@@ -63,7 +63,7 @@ class AutomationRoomsPagerAdapter(private val context: Context, rooms: ArrayList
     fun getTabView(position: Int): View {
         // Inflated with no parent, so the layout's root layout parameters are not applied.
         val v = LayoutInflater.from(context).inflate(R.layout.item_tab_layout_room, null)
-        val txt_title = v.findViewById<TextView>(R.id.title)
+        val txt_title = v.findViewById<TextView>(R.id.title)!!
         txt_title.text = rooms.get(position).name
         return v
     }

@@ -73,10 +73,10 @@ class AutomationsRecyclerAdapter(
     }
 
     inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var automationTitle: TextView = itemView.findViewById(R.id.automation_name)
-        var cellBtn: Button = itemView.findViewById(R.id.cell_button)
-        var isActiveSwitch: ToggleButton = itemView.findViewById(R.id.isActive_switch)
-        val parentLayout: RelativeLayout = itemView.findViewById(R.id.parent_layout)
+        var automationTitle: TextView = itemView.findViewById(R.id.automation_name)!!
+        var cellBtn: Button = itemView.findViewById(R.id.cell_button)!!
+        var isActiveSwitch: ToggleButton = itemView.findViewById(R.id.isActive_switch)!!
+        val parentLayout: RelativeLayout = itemView.findViewById(R.id.parent_layout)!!
 
         init {
             isActiveSwitch.setOnToggleChanged(object : ToggleButton.OnToggleChanged {

@@ -40,9 +40,9 @@ class DeleteDevicesFromRoomAdapter(
 
     inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var deviceMac: String = ""
-        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)
-        var deviceName: TextView = itemView.findViewById(R.id.device_name)
-        var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)
+        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)!!
+        var deviceName: TextView = itemView.findViewById(R.id.device_name)!!
+        var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)!!
 
         init {
             // Every holder registers itself and none unregisters here, so each created holder

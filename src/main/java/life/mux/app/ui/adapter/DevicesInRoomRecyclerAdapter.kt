@@ -79,9 +79,9 @@ class DevicesInRoomRecyclerAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var deviceName: TextView = itemView.findViewById(R.id.device_name)
-        var deleteButton: ImageView = itemView.findViewById(R.id.delete)
-        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)
+        var deviceName: TextView = itemView.findViewById(R.id.device_name)!!
+        var deleteButton: ImageView = itemView.findViewById(R.id.delete)!!
+        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)!!
         var deviceMac: String = ""
 
         /**

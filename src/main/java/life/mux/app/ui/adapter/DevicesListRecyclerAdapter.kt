@@ -400,18 +400,18 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
          * holder serves a single position.
          */
         init {
-            backgroundTransparentButton = itemView.findViewById(R.id.background_transparent_button)
-            deviceIcon = itemView.findViewById(R.id.icon)
-            deviceTimerIcon = itemView.findViewById(R.id.timer_iv)
-            deviceName = itemView.findViewById(R.id.device_name)
-            roomName = itemView.findViewById(R.id.room_name)
-            state = itemView.findViewById(R.id.toggle)
-            deviceFirmwareUpdateButton = itemView.findViewById(R.id.firmware_update_btn)
+            backgroundTransparentButton = itemView.findViewById(R.id.background_transparent_button)!!
+            deviceIcon = itemView.findViewById(R.id.icon)!!
+            deviceTimerIcon = itemView.findViewById(R.id.timer_iv)!!
+            deviceName = itemView.findViewById(R.id.device_name)!!
+            roomName = itemView.findViewById(R.id.room_name)!!
+            state = itemView.findViewById(R.id.toggle)!!
+            deviceFirmwareUpdateButton = itemView.findViewById(R.id.firmware_update_btn)!!
             // Keeps the firmware button drawn above the full-row transparent button so it can
             // receive taps.
             deviceFirmwareUpdateButton.bringToFront();
             this.deviceMac = deviceMac
-            icFavourite = itemView.findViewById(R.id.ic_favourite)
+            icFavourite = itemView.findViewById(R.id.ic_favourite)!!
 
             // Every holder created stays subscribed. The adapter holds no matching unregister.
             eventBusManager.register(this)

@@ -55,9 +55,9 @@ class DevicesNotInRoomRecyclerAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var deviceMac = ""
-        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)
-        var deviceName: TextView = itemView.findViewById(R.id.device_name)
-        var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)
+        var deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)!!
+        var deviceName: TextView = itemView.findViewById(R.id.device_name)!!
+        var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)!!
 
         /**
          * Runs on the main thread because it changes views directly. Any exception, including a

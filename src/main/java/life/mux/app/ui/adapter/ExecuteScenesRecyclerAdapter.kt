@@ -43,10 +43,10 @@ class ExecuteScenesRecyclerAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var sceneName: TextView = itemView.findViewById(R.id.scene_name)
-        var activateBtn: Button = itemView.findViewById(R.id.activate_btn)
-        var cellBtn: Button = itemView.findViewById(R.id.cell_button)
-        var ch_scene: CheckBox = itemView.findViewById(R.id.ch_scene)
+        var sceneName: TextView = itemView.findViewById(R.id.scene_name)!!
+        var activateBtn: Button = itemView.findViewById(R.id.activate_btn)!!
+        var cellBtn: Button = itemView.findViewById(R.id.cell_button)!!
+        var ch_scene: CheckBox = itemView.findViewById(R.id.ch_scene)!!
 
         fun hideCheckBoxes() {
             // After this is set, every bound row hides its checkbox; nothing here sets it back to

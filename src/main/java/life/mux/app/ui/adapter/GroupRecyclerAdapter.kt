@@ -24,11 +24,11 @@ class GroupRecyclerAdapter(var context: Context, var groups: ArrayList<Device>, 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var groupTitle: TextView = itemView.findViewById(R.id.group_name) as TextView
-        var groupDevice: TextView = itemView.findViewById(R.id.group_devices) as TextView
-        var cellBtn: Button = itemView.findViewById(R.id.cell_button) as Button
-        var btPower: Button = itemView.findViewById(R.id.toggle) as Button
-        var icFavourite: ImageView = itemView.findViewById(R.id.ic_favourite) as ImageView
+        var groupTitle: TextView = itemView.findViewById<View>(R.id.group_name) as TextView
+        var groupDevice: TextView = itemView.findViewById<View>(R.id.group_devices) as TextView
+        var cellBtn: Button = itemView.findViewById<View>(R.id.cell_button) as Button
+        var btPower: Button = itemView.findViewById<View>(R.id.toggle) as Button
+        var icFavourite: ImageView = itemView.findViewById<View>(R.id.ic_favourite) as ImageView
         init {
             groupTitle.setOnClickListener {
                 // Tapping the title hides the bottom sheet only when the current role may create

@@ -68,13 +68,13 @@ class HomePagerAdapter(private val context: Context, manager: FragmentManager) :
      */
     fun getTabView(position: Int, isSelected: Boolean = false): View? {
         val v: View = LayoutInflater.from(context).inflate(R.layout.item_tab_layout_home, null)
-        val tabIcon = v.findViewById<AppCompatImageView>(R.id.icon)
+        val tabIcon = v.findViewById<AppCompatImageView>(R.id.icon)!!
         if (isSelected) {
             tabIcon.setImageResource(tabIconsSelected[position])
         } else {
             tabIcon.setImageResource(tabIcons[position])
         }
-        val tv = v.findViewById<TextView>(R.id.button)
+        val tv = v.findViewById<TextView>(R.id.button)!!
         tv.text = tabTitles[position]
 
         return v

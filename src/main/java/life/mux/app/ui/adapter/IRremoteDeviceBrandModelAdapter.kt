@@ -16,7 +16,7 @@ import life.mux.app.R
 class IRremoteDeviceBrandModelAdapter(var context: Context, var makes: ArrayList<String>) : RecyclerView.Adapter<IRremoteDeviceBrandModelAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var make: TextView = itemView.findViewById(R.id.make) as TextView
+        var make: TextView = itemView.findViewById<View>(R.id.make) as TextView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

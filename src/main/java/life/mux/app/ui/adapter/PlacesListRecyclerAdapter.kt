@@ -79,11 +79,11 @@ class PlacesListRecyclerAdapter(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        var nameLayout = itemView.findViewById(R.id.name_layout) as RelativeLayout
-        var placeName = itemView.findViewById(R.id.place_name) as TextView
-        var placeRole: TextView = itemView.findViewById(R.id.place_role)
-        var placeRoomsCount: TextView = itemView.findViewById(R.id.place_rooms)
-        var removeAction: TextView = itemView.findViewById(R.id.removePlaceAction)
-        var renameAction: TextView = itemView.findViewById(R.id.renamePlaceAction)
+        var nameLayout = itemView.findViewById<View>(R.id.name_layout) as RelativeLayout
+        var placeName = itemView.findViewById<View>(R.id.place_name) as TextView
+        var placeRole: TextView = itemView.findViewById(R.id.place_role)!!
+        var placeRoomsCount: TextView = itemView.findViewById(R.id.place_rooms)!!
+        var removeAction: TextView = itemView.findViewById(R.id.removePlaceAction)!!
+        var renameAction: TextView = itemView.findViewById(R.id.renamePlaceAction)!!
     }
 }

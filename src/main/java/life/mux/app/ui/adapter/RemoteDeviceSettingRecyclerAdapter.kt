@@ -119,15 +119,15 @@ class RemoteDeviceSettingRecyclerAdapter(val context: Context, val asscoDevices:
         constructor(itemView: View, deviceMac: String) : super(itemView) {
             this.deviceMac = deviceMac
 
-            backgroundTransparentButton = itemView.findViewById(R.id.background_transparent_button)
+            backgroundTransparentButton = itemView.findViewById(R.id.background_transparent_button)!!
 
             deviceIcon = itemView.findViewById<View>(R.id.icon) as ImageView
             deviceTimerIcon = itemView.findViewById<View>(R.id.timer_iv) as ImageView
 
             deviceName = itemView.findViewById<View>(R.id.device_name) as TextView
             makeName = itemView.findViewById<View>(R.id.room_name) as TextView
-            state = itemView.findViewById(R.id.toggle)
-            icFavourite = itemView.findViewById(R.id.ic_favourite)
+            state = itemView.findViewById(R.id.toggle)!!
+            icFavourite = itemView.findViewById(R.id.ic_favourite)!!
 
             // Every holder registers with the event bus and is never unregistered here, so holders
             // stay subscribed after RecyclerView drops them.

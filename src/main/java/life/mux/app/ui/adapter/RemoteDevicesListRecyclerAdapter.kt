@@ -226,13 +226,13 @@ class RemoteDevicesListRecyclerAdapter(
         var backgroundTransparentButton: Button
 
         init {
-            backgroundTransparentButton = itemView.findViewById(R.id.background_transparent_button)
-            deviceIcon = itemView.findViewById(R.id.icon)
-            deviceTimerIcon = itemView.findViewById(R.id.timer_iv)
-            deviceName = itemView.findViewById(R.id.device_name)
-            makeName = itemView.findViewById(R.id.room_name)
-            state = itemView.findViewById(R.id.toggle)
-            icFavourite = itemView.findViewById(R.id.ic_favourite)
+            backgroundTransparentButton = itemView.findViewById(R.id.background_transparent_button)!!
+            deviceIcon = itemView.findViewById(R.id.icon)!!
+            deviceTimerIcon = itemView.findViewById(R.id.timer_iv)!!
+            deviceName = itemView.findViewById(R.id.device_name)!!
+            makeName = itemView.findViewById(R.id.room_name)!!
+            state = itemView.findViewById(R.id.toggle)!!
+            icFavourite = itemView.findViewById(R.id.ic_favourite)!!
             // Each holder registers itself on the bus and nothing here unregisters it. Every
             // holder created stays subscribed for as long as the bus holds it.
             eventBusManager.register(this)

@@ -48,8 +48,8 @@ class RoomsGrantedRecyclerAdapter (
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var roomName : TextView = itemView.findViewById(R.id.room_name)
-        var deleteButton: ImageView = itemView.findViewById(R.id.delete)
+        var roomName : TextView = itemView.findViewById(R.id.room_name)!!
+        var deleteButton: ImageView = itemView.findViewById(R.id.delete)!!
     }
 
 }

@@ -56,9 +56,9 @@ class RoomsListRecyclerAdapter (
      * number_of_devices and icon.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var roomName: TextView = itemView.findViewById(R.id.room_name)
-        var numberOfDevices: TextView = itemView.findViewById(R.id.number_of_devices)
-        var icon: ImageButton = itemView.findViewById(R.id.icon)
+        var roomName: TextView = itemView.findViewById(R.id.room_name)!!
+        var numberOfDevices: TextView = itemView.findViewById(R.id.number_of_devices)!!
+        var icon: ImageButton = itemView.findViewById(R.id.icon)!!
     }
 
 }

@@ -89,10 +89,10 @@ class RoomsListSelectionAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var roomName: TextView = itemView.findViewById(R.id.room_name)
-        var numberOfDevices: TextView = itemView.findViewById(R.id.number_of_devices)
-        var icon: ImageButton = itemView.findViewById(R.id.icon)
-        var checkbox: ImageView = itemView.findViewById(R.id.checkboxImage)
+        var roomName: TextView = itemView.findViewById(R.id.room_name)!!
+        var numberOfDevices: TextView = itemView.findViewById(R.id.number_of_devices)!!
+        var icon: ImageButton = itemView.findViewById(R.id.icon)!!
+        var checkbox: ImageView = itemView.findViewById(R.id.checkboxImage)!!
     }
 
 }

@@ -110,10 +110,10 @@ class SceneAllDevicesAdapter(context: Context, devices: ArrayList<Device>, addDe
 
         init {
 
-            deviceIcon = itemView.findViewById(R.id.device_icon)
-            deviceName = itemView.findViewById(R.id.device_name)
-            checkbox_devices = itemView.findViewById(R.id.ch_devices)
-            setstate = itemView.findViewById(R.id.ic_setState)
+            deviceIcon = itemView.findViewById(R.id.device_icon)!!
+            deviceName = itemView.findViewById(R.id.device_name)!!
+            checkbox_devices = itemView.findViewById(R.id.ch_devices)!!
+            setstate = itemView.findViewById(R.id.ic_setState)!!
             // This needs the holder's own @Subscribe method. Registering here means every holder
             // created for this adapter receives every MessageEvent posted on the bus.
             eventBusManager.register(this)
@@ -260,7 +260,7 @@ class SceneAllDevicesAdapter(context: Context, devices: ArrayList<Device>, addDe
                 setstate.setOnClickListener(object : View.OnClickListener{
                     override fun  onClick(view: View) {
                         // The flag is set before the settings screen opens.
-                        AddSceneFragment.setCheckClearMainListOrNot(true)
+                        AddSceneFragment.checkClearMainListOrNot = true
 
                         setupState(device)
                     }

@@ -232,12 +232,12 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
             // looked up.
             this@SceneDevicesListRecyclerAdapter.eventBusManager.register(this)
 
-            deviceName = itemView.findViewById(R.id.device_name)
-            roomName = itemView.findViewById(R.id.room_name)
-            state = itemView.findViewById(R.id.toggle)
-            deviceIcon = itemView.findViewById(R.id.icon)
-            check = itemView.findViewById(R.id.checkbox)
-            setStateBtn = itemView.findViewById(R.id.set_state)
+            deviceName = itemView.findViewById(R.id.device_name)!!
+            roomName = itemView.findViewById(R.id.room_name)!!
+            state = itemView.findViewById(R.id.toggle)!!
+            deviceIcon = itemView.findViewById(R.id.icon)!!
+            check = itemView.findViewById(R.id.checkbox)!!
+            setStateBtn = itemView.findViewById(R.id.set_state)!!
         }
     }
 }

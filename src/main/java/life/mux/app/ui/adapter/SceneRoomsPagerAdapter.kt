@@ -40,7 +40,7 @@ class SceneRoomsPagerAdapter(context: Context, rooms: ArrayList<Room>, manager: 
      */
     fun getTabView(position: Int): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_tab_layout_room, null)
-        view.findViewById<TextView>(R.id.title).text = rooms[position].name
+        view.findViewById<TextView>(R.id.title)!!.text = rooms[position].name
         return view
     }
 

@@ -54,8 +54,8 @@ class ScenesRecyclerAdapter(
     override fun getItemCount(): Int = scenes.size
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var sceneName: TextView = itemView.findViewById(R.id.scene_name)
-        var activateBtn: ImageView = itemView.findViewById(R.id.activate_btn)
-        var cellBtn: CardView = itemView.findViewById(R.id.cell_button)
+        var sceneName: TextView = itemView.findViewById(R.id.scene_name)!!
+        var activateBtn: ImageView = itemView.findViewById(R.id.activate_btn)!!
+        var cellBtn: CardView = itemView.findViewById(R.id.cell_button)!!
     }
 }

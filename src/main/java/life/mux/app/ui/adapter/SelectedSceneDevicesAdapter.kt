@@ -64,8 +64,8 @@ class SelectedSceneDevicesAdapter(var context: Context,
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var deviceIcon: ImageView = itemView.findViewById(R.id.icon)
-        var deviceName: TextView = itemView.findViewById(R.id.device_name)
+        var deviceIcon: ImageView = itemView.findViewById(R.id.icon)!!
+        var deviceName: TextView = itemView.findViewById(R.id.device_name)!!
 
         fun onBind(device: Device, position: Int) {
             deviceName.text = device.name

@@ -56,12 +56,12 @@ class SelectedSceneRemoveDevicesAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     {
-        var check: CheckBox = itemView.findViewById(R.id.checkbox)
-        var deviceIcon: ImageView = itemView.findViewById(R.id.icon)
-        var deviceName: TextView = itemView.findViewById(R.id.device_name)
-        var roomName: TextView = itemView.findViewById(R.id.room_name)
-        var state: Switch = itemView.findViewById(R.id.toggle)
-        var setStateBtn: ImageView = itemView.findViewById(R.id.set_state)
+        var check: CheckBox = itemView.findViewById(R.id.checkbox)!!
+        var deviceIcon: ImageView = itemView.findViewById(R.id.icon)!!
+        var deviceName: TextView = itemView.findViewById(R.id.device_name)!!
+        var roomName: TextView = itemView.findViewById(R.id.room_name)!!
+        var state: Switch = itemView.findViewById(R.id.toggle)!!
+        var setStateBtn: ImageView = itemView.findViewById(R.id.set_state)!!
 
         init {
             // Every created holder registers itself with the shared event bus, so the bus gains
@@ -107,7 +107,7 @@ class SelectedSceneRemoveDevicesAdapter(
                 }
                 check.setOnCheckedChangeListener { buttonView, isChecked ->
                     val selectedDevice = devices[adapterPosition]
-                    selectedDevice.addedToScene = isChecked
+                    selectedDevice.isAddedToScene = isChecked
                     devices[adapterPosition] = selectedDevice
                     if(isChecked) {
                         removeDeviceFromSceneListener.RemoveDeviceFromSceneCallback(
@@ -132,7 +132,7 @@ class SelectedSceneRemoveDevicesAdapter(
                 // just been created and not yet laid out this can differ or be NO_POSITION, which
                 // throws and is logged below.
                 var currentDevice = devices[adapterPosition]
-                currentDevice.addedToScene = check.isChecked
+                currentDevice.isAddedToScene = check.isChecked
                 devices[adapterPosition] = currentDevice
                 // Select-all or clear-all is applied on every bind while its flag stays set, so
                 // scrolled-in rows follow it and the listener and scene updates repeat for each

@@ -59,9 +59,9 @@ class ThirdPartyServicesRecyclerAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var thirdPartyServiceIV: ImageView = itemView.findViewById(R.id.third_party_vendor_iv)
-        var thirdPartyServiceTV: TextView = itemView.findViewById(R.id.third_party_vendor_tv)
-        var transBtn: Button = itemView.findViewById(R.id.transparent_btn)
+        var thirdPartyServiceIV: ImageView = itemView.findViewById(R.id.third_party_vendor_iv)!!
+        var thirdPartyServiceTV: TextView = itemView.findViewById(R.id.third_party_vendor_tv)!!
+        var transBtn: Button = itemView.findViewById(R.id.transparent_btn)!!
     }
 
     data class ThirdPartyServiceModel(val venderImgSrcId: Int, val vendorNameText: String)

@@ -25,9 +25,9 @@ class TimeZoneRecyclerAdapter (var context: Context,
         var item_cardview: CardView
         var t_timezone_name: TextView
         init {
-            t_timezone = itemView.findViewById(R.id.tv_timezone)
-            item_cardview=itemView.findViewById(R.id.item_cardview)
-            t_timezone_name = itemView.findViewById(R.id.tv_timezone_name)
+            t_timezone = itemView.findViewById(R.id.tv_timezone)!!
+            item_cardview=itemView.findViewById(R.id.item_cardview)!!
+            t_timezone_name = itemView.findViewById(R.id.tv_timezone_name)!!
             itemView.setOnClickListener {
                 if (timezoneSelectedListener != null) {
                     timezoneSelectedListener.onTimezoneClick(adapterPosition,listTimezone[adapterPosition])

@@ -36,8 +36,8 @@ class UsersListRecyclerAdapter(
         }
 
         init {
-            tv_user_name = itemView.findViewById(R.id.tv_user_name)
-            tv_user_role = itemView.findViewById(R.id.tv_user_role)
+            tv_user_name = itemView.findViewById(R.id.tv_user_name)!!
+            tv_user_role = itemView.findViewById(R.id.tv_user_role)!!
             itemView.setOnClickListener(this)
         }
     }

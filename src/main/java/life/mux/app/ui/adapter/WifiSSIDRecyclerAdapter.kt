@@ -20,8 +20,8 @@ class WifiSSIDRecyclerAdapter(var context: Context, devices: ArrayList<String>,v
         var parentLayout: RelativeLayout
 
         init {
-            textView = itemView.findViewById(R.id.wifi_ssid_name)
-            parentLayout = itemView.findViewById(R.id.timezone)
+            textView = itemView.findViewById(R.id.wifi_ssid_name)!!
+            parentLayout = itemView.findViewById(R.id.timezone)!!
             parentLayout.requestDisallowInterceptTouchEvent(true)
         }
 
