@@ -257,7 +257,7 @@ class DeviceEditFragment : BaseFragment() {
         val dialogView = inflater.inflate(R.layout.dialog_rename_device, null)
         dialogBuilder.setView(dialogView)
 
-        val edd = dialogView.findViewById(R.id.device_name_edit_text) as EditText
+        val edd = dialogView.findViewById<View>(R.id.device_name_edit_text) as EditText
         device?.run {
             edd.setText(name)
         } ?: run {

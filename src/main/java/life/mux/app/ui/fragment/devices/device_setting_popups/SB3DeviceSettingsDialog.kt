@@ -95,7 +95,7 @@ class SB3DeviceSettingsDialog : BaseFragment(), CompoundButton.OnCheckedChangeLi
                     false
                 )
             // Shows the toolbar with a back button and no action icon, titled with deviceName.
-            toolbarListener?.showAll(true,isBackEnable = true,isActionIconEnable = false,isActionEnable = false)
+            toolbarListener?.showAll(true, true, false, false)
         toolbarListener?.changeScreenTitle("${deviceName}")
             if (deviceSetting != null) {
                 // Only switches that are on get their icon set here; the ones that are off keep

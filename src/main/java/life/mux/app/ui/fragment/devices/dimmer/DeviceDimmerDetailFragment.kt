@@ -61,7 +61,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
             false
         )
 
-        toolbarListener?.showAll(show = true, forceShow = true, showBack = true)
+        toolbarListener?.showAll(title = true, back = true, addBtn = true)
         toolbarListener?.changeScreenTitle("" + device.name, R.color.black)
         toolbarListener?.setAddBtnListener(this@DeviceDimmerDetailFragment)
 

@@ -692,17 +692,17 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
         wheelViewStyle.textColor = Color.parseColor(getString(R.color.grey_500))
         wheelViewStyle.selectedTextColor = ContextCompat.getColor(activity!!.applicationContext, R.color.blue_A900)
 
-        binding.mainLayout!!.hoursWheelView.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.hoursWheelView.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.hoursWheelView.setSkin(WheelView.Skin.Holo)
         // Each wheel gets its own list for its unit (hour, min or sec). All three wheels share one
         // style object.
         binding.mainLayout!!.hoursWheelView.setWheelData(getTimersDataSource(TimerDataSourceType.Timer_Data_Source_Type_Hour) as MutableList<*>?)
         binding.mainLayout!!.hoursWheelView.style = wheelViewStyle
-        binding.mainLayout!!.minutesWheelView.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.minutesWheelView.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.minutesWheelView.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.minutesWheelView.setWheelData(getTimersDataSource(TimerDataSourceType.Timer_Data_Source_Type_Min) as MutableList<*>?)
         binding.mainLayout!!.minutesWheelView.style = wheelViewStyle
-        binding.mainLayout!!.secondsWheelView.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.secondsWheelView.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.secondsWheelView.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.secondsWheelView.setWheelData(getTimersDataSource(TimerDataSourceType.Timer_Data_Source_Type_Sec) as MutableList<*>?)
         binding.mainLayout!!.secondsWheelView.style = wheelViewStyle
@@ -1648,7 +1648,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 		}
 
 		binding.mainLayout!!.acIntensityWheel.apply {
-			setWheelAdapter(ArrayWheelAdapter(activity))
+			setWheelAdapter(ArrayWheelAdapter<String>(activity))
 			setSkin(WheelView.Skin.Holo)
 			setWheelData(getIntensityDataSource())
 			setStyle(style)

@@ -203,9 +203,9 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
         mDialogBuilder.setTitle("Select Switch")
         val dialogView = layoutInflater.inflate(R.layout.dialog_sb3_timer, null)
 
-        val switch1Btn = dialogView.findViewById<Button>(R.id.switch_1_btn)
-        val switch2Btn = dialogView.findViewById<Button>(R.id.switch_2_btn)
-        val switch3Btn = dialogView.findViewById<Button>(R.id.switch_3_btn)
+        val switch1Btn = dialogView.findViewById<Button>(R.id.switch_1_btn)!!
+        val switch2Btn = dialogView.findViewById<Button>(R.id.switch_2_btn)!!
+        val switch3Btn = dialogView.findViewById<Button>(R.id.switch_3_btn)!!
 
         switch1Btn.setOnClickListener {
             alertDialog?.dismiss()

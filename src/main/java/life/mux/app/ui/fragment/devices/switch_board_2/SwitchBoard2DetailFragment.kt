@@ -61,7 +61,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_switch_board2_detail, container, false)
 
-        toolbarListener?.showAll(show = true, showBack = true, showEdit = true)
+        toolbarListener?.showAll(title = true, back = true, addBtn = true)
         toolbarListener?.changeScreenTitle(device.name!!, R.color.black)
         toolbarListener?.setAddBtnListener(this)
 
@@ -86,12 +86,12 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
             R.id.edit_layout, R.id.add -> {
                 if (DevicePermissionUtil.canRename() || DevicePermissionUtil.canDelete()) {
                 (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(DeviceEditFragment.newInstance(device),
-                        R.id.container, makeTranistionEffect = true)
+                        R.id.container, true)
                 }
             }
             R.id.info_layout -> {
                 (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(DeviceInfoFragment.newInstance(device),
-                        R.id.container, makeTranistionEffect = true)
+                        R.id.container, true)
             }
             R.id.layout_timer -> {
                 goToSelectSwitchFragment()
@@ -144,7 +144,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
 
     private fun goToSelectSwitchFragment() {
         (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(SelectSwitchFragment.newInstance(device, 1),
-                R.id.container, makeTranistionEffect = true)
+                R.id.container, true)
     }
 
     /**
@@ -169,14 +169,14 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
             alertDialog?.dismiss()
             (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(
                     AddTimerFragment.newInstance(device, "1"),
-                    R.id.container, makeTranistionEffect = true)
+                    R.id.container, true)
         }
 
         switch2Btn.setOnClickListener {
             alertDialog?.dismiss()
             (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(
                     AddTimerFragment.newInstance(device, "2"),
-                    R.id.container, makeTranistionEffect = true)
+                    R.id.container, true)
         }
 
         // This board has only two switches.
@@ -222,8 +222,8 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
             } else {
                 val alertDialog = AlertUtil.getBasicDialog(activity as Activity,
                         title = getString(R.string.error_title),
-                        msg = getString(R.string.error_internet_not_connected),
-                        btnMsg = getString(R.string.generic_title_ok))
+                        message = getString(R.string.error_internet_not_connected),
+                        buttonTitle = getString(R.string.generic_title_ok))
                 alertDialog?.show()
             }
         } else {
