@@ -171,7 +171,7 @@ class AddPlaceFragment : BaseFragment() {
 
     fun editFragementCall(position: Int) {
         val fragment =EditPlaceFragment.newInstance( aPRs[position])
-        (activity as BaseActivity).getFragmentTransactionHelper()
+        (activity as BaseActivity).fragmentTransactionHelper
                 .replaceFragment(fragment , R.id.container, true)
         // The callback is registered after the transaction is requested; it rebuilds the adapter
         // over the same aPRs list so edits made to its entries show up.
@@ -264,7 +264,7 @@ class AddPlaceFragment : BaseFragment() {
         val bottomSheet = RenamePlaceFragment.newInstance(
                 aPRs[position]
         )
-        bottomSheet.setCallback {
+        bottomSheet.callback = {
             binding.recyclerView.adapter = PlacesListRecyclerAdapter(activity!!, aPRs, nameCallback, removeCallback, renameCallBack)
             binding.recyclerView.layoutManager = SafeLinearLayoutManager(activity as Context)
 

@@ -3,6 +3,9 @@ package life.mux.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +14,49 @@ import androidx.databinding.ViewDataBinding;
 
 import life.mux.app.R;
 
-/**
- * Binding for the layout of the header toolbar. The code inflates this layout without binding and finds
- * its views by id, so the binding holds no view fields.
- */
 public abstract class HeaderToolbarBinding extends ViewDataBinding {
-  protected HeaderToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView add;
+  @NonNull
+  public final ImageView back;
+  @NonNull
+  public final View icCircleStp1;
+  @NonNull
+  public final View icCircleStp2;
+  @NonNull
+  public final View icCircleStp3;
+  @NonNull
+  public final View icCircleStp4;
+  @NonNull
+  public final View icLineStp1;
+  @NonNull
+  public final View icLineStp2;
+  @NonNull
+  public final View icLineStp3;
+  @NonNull
+  public final LinearLayout layoutSteps;
+  @NonNull
+  public final TextView rightBtn;
+  @NonNull
+  public final TextView screenTitle;
+
+  protected HeaderToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView add, ImageView back, View icCircleStp1, View icCircleStp2, View icCircleStp3,
+      View icCircleStp4, View icLineStp1, View icLineStp2, View icLineStp3, LinearLayout layoutSteps,
+      TextView rightBtn, TextView screenTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.add = add;
+    this.back = back;
+    this.icCircleStp1 = icCircleStp1;
+    this.icCircleStp2 = icCircleStp2;
+    this.icCircleStp3 = icCircleStp3;
+    this.icCircleStp4 = icCircleStp4;
+    this.icLineStp1 = icLineStp1;
+    this.icLineStp2 = icLineStp2;
+    this.icLineStp3 = icLineStp3;
+    this.layoutSteps = layoutSteps;
+    this.rightBtn = rightBtn;
+    this.screenTitle = screenTitle;
   }
 
   @NonNull

@@ -312,7 +312,7 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
             R.id.add_btn -> {
 
                 // Without a connection the save is not attempted and an alert is shown instead.
-                if ((application as BaseApplication).isInternetConnected()) {
+                if ((application as BaseApplication).isInternetConnected) {
                     addPlace()
                 } else {
                     AlertUtil.getBasicDialog(

@@ -778,7 +778,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // progressDialogDidDismiss() runs, unless dismissProgressDialog killed this runnable
         // first.
         genericHandler.postDelayed(
-            progressDismissRunnable,
+            progressDismissRunnable!!,
             KEY_PROGRESS_DIALOG_DISMISS_INTERVAL_MILLI
         )
     }

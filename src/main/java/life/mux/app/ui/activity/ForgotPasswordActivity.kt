@@ -31,59 +31,38 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.ForgotPasswordActivity(), View.OnClickListener {
 
-    override val forgotPasswordVariableModel: ForgotPasswordModel
-        get() = ForgotPasswordModel()
-    override val forgotPasswordVariableId: Int
-        get() = 37
-    override val resendBtnId: Int
-        get() = -1
-    override val doneBtnId: Int
-        get() = 26
-    override val submitBtnId: Int
-        get() = 75
+    override fun getForgotPasswordVariableModel(): ForgotPasswordModel = ForgotPasswordModel()
+    override fun getForgotPasswordVariableId(): Int = 37
+    override fun getResendBtnId(): Int = -1
+    override fun getDoneBtnId(): Int = 26
+    override fun getSubmitBtnId(): Int = 75
     /**
      * Every view getter casts binding and unwraps mainLayout with !!, so none of them may be read
-     * before getChildBinding has set the content view.
+     * before childBinding has set the content view.
      */
-    override val emailEditText: EditText
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.cfpEmailEt
-    override val emailValidationVisibility: ImageView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.icCorrectTick
-    override val topImage: ImageView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.topImage
+    override fun getEmailEditText(): EditText = (binding as ActivityForgotPasswordBinding).mainLayout!!.cfpEmailEt
+    override fun getEmailValidationVisibility(): ImageView = (binding as ActivityForgotPasswordBinding).mainLayout!!.icCorrectTick
+    override fun getTopImage(): ImageView = (binding as ActivityForgotPasswordBinding).mainLayout!!.topImage
     /**
      * Several getters resolve to the same view, so the base class writing through one name changes
      * what another name shows.
      */
-    override val cfpEmailEditText: EditText
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyEt
-    override val resetPasswordButton: Button
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.submit
-    override val helpTV: TextView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
-    override val labelPassReset: TextView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.labelPassReset
-    override val emailResetPasswordlayout: LinearLayout
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.emailforgotpasslayout
-    override val emailSentForResetPasswordLayout: RelativeLayout
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.emailsentlayout
-    override val labelPassResetDescription: TextView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.labelPassDescription
-    override val doneButton: Button
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.donesent
+    override fun getCfpEmailEditText(): EditText = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyEt
+    override fun getResetPasswordButton(): Button = (binding as ActivityForgotPasswordBinding).mainLayout!!.submit
+    override fun getHelpTV(): TextView = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
+    override fun getLabelPassReset(): TextView = (binding as ActivityForgotPasswordBinding).mainLayout!!.labelPassReset
+    override fun getEmailResetPasswordlayout(): LinearLayout = (binding as ActivityForgotPasswordBinding).mainLayout!!.emailforgotpasslayout
+    override fun getEmailSentForResetPasswordLayout(): RelativeLayout = (binding as ActivityForgotPasswordBinding).mainLayout!!.emailsentlayout
+    override fun getLabelPassResetDescription(): TextView = (binding as ActivityForgotPasswordBinding).mainLayout!!.labelPassDescription
+    override fun getDoneButton(): Button = (binding as ActivityForgotPasswordBinding).mainLayout!!.donesent
     /**
      * Same button as doneButton, so a click listener set through either name replaces the other.
      */
-    override val requestToSentEmailDone: Button
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.donesent
-    override val helpMessageTV: TextView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
-    override val requestPwButton: Button
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyBtn
-    override val cfpPasswordEditText: EditText
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyEt
-    override val resendPasswordTV: TextView
-        get() = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
+    override fun getRequestToSentEmailDone(): Button = (binding as ActivityForgotPasswordBinding).mainLayout!!.donesent
+    override fun getHelpMessageTV(): TextView = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
+    override fun getRequestPwButton(): Button = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyBtn
+    override fun getCfpPasswordEditText(): EditText = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyEt
+    override fun getResendPasswordTV(): TextView = (binding as ActivityForgotPasswordBinding).mainLayout!!.dummyText
 
     /**
      * One instance lives for the whole activity, so onResume and the event handler can check
@@ -92,7 +71,7 @@ class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.Forg
     val noInternetDialog: NoInternetFragment = NoInternetFragment()
 
 
-    override fun getChildBinding(): ViewDataBinding {
+    override val childBinding: ViewDataBinding get() {
         // setContentView both inflates the layout and attaches it to the window, so the returned
         // binding is the one the getters cast.
         return DataBindingUtil.setContentView(this, this.attachView())
@@ -106,7 +85,7 @@ class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.Forg
         areUIComponentsInitialized = true
     }
 
-    override fun getDefaultProgressDialogMessage(): String {
+    override val defaultProgressDialogMessage: String get() {
         return getString(R.string.generic_loading_text)
     }
 

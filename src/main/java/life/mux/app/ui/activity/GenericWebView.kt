@@ -24,19 +24,19 @@ class GenericWebView : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // getStringExtra returns null when the extra is absent, so callers must always pass both
         // keys.
-        title = intent.getStringExtra(KEY_TITLE)
-        htmlFileName = intent.getStringExtra(KEY_HTML_FILE)
+        title = intent.getStringExtra(KEY_TITLE)!!
+        htmlFileName = intent.getStringExtra(KEY_HTML_FILE)!!
         binding = DataBindingUtil.setContentView(this, R.layout.activity_generic_webview)
         binding.mainLayout.backIv.setOnClickListener(this)
         // The progress dialog stays up until onPageFinished fires, so a page that never finishes
         // leaves it showing.
-        getProgressDialog()?.show()
+        progressDialog?.show()
         binding.mainLayout.titleTv.text = title
         // The file name is resolved relative to the app's assets folder.
         binding.mainLayout.webView.loadUrl("file:///android_asset/${htmlFileName}")
         binding.mainLayout.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                getProgressDialog()?.dismiss()
+                progressDialog?.dismiss()
             }
         }
     }

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(),
 
         // The home screen is the root entry and is not added to the back stack (last argument
         // false). The back-button logic treats a back stack count of 0 as "at a root tab".
-        this.getFragmentTransactionHelper()
+        this.fragmentTransactionHelper
             ?.replaceFragment(HomeFragment.newInstance(), R.id.container, false)
         // This highlights the devices tab to match HomeFragment and the default isDevice = true.
         setBottomIconsColor("devices_")
@@ -198,11 +198,11 @@ class MainActivity : BaseActivity(),
 
     @SuppressLint("SetTextI18n")
     private fun initializeNavigationHeaderView() {
-        val tv_email = navigationHeaderView.findViewById<TextView>(R.id.tv_nav_email)
-        val tv_username = navigationHeaderView.findViewById<TextView>(R.id.tv_nav_username)
-        val tv_phoneNumber = navigationHeaderView.findViewById<TextView>(R.id.tv_nav_phone_number)
+        val tv_email = navigationHeaderView.findViewById<TextView>(R.id.tv_nav_email)!!
+        val tv_username = navigationHeaderView.findViewById<TextView>(R.id.tv_nav_username)!!
+        val tv_phoneNumber = navigationHeaderView.findViewById<TextView>(R.id.tv_nav_phone_number)!!
 
-        val profile_ic = navigationHeaderView.findViewById<ImageView>(R.id.ic_nav_header_profile)
+        val profile_ic = navigationHeaderView.findViewById<ImageView>(R.id.ic_nav_header_profile)!!
 
         tv_email.text = AppInstance.getUserProfile()?.email
         // phoneNumber is force-unwrapped, so a missing profile or number throws here. Any "+"
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity(),
                 // The pop is requested before the back stack is inspected below. If the helper
                 // pops asynchronously, the counts read next may still include the entry being
                 // removed.
-                getFragmentTransactionHelper()?.popBackStack()
+                fragmentTransactionHelper?.popBackStack()
 
                 Timber.e("qq - ${supportFragmentManager.backStackEntryCount}")
                 // If the entry now on top is the device-type picker, the bottom sheet is shown
@@ -255,7 +255,7 @@ class MainActivity : BaseActivity(),
         // before initializeNavigationHeaderView; swapping the two calls would touch an
         // uninitialized lateinit.
         navigationHeaderView = headerView
-        headerView.findViewById<ImageView>(R.id.ic_nav_header_close).setOnClickListener(View.OnClickListener {
+        headerView.findViewById<ImageView>(R.id.ic_nav_header_close)!!.setOnClickListener(View.OnClickListener {
             mainActivityBinding.drawer.closeDrawer(GravityCompat.START)
         })
 
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity(),
             // The bottom bar is hidden while the picker is on screen. The back handler shows it
             // again when SelectDeviceTypeFragment returns to the top.
             hideBottomSheet()
-            this.getFragmentTransactionHelper()?.replaceFragment(SelectDeviceTypeFragment.newInstance(), R.id.container, true)
+            this.fragmentTransactionHelper?.replaceFragment(SelectDeviceTypeFragment.newInstance(), R.id.container, true)
         }
     }
 
@@ -398,12 +398,12 @@ class MainActivity : BaseActivity(),
         // does nothing.
         if(AutomationPermissionUtil.canCreate()) {
             hideBottomSheet()
-            this.getFragmentTransactionHelper()?.replaceFragment(AddAutomationNameFragment.newInstance(), R.id.container, true)
+            this.fragmentTransactionHelper?.replaceFragment(AddAutomationNameFragment.newInstance(), R.id.container, true)
         }
     }
 
     private fun openCreateScene() {
-        this.getFragmentTransactionHelper()
+        this.fragmentTransactionHelper
             ?.replaceFragment(CreateSceneFargment.newInstance(), R.id.container, true)
     }
 
@@ -528,7 +528,7 @@ class MainActivity : BaseActivity(),
     }
 
     override fun hideAll() {
-        showAll(enableAddBtn = true)
+        showAll(addBtn = true)
     }
 
     override fun onClick(p0: View?) {
@@ -582,13 +582,13 @@ class MainActivity : BaseActivity(),
                 )
                 if (allowedLocationProviders != null) {
                     Timber.v(" Location providers: $allowedLocationProviders")
-                    getEventBusManager().post(
+                    eventBusManager.post(
                         EventBusManager.MessageEvent(
                             4455
                         )
                     )
                 } else {
-                    getEventBusManager().post(
+                    eventBusManager.post(
                         EventBusManager.MessageEvent(
                             4456
                         )
@@ -624,15 +624,15 @@ class MainActivity : BaseActivity(),
             // handler restores the bar once the stack empties.
             R.id.nav_item_setting -> {
                 hideBottomSheet()
-                this.getFragmentTransactionHelper()?.replaceFragment(SettingsFragment.newInstance(), R.id.container, true)
+                this.fragmentTransactionHelper?.replaceFragment(SettingsFragment.newInstance(), R.id.container, true)
             }
             R.id.nav_item_profile -> {
                 hideBottomSheet()
-                this.getFragmentTransactionHelper()?.replaceFragment(ProfileFragment.newInstance(), R.id.container, true)
+                this.fragmentTransactionHelper?.replaceFragment(ProfileFragment.newInstance(), R.id.container, true)
             }
             R.id.nav_item_site -> {
                 hideBottomSheet()
-                this.getFragmentTransactionHelper()?.replaceFragment(AddPlaceFragment.newInstance(), R.id.container, true)
+                this.fragmentTransactionHelper?.replaceFragment(AddPlaceFragment.newInstance(), R.id.container, true)
             }
 
             R.id.nav_item_logout -> {
@@ -659,7 +659,7 @@ class MainActivity : BaseActivity(),
         // The index must match the position of the devices item in R.menu.bottom_menu. The same
         // applies to indices 1 to 3 in the other goTo methods.
         binding.bottomNavigation.menu.getItem(0).isChecked = true
-        this.getFragmentTransactionHelper()
+        this.fragmentTransactionHelper
             ?.replaceFragment(HomeFragment.newInstance(), R.id.container, false)
     }
 
@@ -669,7 +669,7 @@ class MainActivity : BaseActivity(),
         isGroup = true
         isScene = false
         binding.bottomNavigation.menu.getItem(1).isChecked = true
-        this.getFragmentTransactionHelper()
+        this.fragmentTransactionHelper
             ?.replaceFragment(GroupFragment.newInstance(), R.id.container, false)
     }
 
@@ -679,7 +679,7 @@ class MainActivity : BaseActivity(),
         isGroup = false
         isScene = true
         binding.bottomNavigation.menu.getItem(2).isChecked = true
-        this.getFragmentTransactionHelper()
+        this.fragmentTransactionHelper
             ?.replaceFragment(ScenesFragment.newInstance(), R.id.container, false)
     }
 
@@ -689,7 +689,7 @@ class MainActivity : BaseActivity(),
         isGroup = false
         isScene = false
         binding.bottomNavigation.menu.getItem(3).isChecked = true
-        this.getFragmentTransactionHelper()
+        this.fragmentTransactionHelper
             ?.replaceFragment(AutomationsFragment.newInstance(), R.id.container, false)
     }
 
@@ -796,7 +796,7 @@ class MainActivity : BaseActivity(),
         openDrawer()
         // The logout confirmation is offered only when the device is online. Confirming it
         // signs the user out and opens the sign-in screen.
-        if((applicationContext as IOTApplication).isInternetConnected()) {
+        if((applicationContext as IOTApplication).isInternetConnected) {
             AlertUtil.showAlertColored(
                 this,
                 getString(R.string.label_logout),

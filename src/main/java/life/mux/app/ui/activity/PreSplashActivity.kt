@@ -60,7 +60,7 @@ class PreSplashActivity : BaseActivity() {
      * With no connection, a default AppUpdateStatus replaces any earlier value, so later readers
      * of AppInstance never see a stale status.
      */
-    private fun checkForAppStatus(): AppUpdateStatus {
+    private fun checkForAppStatus(): AppUpdateStatus? {
         if (InternetConnectivityUtil.isInternetConnected(this@PreSplashActivity)){
             AppInstance.getInstance().appUpdateStatus = AppUpdateManager(this@PreSplashActivity).fetchAppUpdateStatus()
         }else{

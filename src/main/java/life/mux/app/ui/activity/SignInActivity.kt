@@ -56,10 +56,9 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
             return getString(R.string.generic_loading_text)
         }
 
-    override val forgotPasswordIntent: IntentModel
-        get() {
-            return IntentModel("life.mux.app.ui.activity.ForgotPasswordActivity", true)
-        }
+    override fun getForgotPasswordIntent(): IntentModel {
+        return IntentModel("life.mux.app.ui.activity.ForgotPasswordActivity", true)
+    }
 
     override fun getHomeIntent(): IntentModel {
         return IntentModel("life.mux.app.ui.activity.MainActivity", true)
@@ -69,32 +68,31 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
      * Built fresh on each read, so every caller gets a model that requires and pre-ticks agreement
      * to the terms.
      */
-    override val loginVariableModel: LoginModel?
+    override val loginVariableModel: LoginModel
         get() {
             val loginModel = LoginModel()
-            loginModel.setShouldAgreeToTermsAndConditions(true)
-            loginModel.setAgreeToTOSCB(true)
+            loginModel.shouldAgreeToTermsAndConditions = true
+            loginModel.agreeToTOSCB = true
             return loginModel
         }
 
-    override val phoneVerificationIntent: IntentModel
-        get() {
-            // When no place has been chosen yet the user is sent to add one first; otherwise
-            // straight to the main screen.
-            return if (AppInstance.getInstance().getUserSelectedPlace() != null) {
-                IntentModel("life.mux.app.ui.activity.MainActivity", true)
-            } else IntentModel("life.mux.app.ui.activity.AddCurrentPlaceActivity", true)
-        }
+    override fun getPhoneVerificationIntent(): IntentModel {
+        // When no place has been chosen yet the user is sent to add one first; otherwise
+        // straight to the main screen.
+        return if (AppInstance.getInstance().getUserSelectedPlace() != null) {
+            IntentModel("life.mux.app.ui.activity.MainActivity", true)
+        } else IntentModel("life.mux.app.ui.activity.AddCurrentPlaceActivity", true)
+    }
 
     /**
      * Activity names are passed as strings with a flag; the base flow resolves them, so renaming
      * one of these classes needs the string changed too.
      */
-    override fun getSignInIntent(): IntentModel? {
+    override fun getSignInIntent(): IntentModel {
         return IntentModel("life.mux.app.ui.activity.SignInActivity", true)
     }
 
-    override fun getSignUpIntent(): IntentModel? {
+    override fun getSignUpIntent(): IntentModel {
         return IntentModel("life.mux.app.ui.activity.SignUpActivity", true)
     }
 
@@ -108,7 +106,7 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
         }
 
     override fun initUIComponents() {
-        setAreUIComponentsInitialized(true)
+        areUIComponentsInitialized = true
     }
 
     /**
@@ -119,7 +117,7 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
         super.onResume()
         try {
             val mAppInstance = application as IOTApplication
-            if (!mAppInstance.isInternetConnected()) {
+            if (!mAppInstance.isInternetConnected) {
                 // Pending fragment transactions are flushed first so isAdded reflects a show that
                 // is still queued; without this the dialog could be added twice.
                 supportFragmentManager.executePendingTransactions()
@@ -214,23 +212,24 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
             return 56
         }
 
-    override fun getLoginVariableId(): Int {
-        return 57
-    }
-
-    override val reCaptchaAppSiteKey: String?
+    override val loginVariableId: Int
         get() {
-            return "RECAPTCHA_SITE_KEY_PLACEHOLDER"
+            return 57
         }
+
+    override fun getReCaptchaAppSiteKey(): String {
+        return "RECAPTCHA_SITE_KEY_PLACEHOLDER"
+    }
 
     override val signLoginBtnClickListenerVariableId: Int
         get() {
             return 54
         }
 
-    override fun getSignUpBtnClickListenerVariableId(): Int {
-        return 70
-    }
+    override val signUpBtnClickListenerVariableId: Int
+        get() {
+            return 70
+        }
 
     /**
      * After three failed attempts the base flow may act on failures, but reCAPTCHA is turned off
@@ -291,7 +290,7 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
         try {
-            when (event.getRequestCode()) {
+            when (event.requestCode) {
                 4460 -> {
                     supportFragmentManager.executePendingTransactions()
                     if (!noInternetDialog.isAdded()) {

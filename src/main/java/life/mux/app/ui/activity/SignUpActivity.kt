@@ -71,7 +71,7 @@ class SignUpActivity : BaseSignUpActivity() {
      * class. A value of -1 marks a variable this screen does not bind, such as Google, Twitter and
      * terms.
      */
-    override fun getSignUpVariableId(): Int {
+    override val signUpVariableId: Int get() {
         return 72
     }
 
@@ -79,43 +79,43 @@ class SignUpActivity : BaseSignUpActivity() {
      * Each view accessor casts binding to ActivitySignUpBinding and force-unwraps mainLayout. It
      * therefore throws if called before the binding is set or if the included layout is absent.
      */
-    override fun get_FullNameEditText(): EditText = (binding as ActivitySignUpBinding).mainLayout!!.name
+    override val _FullNameEditText: EditText get() = (binding as ActivitySignUpBinding).mainLayout!!.name
 
-    override fun getEmail_EditText(): EditText = (binding as ActivitySignUpBinding).mainLayout!!.email
+    override val email_EditText: EditText get() = (binding as ActivitySignUpBinding).mainLayout!!.email
 
-    override fun getPhone_NumberEditText(): AutoCompleteTextView = (binding as ActivitySignUpBinding).mainLayout!!.phoneNumber
+    override val phone_NumberEditText: AutoCompleteTextView get() = (binding as ActivitySignUpBinding).mainLayout!!.phoneNumber
 
-    override fun getPassword_EditText(): EditText = (binding as ActivitySignUpBinding).mainLayout!!.password
+    override val password_EditText: EditText get() = (binding as ActivitySignUpBinding).mainLayout!!.password
 
-    override fun getConfrim_PasswordEditText(): EditText = (binding as ActivitySignUpBinding).mainLayout!!.confrimPassword
+    override val confrim_PasswordEditText: EditText get() = (binding as ActivitySignUpBinding).mainLayout!!.confrimPassword
 
-    override fun getSignUpBtnClickListenerVariableId(): Int {
+    override val signUpBtnClickListenerVariableId: Int get() {
         return 70
     }
 
-    override fun getSign_UpButton(): Button = (binding as ActivitySignUpBinding).mainLayout!!.signUp
+    override val sign_UpButton: Button get() = (binding as ActivitySignUpBinding).mainLayout!!.signUp
 
-    override fun getEmailTick_View(): ImageView = (binding as ActivitySignUpBinding).mainLayout!!.emailTick
+    override val emailTick_View: ImageView get() = (binding as ActivitySignUpBinding).mainLayout!!.emailTick
 
-    override fun getFullNameTick_View(): ImageView = (binding as ActivitySignUpBinding).mainLayout!!.fullNameTick
+    override val fullNameTick_View: ImageView get() = (binding as ActivitySignUpBinding).mainLayout!!.fullNameTick
 
-    override fun getPhoneTick_View(): ImageView = (binding as ActivitySignUpBinding).mainLayout!!.phoneNumberTick
+    override val phoneTick_View: ImageView get() = (binding as ActivitySignUpBinding).mainLayout!!.phoneNumberTick
 
-    override fun getCountryCodePicker(): CountryCodePicker = (binding as ActivitySignUpBinding).mainLayout!!.countryCode
+    override val countryCodePicker: CountryCodePicker get() = (binding as ActivitySignUpBinding).mainLayout!!.countryCode
 
-    override fun getSignUpFacebookBtnClickListenerVariableId(): Int {
+    override val signUpFacebookBtnClickListenerVariableId: Int get() {
         return 71
     }
 
-    override fun getSignUpGoogleBtnClickListenerVariableId(): Int {
+    override val signUpGoogleBtnClickListenerVariableId: Int get() {
         return -1
     }
 
-    override fun getSignUpTwitterBtnClickListenerVariableId(): Int {
+    override val signUpTwitterBtnClickListenerVariableId: Int get() {
         return -1
     }
 
-    override fun getTermsBtnClickListenerVariableId(): Int {
+    override val termsBtnClickListenerVariableId: Int get() {
         return -1
     }
 
@@ -180,7 +180,7 @@ class SignUpActivity : BaseSignUpActivity() {
      */
     override fun onBackPressed() {
         try {
-            setDefaultStartTransition(false)
+            defaultStartTransition = false
             IntentUtils.loadIntent(this@SignUpActivity, SignInActivity::class.java, true)
         } catch (e: Exception) {
             Timber.e("Error occurred while onBackPressed(...), Error = " + e.toString())
@@ -191,7 +191,7 @@ class SignUpActivity : BaseSignUpActivity() {
      * This inflates the layout and sets it as the content view, so the base class gets the binding
      * it later casts in the accessors above.
      */
-    override fun getChildBinding(): ViewDataBinding {
+    override val childBinding: ViewDataBinding get() {
         val binding: ViewDataBinding = DataBindingUtil.setContentView(this@SignUpActivity, R.layout.activity_sign_up)
         return binding
     }
@@ -200,11 +200,11 @@ class SignUpActivity : BaseSignUpActivity() {
     /**
      * The sign-up form starts with empty text fields, and all three boolean flags are true.
      */
-    override fun getSignUpVariableModel(): SignUpModel {
+    override val signUpVariableModel: SignUpModel get() {
         return SignUpModel("", "", "", "", "", true, true, true)
     }
 
-    override fun getDefaultProgressDialogMessage(): String {
+    override val defaultProgressDialogMessage: String get() {
         return getString(R.string.generic_loading_text)
     }
 
@@ -220,7 +220,7 @@ class SignUpActivity : BaseSignUpActivity() {
 
     }
 
-    override fun getSignUpTwitterButton(): TwitterLoginButton {
+    override val signUpTwitterButton: TwitterLoginButton get() {
         return (binding as ActivitySignUpBinding).mainLayout!!.twitterLoginButton
     }
 

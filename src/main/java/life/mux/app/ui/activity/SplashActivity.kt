@@ -72,7 +72,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
 
     }
 
-    override fun getChildBinding(): ViewDataBinding {
+    override val childBinding: ViewDataBinding get() {
         return DataBindingUtil.setContentView<AContentSplashBinding>(this@SplashActivity, attachView())
     }
 
@@ -96,7 +96,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
         return 74
     }
 
-    override fun getDefaultProgressDialogMessage(): String {
+    override val defaultProgressDialogMessage: String get() {
         return getString(R.string.loading)
     }
 
@@ -175,7 +175,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
                 val userManager = splashInteractor.userManager
                 // An authenticated user goes through profile loading before leaving the splash.
                 // Anyone else goes straight to login.
-                if (userManager.isUserAuthenticated) {
+                if (userManager.isUserAuthenticated()) {
                     loadProfilesDataInBackground()
                 } else {
                     gotoLoginScreen()
@@ -251,7 +251,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
 
                 try {
                     if ((splashPresenter as SplashPresenterImpl).splashInteractor
-                            .userManager.isUserAuthenticated)
+                            .userManager.isUserAuthenticated())
                         gotoHomeScreen() else gotoLoginScreen()
                 } catch (ex: Exception) {
                     Timber.e("qq - Error occurred loadProfilesDataInBackground(), Error = $ex")
@@ -260,7 +260,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
                     // If going home fails for a signed-in user, the user is logged out and the app
                     // restarted, so it does not stay stuck in a half-loaded state.
                     if ((splashPresenter as SplashPresenterImpl).splashInteractor
-                            .userManager.isUserAuthenticated) {
+                            .userManager.isUserAuthenticated()) {
                         try {
                             (splashPresenter as SplashPresenterImpl).splashInteractor
                             .userManager.logoutCurrentUser()

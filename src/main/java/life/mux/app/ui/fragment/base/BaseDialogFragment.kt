@@ -137,7 +137,7 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog is owned by the activity and shared with it, not created per fragment.
-        progressDialog = (activity as BaseActivity).getProgressDialog()
+        progressDialog = (activity as BaseActivity).progressDialog
 
         initManagers()
     }
@@ -147,26 +147,26 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
      * accessed while still unset.
      */
     fun initManagers() {
-        eventBusManager = (activity as BaseActivity).getEventBusManager()
-        userManager = (activity as BaseActivity).getUserManager()
-        parseCloudManager = (activity as BaseActivity).getParseCloudManager()
-        roomManager = (activity as BaseActivity).getRoomManager()
-        sceneManager = (activity as BaseActivity).getSceneManager()
-        automationManager = (activity as BaseActivity).getAutomationManager()
-        deviceManager = (activity as BaseActivity).getDeviceManager()
+        eventBusManager = (activity as BaseActivity).eventBusManager
+        userManager = (activity as BaseActivity).userManager
+        parseCloudManager = (activity as BaseActivity).parseCloudManager
+        roomManager = (activity as BaseActivity).roomManager
+        sceneManager = (activity as BaseActivity).sceneManager
+        automationManager = (activity as BaseActivity).automationManager
+        deviceManager = (activity as BaseActivity).deviceManager
         // Both deviveSettingManager and deviceSettingManager get the same getter's result, so
         // either name refers to that object.
-        deviveSettingManager = (activity as BaseActivity).getDeviceSettingManager()
-        associatedRoomDevicesManager = (activity as BaseActivity).getAssociatedRoomDevicesManager()
-        associatedSceneDevicesManager = (activity as BaseActivity).getAssociatedSceneDevicesManager()
-        associatedAutomationDevicesManager = (activity as BaseActivity).getAssociatedAutomationDevicesManager()
-        associatedRemoteDevicesManager = (activity as BaseActivity).getAssociatedRemoteDevicesManager()
-        associatedAutomationSmartRemoteDevicesManager = (activity as BaseActivity).getAssociatedAutomationSmartRemoteDevicesManager()
-        associatedSceneSmartRemoteDevicesManager = (activity as BaseActivity).getAssociatedSceneSmartRemoteDevicesManager()
-        deviceSettingManager = (activity as BaseActivity).getDeviceSettingManager()
-        deviceTimerManager = (activity as BaseActivity).getDeviceTimerManager()
-        remoteDeviceModelManager = (activity as BaseActivity).getRemoteDeviceModelManager()
-        mqttManager = (activity as BaseActivity).getMqttManager()
+        deviveSettingManager = (activity as BaseActivity).deviceSettingManager
+        associatedRoomDevicesManager = (activity as BaseActivity).associatedRoomDevicesManager
+        associatedSceneDevicesManager = (activity as BaseActivity).associatedSceneDevicesManager
+        associatedAutomationDevicesManager = (activity as BaseActivity).associatedAutomationDevicesManager
+        associatedRemoteDevicesManager = (activity as BaseActivity).associatedRemoteDevicesManager
+        associatedAutomationSmartRemoteDevicesManager = (activity as BaseActivity).associatedAutomationSmartRemoteDevicesManager
+        associatedSceneSmartRemoteDevicesManager = (activity as BaseActivity).associatedSceneSmartRemoteDevicesManager
+        deviceSettingManager = (activity as BaseActivity).deviceSettingManager
+        deviceTimerManager = (activity as BaseActivity).deviceTimerManager
+        remoteDeviceModelManager = (activity as BaseActivity).remoteDeviceModelManager
+        mqttManager = (activity as BaseActivity).mqttManager
     }
 
     override fun onAttach(context: Context) {
@@ -208,7 +208,7 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
     fun isInternetConnected(): Boolean {
         var isConnected = false
         try {
-            isConnected = (activity!!.applicationContext as BaseApplication).isInternetConnected()
+            isConnected = (activity!!.applicationContext as BaseApplication).isInternetConnected
         } catch (e: Exception) {
             Timber.e("Error occurred while isInternetConnected(), Error = " + e.toString())
         }
@@ -241,7 +241,7 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
         // take effect.
         progressDismissRunnable!!.resurrect()
 
-        genericHandler.postDelayed(progressDismissRunnable, KEY_PROGRESS_DIALOG_DISMISS_INTERVAL_MILLI)
+        genericHandler.postDelayed(progressDismissRunnable!!, KEY_PROGRESS_DIALOG_DISMISS_INTERVAL_MILLI)
     }
 
     fun dismissProgressDialog() {

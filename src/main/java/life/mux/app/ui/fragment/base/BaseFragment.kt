@@ -352,7 +352,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
         progressDismissRunnable?.resurrect()
         // Every show posts another delayed callback without removing the earlier ones, so two
         // shows within 5000 ms leave two pending runs of the same runnable.
-        genericHandler.postDelayed(progressDismissRunnable, KEY_PROGRESS_DIALOG_DISMISS_INTERVAL_MILLI)
+        genericHandler.postDelayed(progressDismissRunnable!!, KEY_PROGRESS_DIALOG_DISMISS_INTERVAL_MILLI)
     }
 
     /**
@@ -399,7 +399,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
     /**
      * Return main activity Instance
      */
-    fun getMainActivity(): MainActivity {
+    val mainActivity: MainActivity get() {
         return MainActivity()
     }
 

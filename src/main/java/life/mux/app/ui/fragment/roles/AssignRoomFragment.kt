@@ -310,8 +310,8 @@ class AssignRoomFragment : BaseFragment(), AssigningRoomAdapter.Companion.roomSe
         binding.layoutTopView.visibility = View.VISIBLE
 
         if (isEditRole) {
-            binding.layoutTopView.findViewById<TextView>(R.id.label_user_added_description).visibility = View.GONE
-            binding.layoutTopView.findViewById<TextView>(R.id.label_user_added).text = "" + getString(R.string.label_user_updated)
+            binding.layoutTopView.findViewById<TextView>(R.id.label_user_added_description)!!.visibility = View.GONE
+            binding.layoutTopView.findViewById<TextView>(R.id.label_user_added)!!.text = "" + getString(R.string.label_user_updated)
         }
     }
 

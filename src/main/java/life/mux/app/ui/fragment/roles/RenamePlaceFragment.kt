@@ -79,7 +79,7 @@ class RenamePlaceFragment : BaseDialogFragment() {
         // name even while the save runs.
         placeRole.place?.name = binding.placeName.text.toString()
 
-        getProgressDialog()?.show()
+        progressDialog?.show()
 
         doAsync {
             // With no place, a new empty Place is sent, and the result replaces placeRole.place.
@@ -87,7 +87,7 @@ class RenamePlaceFragment : BaseDialogFragment() {
                     ?: Place())
             // The dialog closes and the callback runs only after the save call returns.
             uiThread {
-                getProgressDialog()?.dismiss()
+                progressDialog?.dismiss()
                 dismiss()
                 callback()
             }

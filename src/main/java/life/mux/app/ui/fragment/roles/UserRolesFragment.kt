@@ -152,7 +152,7 @@ class UserRolesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickL
         }
     }
 
-    override fun onLongItemClick(view: View, position: Int) {
+    override fun onLongItemClick(view: View?, position: Int) {
     }
 
     internal fun fetchUserRoles() {
