@@ -400,7 +400,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
      * Return main activity Instance
      */
     val mainActivity: MainActivity get() {
-        return MainActivity()
+        return activity as MainActivity
     }
 
     /**
