@@ -92,7 +92,7 @@ class DeviceConfigurationDialogFragment : BaseDialogFragment(), View.OnClickList
         )
         // The spinner is looked up by id inside deviceTypeLl, so that layout must contain
         // device_type_spinner or the non-null lookup here fails.
-        binding.mainLayout!!.deviceTypeLl.findViewById<Spinner>(R.id.device_type_spinner).adapter = adapter
+        binding.mainLayout!!.deviceTypeLl.findViewById<Spinner>(R.id.device_type_spinner)!!.adapter = adapter
         (binding.mainLayout!!.deviceTypeLl.findViewById(R.id.device_type_spinner) as Spinner?)?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

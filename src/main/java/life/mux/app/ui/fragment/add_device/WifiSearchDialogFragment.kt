@@ -308,7 +308,7 @@ class WifiSearchDialogFragment : BaseDialogFragment(), View.OnClickListener, Rec
         val snackBarView = snackBar.view
         val textView = snackBarView.findViewById<TextView>(R.id.snackbar_text)
         // Allow up to five lines so the full location message stays readable.
-        textView.maxLines = 5 // show multiple line
+        textView!!.maxLines = 5 // show multiple line
         snackBar.show() // Do not forget to show!
 
     }

@@ -298,7 +298,7 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
             }
             R.id.bt_create_automation -> {
                 if (binding.mainLayout!!.automationName.text.toString().isEmpty() && automationName.isEmpty()) showToast("Please enter name for Automation.")
-                else if (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId != null && (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId == null || !AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId.isEmpty())) {
+                else if (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId != null && (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId == null || !AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId!!.isEmpty())) {
                     if (AppInstance.getInstance().selectedAutomation.selectedScene == null && AppInstance.getInstance().selectedAutomation.assocDeviceSettings.isEmpty()) {
                         showToast("Please select at least one device for action.")
                     } else addAutomation()
@@ -367,7 +367,7 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
      */
     override fun setState() {
         if (binding.mainLayout!!.automationName.text.toString().isEmpty() && automationName.isEmpty()) showToast("Please enter name for Automation.")
-        else if (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId != null && (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId == null || !AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId.isEmpty())) {
+        else if (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId != null && (AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId == null || !AppInstance.getInstance().selectedAutomation.automationConditionOperatorTypeId!!.isEmpty())) {
             if (AppInstance.getInstance().selectedAutomation.selectedScene == null && AppInstance.getInstance().selectedAutomation.assocDeviceSettings.isEmpty()) {
                 showToast("Please select at least one device for action.")
             } else addAutomation()

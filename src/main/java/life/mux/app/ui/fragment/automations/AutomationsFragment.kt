@@ -83,15 +83,15 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
         // If user has permission to create automation
         if (AutomationPermissionUtil.canCreate()) {
             toolbarListener?.showAll(
-                    isAdd = true,
-                    isEdit = true,
-                    isDone = true)
+                    title = true,
+                    back = true,
+                    addBtn = true)
         } else {
             // Permission denied, so disable add feature
             toolbarListener?.showAll(
-                    isAdd = true,
-                    isEdit = true,
-                    isDone = false)
+                    title = true,
+                    back = true,
+                    addBtn = false)
         }
         // The "" prefix turns a missing place name into the text "null" instead of failing on a
         // null String.
@@ -197,7 +197,7 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
             R.id.ic_drawer_toggle -> {
                 // The drawer toggle in the layout shares this click handler, registered in
                 // initializeListener.
-                mainActivity.openDrawer()
+                getMainActivity().openDrawer()
             }
         }
     }
@@ -334,7 +334,7 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
                     /* fetch all associated devices to show its devices in automation */
                     val assocAutomationDeviceData: ArrayList<AssociatedAutomationDevices> =
                             associatedAutomationDevicesManager
-                                    .fetchAssociatedAutomationDevicesWithPlaceId(objectId)
+                                    .fetchAssociatedAutomationDevicesWithPlaceId(objectId)!!
                     /* fetch all associated Smart remote to show its devices in automation */
                     val assocAutomationSmartRemoteData: ArrayList<AssociatedAutomationSmartRemoteDevices> =
                             associatedAutomationSmartRemoteDevicesManager

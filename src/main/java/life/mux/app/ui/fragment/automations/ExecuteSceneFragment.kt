@@ -73,7 +73,7 @@ class ExecuteSceneFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.select
                     // selectedScene callbacks, so a row that was highlighted but never tapped is
                     // still saved.
                     automation?.selectedScene = binding.mainLayout!!.recyclerView.adapter.let{
-                        (it as ExecuteScenesRecyclerAdapter).getActivatedScene()
+                        (it as ExecuteScenesRecyclerAdapter).activatedScene
                     }
 
                     // Popping the back stack is the only way this screen returns its result; there
@@ -157,5 +157,5 @@ class ExecuteSceneFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.select
     }
 
     override fun onItemClick(view: View, position: Int) {}
-    override fun onLongItemClick(view: View, position: Int) {}
+    override fun onLongItemClick(view: View?, position: Int) {}
 }

@@ -106,22 +106,22 @@ class ScheduleFragment : BaseFragment() {
         wheelViewStyle.selectedTextColor = Color.parseColor(getString(R.color.blue_A900))
         wheelViewStyle.selectedTextZoom = 1f
 
-        binding.mainLayout!!.hoursWheel.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.hoursWheel.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.hoursWheel.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.hoursWheel.style = wheelViewStyle
         binding.mainLayout!!.hoursWheel.setWheelData(hours)
 
-        binding.mainLayout!!.separatorWheel.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.separatorWheel.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.separatorWheel.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.separatorWheel.style = wheelViewStyle
         binding.mainLayout!!.separatorWheel.setWheelData(separators)
 
-        binding.mainLayout!!.minuteWheel.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.minuteWheel.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.minuteWheel.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.minuteWheel.style = wheelViewStyle
         binding.mainLayout!!.minuteWheel.setWheelData(minutes)
 
-        binding.mainLayout!!.amPmWheel.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.amPmWheel.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.amPmWheel.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.amPmWheel.style = wheelViewStyle
         binding.mainLayout!!.amPmWheel.setWheelData(amPm)

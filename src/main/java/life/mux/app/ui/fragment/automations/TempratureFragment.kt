@@ -71,11 +71,11 @@ class TempratureFragment: BaseFragment() {
 
         // The wheels show the lists filled in onCreate, which runs before onCreateView, so they
         // are never empty here.
-        binding.mainLayout!!.conditionWheel.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.conditionWheel.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.conditionWheel.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.conditionWheel.setWheelData(conditions)
 
-        binding.mainLayout!!.valueWheel.setWheelAdapter(ArrayWheelAdapter(activity))
+        binding.mainLayout!!.valueWheel.setWheelAdapter(ArrayWheelAdapter<String>(activity))
         binding.mainLayout!!.valueWheel.setSkin(WheelView.Skin.Holo)
         binding.mainLayout!!.valueWheel.setWheelData(valueStrings)
 

@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment(),
                 Toast.makeText(context, "Automation", Toast.LENGTH_SHORT).show()
             }
             R.id.settings -> {
-                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                     (activity as MainActivity).hideBottomSheet()
                     (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(SelectRoomFragment.newInstance(this), R.id.container, true)
                 } else {
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment(),
                 }
             }
             R.id.ic_drawer_toggle -> {
-                mainActivity.openDrawer()
+                getMainActivity().openDrawer()
             }
         }
     }

@@ -45,7 +45,7 @@ class HomeMainFragment() : BaseFragment(), ViewPager.OnPageChangeListener {
                 container,
                 false
         )
-        (activity as MainActivity).setFragmentLoaded(true)
+        (activity as MainActivity).isFragmentLoaded = true
 
         setPagerAdapter()
         (activity as BaseActivity).fragmentTransactionHelper!!.replaceFragment(

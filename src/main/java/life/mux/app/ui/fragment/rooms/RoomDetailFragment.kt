@@ -118,7 +118,7 @@ class RoomDetailFragment : BaseFragment(), DevicesNotInRoomRecyclerAdapter.Compa
 
                     }
 
-                    override fun onLongItemClick(view: View, position: Int) {
+                    override fun onLongItemClick(view: View?, position: Int) {
 
                     }
                 })

@@ -221,6 +221,6 @@ class RoomManagementFragment : BaseFragment(),
         (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(EditRoomDetailFragment.newInstance(AppInstance.instance.myRooms[position]), R.id.container, true)
     }
 
-    override fun onLongItemClick(view: View, position: Int) {
+    override fun onLongItemClick(view: View?, position: Int) {
     }
 }

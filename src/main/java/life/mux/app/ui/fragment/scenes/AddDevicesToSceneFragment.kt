@@ -217,7 +217,7 @@ class AddDevicesToSceneFragment : BaseFragment(), AddAutomationDevicesListRecycl
             // pops the back stack. The scene itself has already been saved, so on failure the
             // scene stays while only the toast reports the error.
             uiThread {
-                ParseObject.saveAllInBackground(userDeviceList, object : SaveCallback() {
+                ParseObject.saveAllInBackground(userDeviceList, object : SaveCallback {
                     override fun done(e: ParseException?) {
                         progressDialog?.dismiss()
                         if (e == null) {

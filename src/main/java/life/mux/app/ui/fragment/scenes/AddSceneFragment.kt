@@ -265,7 +265,7 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
                     // and the screen is popped. On failure the selection is kept so the user can
                     // try again.
                     AppInstance.instance.allDevices.forEach {
-                        it.checked = false
+                        it.isChecked = false
                     }
                     uiThread {
                         Log.d("CALL","Clear ListStart  ..." + AppInstance.instance.selectedScene.assocSceneSmartRemoteDeviceSettings.size + " :: " +AppInstance.instance.selectedScene.assocDeviceSettings.size+".::"+duplicateDevicesList.size)

@@ -59,24 +59,24 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
         getToolbarListener()?.changeScreenTitle(getString(R.string.scenes))
         getToolbarListener()?.setAddBtnListener(this)
 
-        // Both branches show the add button; only the separator depends on create permission.
+        // Both branches show title and back; only the add button depends on create permission.
         if (ScenePermissionUtil.canCreate()) {
             getToolbarListener()?.showAll(
-                isAddBtnVisible = true,
-                mIconBack = true,
-                mIsSeparatorVisible = true
+                title = true,
+                back = true,
+                addBtn = true
             )
         } else {
             getToolbarListener()?.showAll(
-                isAddBtnVisible = true,
-                mIconBack = true,
-                mIsSeparatorVisible = false
+                title = true,
+                back = true,
+                addBtn = false
             )
         }
         // All devices are unchecked each time the view is created, so checked state from another
         // screen does not carry over.
         for (iotDevice in AppInstance.getInstance().allDevices) {
-            iotDevice.checked = false
+            iotDevice.isChecked = false
         }
 
         binding.mainLayout!!.labelWifi.text =
@@ -146,7 +146,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
 
     fun setListener() {
         drawerToggle.setOnClickListener {
-            mainActivity.openDrawer()
+            getMainActivity().openDrawer()
         }
     }
 
@@ -180,12 +180,12 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
         // stays empty until the ui block rebuilds the adapter; deleteScene relies on this refetch
         // to resync positions.
         scenes.clear()
-        getProgressDialog()?.show()
+        progressDialog?.show()
         doAsync {
             try {
                 try {
                     val sceneDevices =
-                        getSceneManager().fetchSceneDevicesByPlaceId(AppInstance.getInstance().userSelectedPlace?.place?.objectId ?: "")
+                        sceneManager.fetchSceneDevicesByPlaceId(AppInstance.getInstance().userSelectedPlace?.place?.objectId ?: "")
 
                     // Associated settings are only fetched when the place has at least one scene;
                     // with none, the two association requests are skipped and the empty state is
@@ -196,12 +196,12 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                         }
 
                         val sceneAssociatedDevices =
-                            getAssociatedSceneDevicesManager().fetchAssociatedSceneDevicesWithPlaceId(
+                            associatedSceneDevicesManager.fetchAssociatedSceneDevicesWithPlaceId(
                                 AppInstance.getInstance().userSelectedPlace?.place?.objectId ?: ""
                             )
 
                         val sceneAssociatedSmartRemoteDevices =
-                            getAssociatedSceneSmartRemoteDevicesManager().fetchAssociatedSceneSmartRemoteDevicesForPlace(
+                            associatedSceneSmartRemoteDevicesManager.fetchAssociatedSceneSmartRemoteDevicesForPlace(
                                 AppInstance.getInstance().userSelectedPlace?.place?.objectId ?: ""
                             )
 
@@ -245,7 +245,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                 // refreshed even when a fetch throws; on failure the screen shows whatever scenes
                 // were added before the exception, possibly zero.
                 uiThread {
-                    getProgressDialog()?.dismiss()
+                    progressDialog?.dismiss()
                     totalScenes.text = scenes.size.toString() + " " + getString(R.string.label_scenes)
                     setAdapter()
                 }
@@ -260,8 +260,8 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
         // A scene is only triggered when it has at least one associated device setting; smart
         // remote settings alone do not count, so such a scene shows the alert instead.
         if (scene.assocDeviceSettings.size > 0) {
-            getProgressDialog()?.show()
-            getSceneManager().sendTriggerSceneRequest(
+            progressDialog?.show()
+            sceneManager.sendTriggerSceneRequest(
                 activity as Context,
                 scene.objectId ?: "",
                 object : SceneManager.TriggerSceneListener {
@@ -275,7 +275,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                         // The progress dialog is dismissed in both callbacks after the result
                         // dialog is shown, so it stays visible until the trigger request reports
                         // back.
-                        getProgressDialog()?.dismiss()
+                        progressDialog?.dismiss()
                     }
 
                     override fun onSceneTriggeredRequestSentSuccessfully() {
@@ -285,7 +285,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                             "Scene executed successfully.",
                             "OK"
                         )?.show()
-                        getProgressDialog()?.dismiss()
+                        progressDialog?.dismiss()
                     }
                 })
 
@@ -387,13 +387,13 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
     }
 
     internal fun deleteScene(position: Int) {
-        getProgressDialog()?.show()
+        progressDialog?.show()
         doAsync {
             // The delete runs off the main thread and its result is not checked; the local list is
             // updated in the ui block regardless.
-            getSceneManager().deleteScene(scenes[position])
+            sceneManager.deleteScene(scenes[position])
             uiThread {
-                getProgressDialog()?.hide()
+                progressDialog?.hide()
                 // The item is removed by the position captured when the swipe button was built,
                 // then fetchMyScenes clears and reloads the list anyway, so the final contents
                 // come from the server.

@@ -247,7 +247,7 @@ class ViewDetailsSceneFragment : BaseFragment(), AddAutomationDevicesListRecycle
             // The batch save is started on the UI thread, and its callback dismisses the progress
             // dialog on success and on failure.
             uiThread {
-                ParseObject.saveAllInBackground(finalList, object : SaveCallback() {
+                ParseObject.saveAllInBackground(finalList, object : SaveCallback {
                     override fun done(e: ParseException?) {
                         progressDialog?.dismiss()
 

@@ -58,7 +58,7 @@ class SelectMultimediaDetailFragment : BaseFragment(), View.OnClickListener {
             // The key is read through SelectAcDetailFragment.KEY_DEVICE rather than this class's
             // own KEY_DEVICE, so both must hold the same string for newInstance's value to be
             // found.
-            device = arguments?.getParcelable(SelectAcDetailFragment.KEY_DEVICE) as Device
+            device = arguments?.getParcelable<Device>(SelectAcDetailFragment.KEY_DEVICE) as Device
             // The cast throws if the arguments carry no newRemoteId; the "1" default only survives
             // when arguments are null.
             newRemoteId = arguments?.getString(KEY_NEW_REMOTE_ID) as String
@@ -116,7 +116,7 @@ class SelectMultimediaDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.make_btn -> {
-                SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.objectId).setMakeSelector(makeSelector)
+                SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.objectId).makeSelector = makeSelector
             }
         }
     }

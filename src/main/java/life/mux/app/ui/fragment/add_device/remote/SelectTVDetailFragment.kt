@@ -99,7 +99,7 @@ class SelectTVDetailFragment : BaseFragment() {
 		when (v?.id) {
 			R.id.make_btn -> {
 				SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId)
-					.setMakeSelector(this.makeSelector)
+					.makeSelector = this.makeSelector
 
 				fragmentManager
 			}

@@ -180,7 +180,7 @@ class ChangePhoneFragment : BaseFragment() {
                 // The cast throws if the activity is null or the application is not an
                 // IOTApplication.
                 val applicationContext = activity?.applicationContext as IOTApplication
-                if (applicationContext.isInternetConnected()) {
+                if (applicationContext.isInternetConnected) {
                     // After a successful save the button label becomes "done", so the same button
                     // then closes the screen instead of saving again.
                     if (binding.mainLayout.btChangePhone.text != getString(R.string.label_done)) {
@@ -279,14 +279,14 @@ class ChangePhoneFragment : BaseFragment() {
             AppInstance.userProfile!!.phoneNumber = "${phoneCountryCode}-${binding.mainLayout.etPhoneNumber.text.toString()}"
             // The profile field is set before the update starts, so on error the in-memory profile
             // still holds the new number.
-            getUserManager().updateUserOnParseInBackground(AppInstance.userProfile!!, object : UserManager.UserUpdateListener {
+            userManager.updateUserOnParseInBackground(AppInstance.userProfile!!, object : UserManager.UserUpdateListener {
                 override fun userUpdatedSuccessfully() {
 
                     dismissProgressDialog()
 
                     //display success UI
                     phoneNumberChangedSuccessfully()
-                    mainActivity.updateDrawer()
+                    getMainActivity().updateDrawer()
 
                     // On success the field locks again and the edit icon returns, giving the same
                     // read-only state the screen opens in.

@@ -91,7 +91,7 @@ class ProfileFragment : BaseFragment() {
         // stays.
         if (AppInstance.userProfile?.profileImage != null) {
             if (AppInstance.userProfile?.profileImage?.url != null)
-                loadImg(binding.mainLayout.profileImage, AppInstance.userProfile?.profileImage?.url!!)
+                binding.mainLayout.profileImage.loadImg(AppInstance.userProfile?.profileImage?.url!!)
         }
     }
 
@@ -114,7 +114,7 @@ class ProfileFragment : BaseFragment() {
             R.id.current_place_ll -> {
                 // Changing the place needs a connection; without one only an error dialog is
                 // shown.
-                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                     (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(
                         AddPlaceFragment.newInstance(),
                         R.id.container,
@@ -319,7 +319,7 @@ class ProfileFragment : BaseFragment() {
                             object : UserManager.UserUpdateListener {
                                 override fun userUpdatedSuccessfully() {
                                     dismissProgressDialog()
-                                    mainActivity.updateDrawer()
+                                    getMainActivity().updateDrawer()
                                     showToast(
                                         getString(R.string.label_picture_updated)
                                     )

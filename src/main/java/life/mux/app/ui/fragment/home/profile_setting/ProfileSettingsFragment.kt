@@ -111,7 +111,7 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
         setupTimezoneAdapter()
         // Users linked through Facebook have no password in this app, so the change-password entry
         // is hidden for them.
-        if(AppInstance.userProfile?.isUserLinkedOnFacebook() == true){
+        if(AppInstance.userProfile?.isUserLinkedOnFacebook == true){
             binding.mainLayout!!.changePassword.visibility = View.GONE
         }
         else{
@@ -150,17 +150,17 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
 
             R.id.logout -> {
                 // This cast assumes the application class is IOTApplication.
-                if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
+                if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                     AlertUtil.showYesNoAlert(activity!!,
                         "Are you sure you want to logout?",
                         { dialog: DialogInterface, which: Int ->
-                            getProgressDialog()?.show()
+                            progressDialog?.show()
                             // Logout runs off the main thread. Local data is cleared before and
                             // after the server logout. The place-changed flag is set so the next
                             // session reloads place data.
                             doAsync {
                                 CoreAppInstance.instance.clearData()
-                                getUserManager().logoutCurrentUser()
+                                userManager.logoutCurrentUser()
                                 CoreAppInstance.instance.userAssociatedPlaceRoles.clear()
                                 CoreAppInstance.instance.allDevices.clear()
                                 CoreAppInstance.instance.myRooms.clear()
@@ -169,7 +169,7 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
                                 // clearing is done. This way the next screen never sees the old
                                 // user's data.
                                 uiThread {
-                                    getProgressDialog()?.dismiss()
+                                    progressDialog?.dismiss()
                                     startActivity(
                                         Intent(
                                             this@ProfileSettingsFragment.activity,
@@ -272,17 +272,17 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
             // The profile object was already changed in memory above. If this request fails, the
             // local copy still holds the new values.
             try {
-                getProgressDialog()?.show()
-                getUserManager().updateUserOnParseInBackground(
+                progressDialog?.show()
+                userManager.updateUserOnParseInBackground(
                     AppInstance.userProfile!!,
                     object : UserManager.UserUpdateListener {
                         override fun userUpdatedSuccessfully() {
-                            getProgressDialog()?.dismiss()
+                            progressDialog?.dismiss()
                             showToast("Successfully updated profile.")
                         }
 
                         override fun userUpdateError(errorDesc: String) {
-                            getProgressDialog()?.dismiss()
+                            progressDialog?.dismiss()
                             showToast("Error updating profile. PLease try again later")
                         }
 

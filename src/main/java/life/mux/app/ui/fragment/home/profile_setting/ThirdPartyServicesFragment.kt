@@ -46,7 +46,7 @@ class ThirdPartyServicesFragment : BaseFragment(), View.OnClickListener {
 
         // setup toolbar
         toolbarListener?.apply {
-            showAll(bellNotification = true, back = true)
+            showAll(title = true, back = true)
             changeScreenTitle(getString(R.string.more_services), R.color.colorBlue)
         }
 

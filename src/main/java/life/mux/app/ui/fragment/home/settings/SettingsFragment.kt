@@ -178,7 +178,7 @@ class SettingsFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
             // target.
             R.id.tv_timezone_name, R.id.tv_timezone -> {
                 val mBaseActivity: BaseActivity = activity as BaseActivity
-                mBaseActivity.getFragmentTransactionHelper().replaceFragment(
+                mBaseActivity.fragmentTransactionHelper.replaceFragment(
                     TimeZoneFragment.newInstance(true),
                     R.id.container,
                     true
@@ -189,7 +189,7 @@ class SettingsFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
             // true. The fragment is added to the back stack, so Back returns here.
             R.id.tv_temperature, R.id.tv_temprature_name -> {
                 val mBaseActivity: BaseActivity = activity as BaseActivity
-                mBaseActivity.getFragmentTransactionHelper().replaceFragment(
+                mBaseActivity.fragmentTransactionHelper.replaceFragment(
                     TimeZoneFragment.newInstance(false),
                     R.id.container,
                     true

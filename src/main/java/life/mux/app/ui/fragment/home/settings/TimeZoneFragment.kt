@@ -87,7 +87,7 @@ class TimeZoneFragment : BaseFragment(), TimeZoneRecyclerAdapter.timezoneSelectL
                 timeZonesStringArray.add(timeZoneName)
             }
         }
-        val adapter = TimeZoneRecyclerAdapter(mainActivity as Context, timeZonesStringArray,this)
+        val adapter = TimeZoneRecyclerAdapter(getMainActivity() as Context, timeZonesStringArray,this)
         binding.recyclerviewTimezone.adapter = adapter
     }
 
@@ -111,7 +111,7 @@ class TimeZoneFragment : BaseFragment(), TimeZoneRecyclerAdapter.timezoneSelectL
             }
         }
 
-        val adapter = TimeZoneRecyclerAdapter(mainActivity as Context, temperatureStringArray,this)
+        val adapter = TimeZoneRecyclerAdapter(getMainActivity() as Context, temperatureStringArray,this)
         binding.recyclerviewTimezone.adapter = adapter
     }
 
