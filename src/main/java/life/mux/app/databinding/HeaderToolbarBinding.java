@@ -12,12 +12,71 @@ import androidx.databinding.ViewDataBinding;
 import life.mux.app.R;
 
 /**
- * Binding for the layout of the header toolbar. The code inflates this layout without binding and finds
- * its views by id, so the binding holds no view fields.
+ * Binding for the layout of the header toolbar: the views the host screens show, hide and label.
  */
 public abstract class HeaderToolbarBinding extends ViewDataBinding {
-  protected HeaderToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView add;
+
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.view.View icCircleStp1;
+
+  @NonNull
+  public final android.view.View icCircleStp2;
+
+  @NonNull
+  public final android.view.View icCircleStp3;
+
+  @NonNull
+  public final android.view.View icCircleStp4;
+
+  @NonNull
+  public final android.view.View icLineStp1;
+
+  @NonNull
+  public final android.view.View icLineStp2;
+
+  @NonNull
+  public final android.view.View icLineStp3;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutSteps;
+
+  @NonNull
+  public final android.widget.TextView rightBtn;
+
+  @NonNull
+  public final android.widget.TextView screenTitle;
+
+  protected HeaderToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView add,
+      android.widget.ImageView back,
+      android.view.View icCircleStp1,
+      android.view.View icCircleStp2,
+      android.view.View icCircleStp3,
+      android.view.View icCircleStp4,
+      android.view.View icLineStp1,
+      android.view.View icLineStp2,
+      android.view.View icLineStp3,
+      android.widget.LinearLayout layoutSteps,
+      android.widget.TextView rightBtn,
+      android.widget.TextView screenTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.add = add;
+    this.back = back;
+    this.icCircleStp1 = icCircleStp1;
+    this.icCircleStp2 = icCircleStp2;
+    this.icCircleStp3 = icCircleStp3;
+    this.icCircleStp4 = icCircleStp4;
+    this.icLineStp1 = icLineStp1;
+    this.icLineStp2 = icLineStp2;
+    this.icLineStp3 = icLineStp3;
+    this.layoutSteps = layoutSteps;
+    this.rightBtn = rightBtn;
+    this.screenTitle = screenTitle;
   }
 
   @NonNull
