@@ -20,7 +20,8 @@ abstract class BaseApplication : PiwikApplication() {
   private var hasTwitterLogin = false
   private var internetConnectivityTimerTask: Timer? = null
 
-  var isInternetConnected = false
+  @JvmField var isInternetConnected = false
+  fun isInternetConnected() = isInternetConnected
 
   //flag to add support for checking the device localization
   var isLocalizationSupported = false

@@ -6,8 +6,6 @@ import com.brinovio.projectcosmos.repository.local.database.manager.DatabaseMana
 import com.brinovio.projectcosmos.repository.network.parse.manager.ParseCloudManager
 import com.brinovio.projectcosmos.repository.network.parse.manager.UserManager
 import com.google.gson.Gson
-import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenResult
 import com.onesignal.OneSignal
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
@@ -59,7 +57,9 @@ import timber.log.Timber
 class IOTApplication : ParseAndroidApplication(), MqttCallback {
 
     val eventBusManager by lazy { EventBusManager(this) }
+    @JvmName("eventBusManagerLazy") fun getEventBusManager() = eventBusManager
     val firmwareMetaManager by lazy { FirmwareMetaManager(this) }
+    @JvmName("firmwareMetaManagerLazy") fun getFirmwareMetaManager() = firmwareMetaManager
     val userManager by lazy { UserManager(this) }
     val parseCloudManager by lazy { ParseCloudManager(this) }
     val databaseManager by lazy { DatabaseManager(this) }
@@ -125,18 +125,10 @@ class IOTApplication : ParseAndroidApplication(), MqttCallback {
     override fun getPiwikAppId(): Int = 1
 
     override fun getNotificationReceivedHandler(): OneSignal.NotificationReceivedHandler =
-        object : OneSignal.NotificationReceivedHandler {
-            override fun notificationReceived(notification: OSNotification?) {
-                Timber.d("Notification received")
-            }
-        }
+        object : OneSignal.NotificationReceivedHandler {}
 
     override fun getNotificationOpenedHandler(): OneSignal.NotificationOpenedHandler =
-        object : OneSignal.NotificationOpenedHandler {
-            override fun notificationOpened(result: OSNotificationOpenResult?) {
-                Timber.d("Notification opened")
-            }
-        }
+        object : OneSignal.NotificationOpenedHandler {}
 
     override fun internetConnected() {
         eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.INTERNET_CONNECTED_INT))

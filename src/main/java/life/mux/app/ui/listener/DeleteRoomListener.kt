@@ -5,7 +5,7 @@ import life.mux.app.repository.network.parse.model.Room
 interface DeleteRoomListener {
 
     /**
-     * The Room may be null; position identifies the list row.
+     * position identifies the list row.
      */
-    fun singleRoomDelete(position: Int, roomId: Room?)
+    fun singleRoomDelete(position: Int, roomId: Room)
 }

@@ -34,22 +34,42 @@ class AppInstance {
     var appUpdateStatus: AppUpdateStatus? = null
     var connectedDevices = 0
 
-    var primaryDeviceSDFFirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSB1FirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSB2FirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSB3FirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSBSFirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceMSLFirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSWSFirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSTXFirmwareMeta: FirmwareMeta? = null
-    var primaryDeviceSOLFirmwareMeta: FirmwareMeta? = null
+    @JvmField var primaryDeviceSDFFirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSDFFirmwareMeta() = primaryDeviceSDFFirmwareMeta
+    fun setPrimaryDeviceSDFFirmwareMeta(value: FirmwareMeta?) { primaryDeviceSDFFirmwareMeta = value }
+    @JvmField var primaryDeviceSB1FirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSB1FirmwareMeta() = primaryDeviceSB1FirmwareMeta
+    fun setPrimaryDeviceSB1FirmwareMeta(value: FirmwareMeta?) { primaryDeviceSB1FirmwareMeta = value }
+    @JvmField var primaryDeviceSB2FirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSB2FirmwareMeta() = primaryDeviceSB2FirmwareMeta
+    fun setPrimaryDeviceSB2FirmwareMeta(value: FirmwareMeta?) { primaryDeviceSB2FirmwareMeta = value }
+    @JvmField var primaryDeviceSB3FirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSB3FirmwareMeta() = primaryDeviceSB3FirmwareMeta
+    fun setPrimaryDeviceSB3FirmwareMeta(value: FirmwareMeta?) { primaryDeviceSB3FirmwareMeta = value }
+    @JvmField var primaryDeviceSBSFirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSBSFirmwareMeta() = primaryDeviceSBSFirmwareMeta
+    fun setPrimaryDeviceSBSFirmwareMeta(value: FirmwareMeta?) { primaryDeviceSBSFirmwareMeta = value }
+    @JvmField var primaryDeviceMSLFirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceMSLFirmwareMeta() = primaryDeviceMSLFirmwareMeta
+    @JvmField var primaryDeviceSWSFirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSWSFirmwareMeta() = primaryDeviceSWSFirmwareMeta
+    fun setPrimaryDeviceSWSFirmwareMeta(value: FirmwareMeta?) { primaryDeviceSWSFirmwareMeta = value }
+    @JvmField var primaryDeviceSTXFirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSTXFirmwareMeta() = primaryDeviceSTXFirmwareMeta
+    fun setPrimaryDeviceSTXFirmwareMeta(value: FirmwareMeta?) { primaryDeviceSTXFirmwareMeta = value }
+    @JvmField var primaryDeviceSOLFirmwareMeta: FirmwareMeta? = null
+    fun getPrimaryDeviceSOLFirmwareMeta() = primaryDeviceSOLFirmwareMeta
+    fun setPrimaryDeviceSOLFirmwareMeta(value: FirmwareMeta?) { primaryDeviceSOLFirmwareMeta = value }
 
-    var userSelectedPlace: UserSelectedPlace? = null
+    @JvmField var userSelectedPlace: UserSelectedPlace? = null
+    fun getUserSelectedPlace() = userSelectedPlace
+    fun setUserSelectedPlace(value: UserSelectedPlace?) { userSelectedPlace = value }
     var selectedDeviceTypeEnum: DeviceTypeEnum? = null
     var myRooms: ArrayList<Room> = ArrayList()
     var results: ArrayList<ScanResult?> = ArrayList()
     var muxlifeWifiSSID: String = ""
-    var allDevices: ArrayList<Device> = ArrayList()
+    @JvmField var allDevices: ArrayList<Device> = ArrayList()
+    fun getAllDevices() = allDevices
     var allGroups: ArrayList<Device> = ArrayList()
     var addDeviceMacAddress = ""
     var enteredDeviceName = ""
@@ -60,15 +80,21 @@ class AppInstance {
      * Starts as the splash screen class until another screen is recorded.
      */
     var prevActivityClass: Class<*> = SplashActivity::class.java
-    var remoteAcConfig: ArrayList<RemoteAc> = ArrayList()
-    var remoteTvConfig: ArrayList<RemoteTv> = ArrayList()
-    var remoteMultimediaConfig: ArrayList<RemoteMultimedia> = ArrayList()
+    @JvmField var remoteAcConfig: ArrayList<RemoteAc> = ArrayList()
+    fun setRemoteAcConfig(value: ArrayList<RemoteAc>) { remoteAcConfig = value }
+    @JvmField var remoteTvConfig: ArrayList<RemoteTv> = ArrayList()
+    fun setRemoteTvConfig(value: ArrayList<RemoteTv>) { remoteTvConfig = value }
+    @JvmField var remoteMultimediaConfig: ArrayList<RemoteMultimedia> = ArrayList()
+    fun setRemoteMultimediaConfig(value: ArrayList<RemoteMultimedia>) { remoteMultimediaConfig = value }
     var selectedPlaceRoleString: String? = null
     /**
      * Starts true, so the first load is treated as a place change; clearData sets it to false.
      */
-    var placeChanged: Boolean =
+    @JvmField var placeChanged: Boolean =
         true
+    var isPlaceChanged: Boolean
+        get() = placeChanged
+        set(value) { placeChanged = value }
     var assignedPlaceRolePermissionOwner: ArrayList<AssignedPlaceRolePermission> =
         ArrayList()
     var assignedPlaceRolePermissionSuperUser: ArrayList<AssignedPlaceRolePermission> =
@@ -78,10 +104,13 @@ class AppInstance {
     var assignedPlaceRolePermissionEmployees: ArrayList<AssignedPlaceRolePermission> =
         ArrayList()
 
-    var userAssociatedPlaceRoles: ArrayList<AssociatedPlaceRoles> =
+    @JvmField var userAssociatedPlaceRoles: ArrayList<AssociatedPlaceRoles> =
         ArrayList()
-    var associatedSlaveRoles: ArrayList<AssociatedSlaveRoles> =
+    fun getUserAssociatedPlaceRoles() = userAssociatedPlaceRoles
+    fun setUserAssociatedPlaceRoles(value: ArrayList<AssociatedPlaceRoles>) { userAssociatedPlaceRoles = value }
+    @JvmField var associatedSlaveRoles: ArrayList<AssociatedSlaveRoles> =
         ArrayList()
+    fun setAssociatedSlaveRoles(value: ArrayList<AssociatedSlaveRoles>) { associatedSlaveRoles = value }
 
     fun getConnectedDevices_2(): Int? {
         return connectedDevices
@@ -118,13 +147,15 @@ class AppInstance {
         return retVal
     }
 
+    fun getUserSelectedPlaceRole() = userSelectedPlaceRole
+
     /**
      * Resolves the role for the selected place. With no selected place, the first associated role
      * is used. first() throws NoSuchElementException if a role objectId matches no PlaceRoleEnum
      * entry; an empty or null role id takes that path too.
      */
     val userSelectedPlaceRole: PlaceRoleEnum?
-        get() {
+        @JvmName("userSelectedPlaceRoleValue") get() {
             var retVal: PlaceRoleEnum? = null
 
             val placeObjId = this.userSelectedPlace?.place?.objectId ?: ""

@@ -72,7 +72,7 @@ class DeviceManager(context: Context) : BaseManager(context) {
                 override fun done(e: ParseException?) {
                     if (e == null) {
                         // Successfully Device updated
-                        listener.onSuccess(device.getObjectId()!!)
+                        listener.onSuccess(device.objectId!!)
                     } else {
                         listener.onFailure(e.message!!)
                     }
@@ -134,7 +134,7 @@ class DeviceManager(context: Context) : BaseManager(context) {
                             // though the query already filters on that. registeredUser!! throws if
                             // the pointer is missing, and because this runs inside the callback,
                             // the outer try/catch does not catch it.
-                            if (Device(parseObject).registeredUser!!.getObjectId() == userId) {
+                            if (Device(parseObject).registeredUser!!.objectId == userId) {
                                 devices.add(Device(parseObject))
                             }
                         }

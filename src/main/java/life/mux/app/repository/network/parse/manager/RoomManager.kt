@@ -198,7 +198,7 @@ class RoomManager(context: Context) : BaseManager(context) {
             val roomObjects: List<ParseObject>? = query.find()
             if (roomObjects!=null && roomObjects.size>0){
                 for(roomObject in roomObjects){
-                    val devicePayload = Room(roomObject as ParseObject?)
+                    val devicePayload = Room(roomObject as ParseObject)
                     savedRooms.add(devicePayload)
                 }
             }
@@ -220,7 +220,7 @@ class RoomManager(context: Context) : BaseManager(context) {
         try {
             val roomObjects: List<ParseObject> = query.find()!!
             for(roomObject in roomObjects) {
-                val devicePayload = Room(roomObject as ParseObject?)
+                val devicePayload = Room(roomObject as ParseObject)
                 savedRooms.add(devicePayload)
             }
         }catch (e: Exception) {
@@ -240,7 +240,7 @@ class RoomManager(context: Context) : BaseManager(context) {
         try {
             val roomObjects: List<ParseObject> = query.find()!!
             for(roomObject in roomObjects) {
-                val devicePayload = Room(roomObject as ParseObject?)
+                val devicePayload = Room(roomObject as ParseObject)
                 savedRooms.add(devicePayload)
             }
         }catch (e: Exception) {

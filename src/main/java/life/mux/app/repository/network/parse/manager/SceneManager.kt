@@ -75,7 +75,7 @@ class SceneManager(context: Context) : BaseManager(context) {
             val scenesObject: List<ParseObject>? = query.find()
             if (scenesObject!=null && scenesObject.size>0){
                 for(sceneObject in scenesObject){
-                        val devicePayload = Scene(sceneObject as ParseObject?)
+                        val devicePayload = Scene(sceneObject as ParseObject)
                         savedScenes.add(devicePayload)
                 }
             }
@@ -99,7 +99,7 @@ class SceneManager(context: Context) : BaseManager(context) {
             val scenesObject: List<ParseObject>? = query.find()
             if (scenesObject!=null && scenesObject.size>0){
                 for(sceneObject in scenesObject){
-                    val devicePayload = Scene(sceneObject as ParseObject?)
+                    val devicePayload = Scene(sceneObject as ParseObject)
                     savedScenes.add(devicePayload)
                 }
             }

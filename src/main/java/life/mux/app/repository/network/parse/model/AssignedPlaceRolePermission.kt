@@ -69,7 +69,7 @@ class AssignedPlaceRolePermission() : BaseParseModel(), Parcelable {
         description = parcel.readString()
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(objectId)
         // A pointer is written even when role is null, carrying a null objectId, which the reading
         // constructor then cannot match.

@@ -98,7 +98,7 @@ class AssignedPlaceRooms : BaseParseModel, Parcelable {
         assignedByUser = parcel.readParcelable(UserProfile::class.java.classLoader)
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(objectId)
         // Writes whole nested objects rather than ids, so the parcel size grows with each
         // referenced model.

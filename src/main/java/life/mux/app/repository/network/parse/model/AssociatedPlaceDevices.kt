@@ -64,7 +64,7 @@ class AssociatedPlaceDevices() : BaseParseModel(),Parcelable{
     /**
      * A null destination makes this a silent no-op.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeParcelable(device,0)
         dest?.writeParcelable(place,0)
         dest?.writeParcelable(user,0)

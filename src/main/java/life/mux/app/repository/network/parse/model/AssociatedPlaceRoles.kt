@@ -96,7 +96,7 @@ class AssociatedPlaceRoles : BaseParseModel, Parcelable {
      * Only pointers are written for role, place and user; their own fields are not saved through
      * this object.
      */
-    override fun toParseObject(): ParseObject? {
+    override fun toParseObject(): ParseObject {
         val roleParseObject = ParseObject.create(KEY_CLASS_NAME)
 
         // With no objectId the object is sent as a new row; with one it addresses the existing
@@ -124,7 +124,7 @@ class AssociatedPlaceRoles : BaseParseModel, Parcelable {
         return roleParseObject
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Same order as the Parcel constructor reads: role first, then email
         dest?.writeString(role?.objectId ?: "")
         dest?.writeString(email ?: "")

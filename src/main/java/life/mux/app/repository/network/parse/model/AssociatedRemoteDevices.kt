@@ -18,13 +18,14 @@ class AssociatedRemoteDevices : BaseParseModel, Parcelable {
 
     var name: String? = null
 
-    var deviceTimer: DeviceTimer? = null
+    @JvmField var deviceTimer: DeviceTimer? = null
+    fun getDeviceTimer() = deviceTimer
 
     var remoteId: String? = null
 
     var stateString: String? = null
 
-    override fun toParseObject(): ParseObject? {
+    override fun toParseObject(): ParseObject {
         // The returned object holds only pointers for device, type, make, model and timer, not
         // their fields.
         val parseObject = ParseObject(AssociatedRemoteDevices.KEY_PARSE_CLASS_NAME)

@@ -16,8 +16,10 @@ class AssociatedRoomDevices() : BaseParseModel() {
         val KEY_DEVICE_SETTING = "deviceSetting"
     }
 
-    var room: Room? = null
-    var device: Device? = null
+    @JvmField var room: Room? = null
+    fun setRoom(value: Room?) { room = value }
+    @JvmField var device: Device? = null
+    fun setDevice(value: Device?) { device = value }
     var deviceSetting: DeviceSetting? = null
 
     constructor(parseObject: ParseObject) : this() {

@@ -80,7 +80,7 @@ class AssociatedSlaveRoles : BaseParseModel, Parcelable {
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null dest means nothing is written.
         dest?.writeString(objectId)
         dest?.writeParcelable(masterRole, 0)

@@ -27,37 +27,37 @@ class Device : BaseParseModel, Parcelable, Cloneable
 {
     companion object
     {
-        private lateinit var KEY_PARSE_CLASS_NAME:String
-        private lateinit var KEY_MAC_ADDRESS:String
-        private lateinit var KEY_STATE:String
-        private lateinit var KEY_STATUS:String
-        private lateinit var KEY_NAME:String
-        private lateinit var KEY_REGISTERED_USER:String
-        private lateinit var KEY_GLOBAL_IP:String
-        private lateinit var KEY_LOCAL_IP:String
-        private lateinit var KEY_WIFI_SSID:String
-        private lateinit var KEY_WIFI_PASSWORD:String
-        private lateinit var KEY_DEVICE_TYPE:String
-        private lateinit var KEY_PRIMARY_DEVICE_TYPE:String
-        private lateinit var KEY_FIRMWARE_NAME:String
-        private lateinit var KEY_LAST_ACTION_PLATFORM:String
-        private lateinit var KEY_LAST_ACTION_TIME:String
-        private lateinit var KEY_LAST_ACTION_TIME_STRING:String
-        private lateinit var KEY_DEVICE_TIMER:String
-        private lateinit var KEY_DEVICE_SB1_TIMER:String
-        private lateinit var KEY_DEVICE_SB2_TIMER:String
-        private lateinit var KEY_DEVICE_SB3_TIMER:String
-        private lateinit var KEY_DEVICE_SETTING:String
-        private lateinit var KEY_LOCATION:String
-        private lateinit var KEY_RGBW_COLOR_CODES:String
-        private lateinit var KEY_STATE_IR_STRING:String
-        private lateinit var KEY_PLACE:String
-        private lateinit var KEY_DEFAULT_STATE:String
-        private lateinit var KEY_ROOM:String
-        private lateinit var KEY_DEVICE:String
-        private lateinit var KEY_GROUP_ID:String
-        private lateinit var KEY_GROUP_TYPE:String
-        private lateinit var KEY_GROUP_DEVICES:String
+        internal lateinit var KEY_PARSE_CLASS_NAME:String
+        internal lateinit var KEY_MAC_ADDRESS:String
+        internal lateinit var KEY_STATE:String
+        internal lateinit var KEY_STATUS:String
+        internal lateinit var KEY_NAME:String
+        internal lateinit var KEY_REGISTERED_USER:String
+        internal lateinit var KEY_GLOBAL_IP:String
+        internal lateinit var KEY_LOCAL_IP:String
+        internal lateinit var KEY_WIFI_SSID:String
+        internal lateinit var KEY_WIFI_PASSWORD:String
+        internal lateinit var KEY_DEVICE_TYPE:String
+        internal lateinit var KEY_PRIMARY_DEVICE_TYPE:String
+        internal lateinit var KEY_FIRMWARE_NAME:String
+        internal lateinit var KEY_LAST_ACTION_PLATFORM:String
+        internal lateinit var KEY_LAST_ACTION_TIME:String
+        internal lateinit var KEY_LAST_ACTION_TIME_STRING:String
+        internal lateinit var KEY_DEVICE_TIMER:String
+        internal lateinit var KEY_DEVICE_SB1_TIMER:String
+        internal lateinit var KEY_DEVICE_SB2_TIMER:String
+        internal lateinit var KEY_DEVICE_SB3_TIMER:String
+        internal lateinit var KEY_DEVICE_SETTING:String
+        internal lateinit var KEY_LOCATION:String
+        internal lateinit var KEY_RGBW_COLOR_CODES:String
+        internal lateinit var KEY_STATE_IR_STRING:String
+        internal lateinit var KEY_PLACE:String
+        internal lateinit var KEY_DEFAULT_STATE:String
+        internal lateinit var KEY_ROOM:String
+        internal lateinit var KEY_DEVICE:String
+        internal lateinit var KEY_GROUP_ID:String
+        internal lateinit var KEY_GROUP_TYPE:String
+        internal lateinit var KEY_GROUP_DEVICES:String
 
         @JvmField
         val CREATOR:Parcelable.Creator<Device> = object : Parcelable
@@ -533,7 +533,8 @@ class Device : BaseParseModel, Parcelable, Cloneable
     var macAddress:String? = null
     var state:Boolean? = false
     var status:Boolean? = false
-    var name:String? = null
+    @JvmField var name:String? = null
+    fun getName() = name
     var registeredUser:UserProfile? = null
     var globalIp:String? = null
     var localIp:String? = null
@@ -543,14 +544,18 @@ class Device : BaseParseModel, Parcelable, Cloneable
     var primaryDeviceTypeId:String? = null
     var lastActionPlatformId:String? = null
     var firmwareVersion:String? = null
-    var isAddedToScene:Boolean = false
+    @JvmField var isAddedToScene:Boolean = false
+    var addedToScene:Boolean
+        get() = isAddedToScene
+        set(value) { isAddedToScene = value }
     var isAddedToAutomation:Boolean = false
     var primaryDeviceType:PrimaryDeviceType? = null
     var deviceTimer:DeviceTimer? = null
     var sb1Timer:DeviceTimer? = null
     var sb2Timer:DeviceTimer? = null
     var sb3Timer:DeviceTimer? = null
-    var deviceSetting:DeviceSetting? = null
+    @JvmField var deviceSetting:DeviceSetting? = null
+    fun setDeviceSetting(value: DeviceSetting?) { deviceSetting = value }
     var lastActionTime:Date? = null
     var lastActionTimeString:String? = null
     var location:ParseGeoPoint? = null
@@ -562,7 +567,10 @@ class Device : BaseParseModel, Parcelable, Cloneable
     var groupType:String? = null
     var groupDevicesString:String? = null
     var smartRemoteDevices:ArrayList<AssociatedRemoteDevices> = ArrayList<AssociatedRemoteDevices>()
-    var isChecked:Boolean = false
+    @JvmField var isChecked:Boolean = false
+    var checked:Boolean
+        get() = isChecked
+        set(value) { isChecked = value }
     var groupDevices:ArrayList<String>? = null
 
     // A shallow copy: the new Device shares the same nested objects and list instances as the
@@ -647,7 +655,7 @@ class Device : BaseParseModel, Parcelable, Cloneable
         // primaryDeviceTypeId is read from the parcel earlier but is replaced here by the id of
         // primaryDeviceType; when primaryDeviceType was written as null, the id read earlier is
         // cleared to null.
-        primaryDeviceTypeId = primaryDeviceType?.getObjectId()
+        primaryDeviceTypeId = primaryDeviceType?.objectId
     }
 
     constructor(parseObject:ParseObject) : super()
@@ -731,7 +739,7 @@ class Device : BaseParseModel, Parcelable, Cloneable
             KEY_REGISTERED_USER,
             ParseObject.createWithoutData(
                 "_User",
-                registeredUser!!.getObjectId()
+                registeredUser!!.objectId
             )
         )
         if (globalIp != null) parseObject.put(KEY_GLOBAL_IP, if (globalIp != null) globalIp!! else "")
@@ -772,8 +780,8 @@ class Device : BaseParseModel, Parcelable, Cloneable
         if (primaryDeviceType != null) parseObject.put(
             KEY_PRIMARY_DEVICE_TYPE,
             ParseObject.createWithoutData(
-                PrimaryDeviceType.getKEY_PARSE_CLASS_NAME(), primaryDeviceType!!
-                    .getObjectId()
+                PrimaryDeviceType.KEY_PARSE_CLASS_NAME, primaryDeviceType!!
+                    .objectId
             )
         )
         if (lastActionTime != null) parseObject.put(
@@ -787,31 +795,31 @@ class Device : BaseParseModel, Parcelable, Cloneable
         if (deviceTimer != null) parseObject.put(
             KEY_DEVICE_TIMER,
             ParseObject.createWithoutData(
-                DeviceTimer.getKEY_PARSE_CLASS_NAME(), deviceTimer!!.getObjectId()
+                DeviceTimer.KEY_PARSE_CLASS_NAME, deviceTimer!!.objectId
             )
         )
         if (sb1Timer != null) parseObject.put(
             KEY_DEVICE_SB1_TIMER,
             ParseObject.createWithoutData(
-                DeviceTimer.getKEY_PARSE_CLASS_NAME(), sb1Timer!!.getObjectId()
+                DeviceTimer.KEY_PARSE_CLASS_NAME, sb1Timer!!.objectId
             )
         )
         if (sb2Timer != null) parseObject.put(
             KEY_DEVICE_SB2_TIMER,
             ParseObject.createWithoutData(
-                DeviceTimer.getKEY_PARSE_CLASS_NAME(), sb2Timer!!.getObjectId()
+                DeviceTimer.KEY_PARSE_CLASS_NAME, sb2Timer!!.objectId
             )
         )
         if (sb3Timer != null) parseObject.put(
             KEY_DEVICE_SB3_TIMER,
             ParseObject.createWithoutData(
-                DeviceTimer.getKEY_PARSE_CLASS_NAME(), sb3Timer!!.getObjectId()
+                DeviceTimer.KEY_PARSE_CLASS_NAME, sb3Timer!!.objectId
             )
         )
         if (deviceSetting != null) parseObject.put(
             KEY_DEVICE_SETTING,
             ParseObject.createWithoutData(
-                DeviceSetting.getKEY_PARSE_CLASS_NAME(), deviceSetting!!.getObjectId()
+                DeviceSetting.KEY_PARSE_CLASS_NAME, deviceSetting!!.objectId
             )
         )
         if (location != null) parseObject.put(KEY_LOCATION, if (location != null) location!! else "")
@@ -825,13 +833,13 @@ class Device : BaseParseModel, Parcelable, Cloneable
         )
         if (place != null) parseObject.put(
             KEY_PLACE,
-            ParseObject.createWithoutData(Place.getPARSE_CLASS_NAME(), place!!.getObjectId())
+            ParseObject.createWithoutData(Place.PARSE_CLASS_NAME, place!!.objectId)
         )
         if (defaultStateId != null) parseObject.put(
             KEY_DEFAULT_STATE,
             ParseObject.createWithoutData(
                 DeviceDefaultStateType
-                    .getKEY_PARSE_CLASS_NAME(), defaultStateId
+                    .KEY_PARSE_CLASS_NAME, defaultStateId
             )
         )
         if (groupId != null) parseObject.put(KEY_GROUP_ID, if (groupId != null) groupId!! else "")
@@ -957,7 +965,8 @@ class Device : BaseParseModel, Parcelable, Cloneable
         return stateStr
     }
 
-    fun getStatusString():String
+    val statusString:String
+        get()
     {
         var statusStr = "Offline"
         // A null status counts as "Offline".
@@ -1103,7 +1112,7 @@ class Device : BaseParseModel, Parcelable, Cloneable
                         }
                     }
                     if (deviceSetting != null) deviceSetting!!
-                        .setDimPercentage(payload.getDimPercentage()?.toInt())
+                        .dimPercentage = payload.getDimPercentage()?.toInt()
                 }
             }
             else if (primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote
@@ -1123,11 +1132,10 @@ class Device : BaseParseModel, Parcelable, Cloneable
                     if (payload.getRGBWColorCodes().isNotEmpty())
                     {
                         rgbwColorCodes = payload.getRGBWColorCodes()
-                        if (deviceSetting != null) (deviceSetting!!
-                            .setDimPercentage(
+                        if (deviceSetting != null) deviceSetting!!
+                            .dimPercentage =
                                 payload.getDimPercentage()
                                     .toInt()
-                            ))
                     }
                 }
             }
@@ -1240,7 +1248,7 @@ class Device : BaseParseModel, Parcelable, Cloneable
                         var index = 0
                         for (remoteObj in smartRemoteDevices)
                         {
-                            if (remoteId != "" && remoteId == (remoteObj.getRemoteId() ?: ""))
+                            if (remoteId != "" && remoteId == (remoteObj.remoteId ?: ""))
                             {
                                 if (remoteObj.getDeviceTimer() != null) (remoteObj
                                     .getDeviceTimer()!!.setActive(timerStatus))

@@ -19,19 +19,26 @@ class DeviceSetting : BaseParseModel, Parcelable {
     /**
      * These defaults stay in place whenever initWithParseObject finds a key missing or null.
      */
-    var switch1State: Boolean? = false
+    @JvmField var switch1State: Boolean? = false
+    fun setSwitch1State(value: Boolean?) { switch1State = value }
 
-    var switch2State: Boolean? = false
+    @JvmField var switch2State: Boolean? = false
+    fun setSwitch2State(value: Boolean?) { switch2State = value }
 
-    var switch3State: Boolean? = false
+    @JvmField var switch3State: Boolean? = false
+    fun setSwitch3State(value: Boolean?) { switch3State = value }
 
     var dimPercentage: Number? = 0.toDouble()
 
-    var deviceState: Boolean? = false
+    @JvmField var deviceState: Boolean? = false
+    fun getDeviceState() = deviceState
+    fun setDeviceState(value: Boolean?) { deviceState = value }
 
-    var smartBlindsStateType: ParseObject? = null
+    @JvmField var smartBlindsStateType: ParseObject? = null
+    fun setSmartBlindsStateType(value: ParseObject?) { smartBlindsStateType = value }
 
-    var dimmerStateType: ParseObject? = null
+    @JvmField var dimmerStateType: ParseObject? = null
+    fun setDimmerStateType(value: ParseObject?) { dimmerStateType = value }
 
     var smartRemoteSignal: String? = null
 

@@ -8,16 +8,23 @@ import java.util.Date
 
 class DeviceTimer : BaseParseModel, Parcelable {
 
-    var creationTIme: Date? = null
-    var executionTime: Date? = null
-    var isActive: Boolean? = null
-    var deviceState: Boolean? = null
+    @JvmField var creationTIme: Date? = null
+    fun setCreationTIme(value: Date?) { creationTIme = value }
+    @JvmField var executionTime: Date? = null
+    fun setExecutionTime(value: Date?) { executionTime = value }
+    @JvmField var isActive: Boolean? = null
+    fun isActive() = isActive
+    fun setActive(value: Boolean?) { isActive = value }
+    @JvmField var deviceState: Boolean? = null
+    fun getDeviceState() = deviceState
+    fun setDeviceState(value: Boolean?) { deviceState = value }
     var deviceTimerState: String? = null
     var rgbwColorCodes: String? = null
     var arraySize: String? = null
     var signal: String? = null
     var dimPercentage: String? = null
-    var remoteId: String? = null
+    @JvmField var remoteId: String? = null
+    fun setRemoteId(value: String?) { remoteId = value }
     var deviceSetting: DeviceSetting? = null
 
     constructor() : super()

@@ -92,7 +92,7 @@ class Place : BaseParseModel, Parcelable {
     /**
      * Nothing is written when dest is null, because every write goes through the safe call.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(objectId)
         dest?.writeString(name)
         dest?.writeString(address)

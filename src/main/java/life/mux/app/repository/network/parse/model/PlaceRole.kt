@@ -72,7 +72,7 @@ class PlaceRole : BaseParseModel, Parcelable {
     /**
      * A null dest writes nothing.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(objectId)
         dest?.writeString(name)
         dest?.writeString(this.key)

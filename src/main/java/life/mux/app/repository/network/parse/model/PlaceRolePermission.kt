@@ -80,7 +80,7 @@ class PlaceRolePermission : BaseParseModel, Parcelable {
         permissionGroup = parcel.readParcelable(PlaceRolePermission::class.java.classLoader)
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(objectId)
         dest?.writeString(name)
         dest?.writeString(key)

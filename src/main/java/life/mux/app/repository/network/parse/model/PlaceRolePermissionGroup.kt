@@ -78,7 +78,7 @@ class PlaceRolePermissionGroup : BaseParseModel, Parcelable {
         permissionGroup = parcel.readParcelable(PlaceRolePermissionGroup::class.java.classLoader)
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(objectId)
         dest?.writeString(name)
         dest?.writeString(key)

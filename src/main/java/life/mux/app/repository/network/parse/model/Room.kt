@@ -7,7 +7,7 @@ import com.brinovio.projectcosmos.repository.network.parse.model.UserProfile
 import com.parse.ParseObject
 
 class Room: BaseParseModel, Parcelable {
-    var notARoom: Boolean = false
+    var isNotARoom: Boolean = false
     companion object {
         val KEY_PARSE_CLASS_NAME = "Room"
         val KEY_NAME = "name"
@@ -27,13 +27,18 @@ class Room: BaseParseModel, Parcelable {
         }
     }
 
-    var devices: ArrayList<Device> = ArrayList()
-    var name: String? = null
-    var user: UserProfile? = null
-    var place: Place? = null
+    @JvmField var devices: ArrayList<Device> = ArrayList()
+    fun getDevices() = devices
+    @JvmField var name: String? = null
+    fun getName() = name
+    fun setName(value: String?) { name = value }
+    @JvmField var user: UserProfile? = null
+    fun setUser(value: UserProfile?) { user = value }
+    @JvmField var place: Place? = null
+    fun setPlace(value: Place?) { place = value }
 
     /**
-     * Reads must match writeToParcel order: objectId, name, user. Devices, place and notARoom are
+     * Reads must match writeToParcel order: objectId, name, user. Devices, place and isNotARoom are
      * not parceled, so they come back as defaults.
      */
     constructor(parcel: Parcel) {

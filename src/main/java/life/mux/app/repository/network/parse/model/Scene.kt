@@ -31,8 +31,14 @@ class Scene: BaseParseModel, Parcelable {
     var assocSceneSmartRemoteDeviceSettings: ArrayList<AssociatedSceneSmartRemoteDevices> = ArrayList()
     var name: String? = null
     var user: UserProfile? = null
-    var sceneStatus: Boolean? = null
-    var notificationState: Boolean? = null
+    @JvmField var sceneStatus: Boolean? = null
+    var isSceneStatus: Boolean?
+        get() = sceneStatus
+        set(value) { sceneStatus = value }
+    @JvmField var notificationState: Boolean? = null
+    var isNotificationState: Boolean?
+        get() = notificationState
+        set(value) { notificationState = value }
     var place: Place? = null
 
     /**

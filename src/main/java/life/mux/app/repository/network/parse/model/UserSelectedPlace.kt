@@ -68,7 +68,7 @@ class UserSelectedPlace: BaseParseModel, Parcelable{
     /**
      * With a null parcel every write is skipped and nothing is written.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(objectId)
         parcel?.writeParcelable(user, 0)
         parcel?.writeParcelable(place, 0)

@@ -1,9 +1,9 @@
-package life.mux.app.repository.network.parse.enums
+package life.mux.app.repository.network.parse.enums;
 
 /**
  * Permissions granted per role; objectId is the PlaceRolePermission row.
  */
-enum class PlaceRolePermissionEnum(var objectId: String) {
+public enum PlaceRolePermissionEnum {
 
     CreateSite("PermCrSite"),
     RenameSite("PermRnSite"),
@@ -24,7 +24,15 @@ enum class PlaceRolePermissionEnum(var objectId: String) {
     CreateAutomation("PermCrAuto"),
     DeleteAutomation("PermDlAuto");
 
-    companion object {
-        const val KEY_CLASS_NAME = "PlaceRolePermission"
+    public static final String KEY_CLASS_NAME = "PlaceRolePermission";
+
+    private final String objectId;
+
+    PlaceRolePermissionEnum(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String getObjectId() {
+        return objectId;
     }
 }

@@ -1,9 +1,9 @@
-package life.mux.app.repository.network.parse.enums
+package life.mux.app.repository.network.parse.enums;
 
 /**
  * What an automation reacts to; value is the label shown in the automation list.
  */
-enum class AutomationActionTypeEnum(var objectId: String, var value: String) {
+public enum AutomationActionTypeEnum {
 
     Automation_Action_Type_Temperature("AActTemper", "Temperature"),
     Automation_Action_Type_Humidity("AActHumidt", "Humidity"),
@@ -13,7 +13,21 @@ enum class AutomationActionTypeEnum(var objectId: String, var value: String) {
     Automation_Action_Type_Schedule("AActSchedl", "Schedule"),
     Automation_Action_Type_Device("AActDevice", "Device");
 
-    companion object {
-        const val KEY_CLASS_NAME = "AutomationActionType"
+    public static final String KEY_CLASS_NAME = "AutomationActionType";
+
+    private final String objectId;
+    private final String value;
+
+    AutomationActionTypeEnum(String objectId, String value) {
+        this.objectId = objectId;
+        this.value = value;
+    }
+
+    public String getObjectId() {
+        return objectId;
+    }
+
+    public String getValue() {
+        return value;
     }
 }
