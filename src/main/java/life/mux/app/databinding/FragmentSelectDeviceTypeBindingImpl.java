@@ -130,6 +130,11 @@ public class FragmentSelectDeviceTypeBindingImpl extends FragmentSelectDeviceTyp
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Empty because no fields are observed, so every change notification is rejected.
         switch (localFieldId) {

@@ -78,6 +78,11 @@ public class FragmentSelectMultimediaDetailBindingImpl extends FragmentSelectMul
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -393,7 +393,7 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
         AppInstance.getInstance()
                 .setUserAssociatedPlaceRoles(
                         associatedPlaceRoleManager.fetchAssociatedPlaceRoles(
-                                com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance.getUserProfile()?.getObjectId() ?: ""
+                                com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance.getUserProfile()?.objectId ?: ""
                         )
                 )
     }
@@ -402,7 +402,7 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
         AppInstance.getInstance()
                 .setUserSelectedPlace(
                         userSelectedPlaceManager.fetchUserSelectedPlace(
-                                com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance.getUserProfile()?.getObjectId() ?: ""
+                                com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance.getUserProfile()?.objectId ?: ""
                         )
                 )
     }

@@ -126,10 +126,10 @@ class SelectionDeleteRoomFragment : BaseFragment(), DeleteRoomListener {
         }
     }
 
-    override fun singleRoomDelete(position: Int, roomId: Room?) {
+    override fun singleRoomDelete(position: Int, roomId: Room) {
         // The adapter passes the tapped room here; it becomes the target of the delete button,
         // which is enabled and turned red only once a room has been chosen.
-        room = roomId!!
+        room = roomId
         binding.btnDeleteRoom.setBackgroundResource(R.drawable.background_button_red_round)
         binding.btnDeleteRoom.isEnabled = true
     }

@@ -164,7 +164,7 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
                                 CoreAppInstance.instance.userAssociatedPlaceRoles.clear()
                                 CoreAppInstance.instance.allDevices.clear()
                                 CoreAppInstance.instance.myRooms.clear()
-                                CoreAppInstance.instance.setPlaceChanged(true)
+                                CoreAppInstance.instance.isPlaceChanged = true
                                 // SignInActivity starts and this activity finishes only after all
                                 // clearing is done. This way the next screen never sees the old
                                 // user's data.
