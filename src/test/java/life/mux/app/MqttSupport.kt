@@ -1,0 +1,25 @@
+package life.mux.app
+
+import android.content.ComponentName
+import android.content.Intent
+import com.brinovio.projectcosmos.manager.reactive.event.EventBusManager
+import life.mux.app.application.IOTApplication
+import life.mux.app.network.mqtt.manager.MQTTManager
+import org.eclipse.paho.android.service.MqttService
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Binds Paho's MqttService for the app (Robolectric binds no services) and connects the app's MQTTManager. */
+fun IOTApplication.connectMqtt(): MQTTManager {
+    shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, MqttService::class.java),
+        Robolectric.buildService(MqttService::class.java).create().get().onBind(Intent()))
+    val manager = mqttManager
+    waitFor { MQTTManager.client?.isConnected == true }
+    return manager
+}
+
+/** Keeps the EventBus messages the screens would receive. */
+class Events : ArrayList<EventBusManager.MessageEvent>() {
+    @Subscribe fun on(event: EventBusManager.MessageEvent) { add(event) }
+}
