@@ -6,6 +6,7 @@ import com.brinovio.projectcosmos.repository.network.parse.model.UserProfile
 import com.parse.ParseUser
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.BasePayload
+import life.mux.app.network.mqtt.model.SB3Payload
 import life.mux.app.network.mqtt.model.SocketPayload
 import com.parse.ParseObject
 import life.mux.app.repository.network.parse.manager.SceneManager
@@ -81,6 +82,25 @@ class ServersTest {
         assertEquals(payload.mac to "on", ack.mac to ack.state)
         val status = events.first { it.requestCode == 4447 }.messageObject as SocketPayload
         assertEquals(payload.mac to "on", status.mac to status.state)
+        app.eventBusManager.unregister(events)
+    }
+
+    @Test
+    fun oneSwitchOfABoardIsAckedAsASocketAndReportedAsTheWholeBoard() {
+        app.connectMqtt()
+        val events = Events().also { app.eventBusManager.register(it) }
+        val payload = SocketPayload().apply {
+            cmd = BasePayload.DEVICE_ACTION; mac = mac(); deviceType = "SB3"; controlNumber = "2"; stateBoolean = true
+            lastActionTime = "" + System.currentTimeMillis() / 1000; lastActionPlatform = "android"
+        }
+        app.mqttManager.subscribeToReportedChannelWithMacAddress(payload.mac)
+        app.eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+
+        waitFor { events.any { it.requestCode == 4447 } }
+        val ack = events.first { it.requestCode == 4462 }.messageObject as SocketPayload
+        assertEquals(listOf(payload.mac, "2", "on"), listOf(ack.mac, ack.controlNumber, ack.state))
+        val state = (events.first { it.requestCode == 4447 }.messageObject as SB3Payload).state
+        assertEquals(listOf("off", "on", "off"), listOf(state.c1, state.c2, state.c3))
         app.eventBusManager.unregister(events)
     }
 
