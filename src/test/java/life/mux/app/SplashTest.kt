@@ -1,0 +1,94 @@
+package life.mux.app
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.Button
+import life.mux.app.ui.activity.AddCurrentPlaceActivity
+import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.activity.SignInActivity
+import life.mux.app.ui.activity.SplashActivity
+import life.mux.app.ui.fragment.home.NoInternetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import com.brinovio.projectcosmos.ui.splash.SplashActivity as CoreSplashActivity
+
+/** The splash: permissions, no network, and where it sends a signed-out, a new and a settled user. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SplashTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the splash, answers its permission request as the user does, and returns the screen it opens. */
+    private fun splashGoesTo(asksPermissions: Boolean = true): String {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(splash).lastRequestedPermission
+        if (!asksPermissions) assertNull(request) else {
+            assertEquals(CoreSplashActivity.ALL_PERMS_CODE, request.requestCode)
+            assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).nextStartedActivity.action)
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        var next: android.content.Intent? = null
+        waitFor(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            next = shadowOf(splash).nextStartedActivity
+            next != null
+        }
+        return next!!.component!!.className
+    }
+
+    @Test
+    fun signedOutUserIsAskedForPermissionsThenSentToSignIn() {
+        assertEquals(SignInActivity::class.java.name, splashGoesTo())
+    }
+
+    @Test
+    fun signedInUserGoesToAddPlaceWithoutASiteAndToMainWithOne() {
+        SignInSupport.registerUser(app)
+        assertEquals(AddCurrentPlaceActivity::class.java.name, splashGoesTo())
+        SignInSupport.selectNewPlace(app)
+        assertEquals(MainActivity::class.java.name, splashGoesTo(asksPermissions = false))
+    }
+
+    @Test
+    fun withoutNetworkTheNoInternetDialogStaysOnRetryAndCancelClosesIt() {
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<NoInternetFragment>().single()
+        Screens.save(dialog.dialog!!.window!!.decorView, "splash-no-internet.png")
+        assertNull(shadowOf(splash).lastRequestedPermission)
+
+        dialog.binding.retry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Internet is not available right now, please try again", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+
+        dialog.binding.cancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+    }
+}
