@@ -23,6 +23,7 @@ object AccountSupport {
     /** A signed-out end user with [email] and [password], registered through the app's UserManager. */
     fun newAccount(email: String, password: String) {
         val profile = UserProfile().apply { firstName = "Ada"; lastName = "Lovelace"; username = email; this.email = email; this.password = password }
+        online()
         var done = false
         (RuntimeEnvironment.getApplication() as IOTApplication).userManager.registerUserOnParse(profile, object : UserManager.UserRegistrationListener {
             override fun userRegisteredSuccessfully() { done = true }
@@ -32,7 +33,17 @@ object AccountSupport {
         ParseUser.logOut()
     }
 
-    fun signIn(): SignInActivity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+    /**
+     * The state a user is in after the start: the splash has asked whether someone is signed in (the app's first
+     * run, which signs out any cached user, is behind us), and the connectivity poll has found the network (~2 s).
+     */
+    fun online() {
+        val app = RuntimeEnvironment.getApplication() as IOTApplication
+        app.userManager.isUserAuthenticated()
+        waitFor { app.isInternetConnected }
+    }
+
+    fun signIn(): SignInActivity = Robolectric.buildActivity(SignInActivity::class.java).setup().get().also { online() }
 
     fun signInViews(activity: SignInActivity) = (activity.binding as ActivitySignInBinding).mainLayout!!
 
