@@ -252,7 +252,7 @@ abstract class SignUpActivity : BaseBindingActivity<ViewDataBinding>(),
             Toast.makeText(applicationContext,
                 "CountryCode: +" + it.phoneCode,
                 Toast.LENGTH_SHORT).show()
-            phoneCode = " " + it.phoneCode
+            phoneCode = "" + it.phoneCode
         }
 
             // The button starts disabled, because every validity flag starts false.
