@@ -26,7 +26,7 @@ object SignInSupport {
                 override fun userRegisteredSuccessfully() { done = "" }
                 override fun userRegistrationError(errorDesc: String) { done = errorDesc }
             })
-        waitFor { done != null }
+        waitFor(60) { done != null }
         check(done == "") { done!! }
         return email
     }
