@@ -168,3 +168,19 @@ Parse.Cloud.define('verifyPhoneNumber', async request => {
   user.unset('phoneVerificationCode');
   await user.save(null, { useMasterKey: true });
 });
+
+// A new place: its owner gets the Owner role in it, and it becomes the owner's selected place when
+// the owner has none yet (the app reads both right after saving the place).
+Parse.Cloud.afterSave('Place', async request => {
+  const owner = request.object.get('owner');
+  if (request.original || !owner) return;
+  await owner.fetch({ useMasterKey: true });
+  await new Parse.Object('AssociatedPlaceRoles').save({
+    place: request.object,
+    user: owner,
+    email: owner.get('email'),
+    role: Parse.Object.extend('PlaceRole').createWithoutData('PlRoleOwnr'),
+  }, { useMasterKey: true });
+  const selected = await new Parse.Query('UserSelectedPlace').equalTo('user', owner).first({ useMasterKey: true });
+  if (!selected) await new Parse.Object('UserSelectedPlace').save({ user: owner, place: request.object }, { useMasterKey: true });
+});

@@ -1,0 +1,111 @@
+package life.mux.app
+
+import android.content.ComponentName
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.brinovio.projectcosmos.repository.network.parse.manager.UserManager
+import com.brinovio.projectcosmos.repository.network.parse.model.UserProfile
+import life.mux.app.application.IOTApplication
+import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.manager.DeviceManager
+import life.mux.app.repository.network.parse.model.Device
+import life.mux.app.repository.network.parse.model.PrimaryDeviceType
+import life.mux.app.ui.activity.AddCurrentPlaceActivity
+import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.fragment.home.HomeFragment
+import androidx.fragment.app.Fragment
+import org.eclipse.paho.android.service.MqttService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A new user signed up through the core UserManager, as the sign-up screen does (fresh email each run). */
+fun signUpNewUser(): UserProfile {
+    val app = RuntimeEnvironment.getApplication() as IOTApplication
+    app.userManager.isUserAuthenticated() // the app's first check at start (it ends any cached session once)
+    waitFor { app.isInternetConnected }
+    val profile = UserProfile()
+    profile.firstName = "Ada"
+    profile.lastName = "Tester"
+    profile.email = "u${System.nanoTime()}@example.com"
+    profile.username = profile.email
+    profile.password = "secret123"
+    profile.phoneNumber = "+15550100"
+    var result: String? = null
+    app.userManager.registerUserOnParse(profile, object : UserManager.UserRegistrationListener {
+        override fun userRegisteredSuccessfully() { result = "" }
+        override fun userRegistrationError(errorDesc: String) { result = errorDesc }
+    })
+    waitFor(60) { result != null }
+    check(result == "") { "sign-up failed: $result" }
+    return profile
+}
+
+/** Robolectric binds no services: hands MQTTManager's client Paho's own MqttService. */
+fun bindMqttService() {
+    val app = RuntimeEnvironment.getApplication() as IOTApplication
+    shadowOf(app as android.app.Application).setComponentNameAndServiceForBindService(
+        ComponentName(app, MqttService::class.java),
+        Robolectric.buildService(MqttService::class.java).create().get().onBind(Intent())
+    )
+}
+
+/** Opens the add-site screen, types a name and an address, picks the address suggestion. */
+fun openAddSite(name: String, address: String): AddCurrentPlaceActivity {
+    val activity = Robolectric.buildActivity(AddCurrentPlaceActivity::class.java).setup().get()
+    activity.binding.placeName.setText(name)
+    activity.binding.searchAddress.requestFocus()
+    activity.binding.searchAddress.setText(address)
+    waitFor { activity.binding.searchAddress.adapter.count > 0 }
+    // Robolectric shows no drop-down window: the tap on the first suggestion goes to the field's listener.
+    val suggestions = android.widget.ListView(activity).apply { adapter = activity.binding.searchAddress.adapter }
+    activity.binding.searchAddress.onItemClickListener.onItemClick(suggestions, null, 0, 0)
+    waitFor { activity.addressText.isNotEmpty() }
+    return activity
+}
+
+/** Signs up, creates the site [name] on the add-site screen and opens the MainActivity that it starts, on Home. */
+fun signedInWithSite(name: String = "Home ${System.nanoTime()}"): MainActivity {
+    bindMqttService()
+    onWifi()
+    signUpNewUser()
+    val add = openAddSite(name, "1 Main St, Springfield")
+    add.binding.addBtn.performClick()
+    waitFor(60) { shadowOf(add).peekNextStartedActivity() != null }
+    val next = shadowOf(add).nextStartedActivity
+    check(next.component!!.className == MainActivity::class.java.name)
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    shows(main, HomeFragment::class.java)
+    return main
+}
+
+/** Waits until [main]'s container holds a [T] (transactions are posted with a delay) and returns it. */
+fun <T : Fragment> shows(main: MainActivity, cls: Class<T>): T {
+    waitFor { cls.isInstance(main.supportFragmentManager.findFragmentById(R.id.container)) }
+    return cls.cast(main.supportFragmentManager.findFragmentById(R.id.container))!!
+}
+
+/** The device is on a Wi-Fi network (Robolectric's default network names no transport). */
+fun onWifi() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+    val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** A device of [type] in the selected site, saved as the add-device wizard saves it, with a new MAC each run. */
+fun addDevice(type: PrimaryDeviceTypeEnum, name: String = type.meaningfulValue): Device {
+    val device = Device().apply {
+        this.name = name
+        macAddress = "%012X".format(System.nanoTime() and 0xFFFFFFFFFFFFL)
+        firmwareVersion = "1.0.0"
+        primaryDeviceTypeId = type.objectId
+        primaryDeviceType = PrimaryDeviceType().apply { objectId = type.objectId; typeValue = type.value }
+        registeredUser = ParseAppInstance.userProfile
+        place = AppInstance.instance.userSelectedPlace?.place
+    }
+    device.objectId = DeviceManager(RuntimeEnvironment.getApplication()).addNewDevice(device)
+    check(device.objectId!!.isNotEmpty())
+    return device
+}
