@@ -24,6 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.brinovio.projectcosmos.repository.network.parse.model.AppUpdateStatus
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import java.time.Duration
 import com.brinovio.projectcosmos.ui.splash.SplashActivity as CoreSplashActivity
 
@@ -35,7 +40,9 @@ class SplashTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the splash, answers its permission request as the user does, and returns the screen it opens. */
-    private fun splashGoesTo(asksPermissions: Boolean = true): String {
+    private fun splashGoesTo(asksPermissions: Boolean = true): String = goesTo(startSplash(asksPermissions))
+
+    private fun startSplash(asksPermissions: Boolean = true): SplashActivity {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -50,6 +57,10 @@ class SplashTest {
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         }
+        return splash
+    }
+
+    private fun goesTo(splash: SplashActivity): String {
         var next: android.content.Intent? = null
         waitFor(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -70,6 +81,28 @@ class SplashTest {
         assertEquals(AddCurrentPlaceActivity::class.java.name, splashGoesTo())
         SignInSupport.selectNewPlace(app)
         assertEquals(MainActivity::class.java.name, splashGoesTo(asksPermissions = false))
+    }
+
+    @Test
+    fun aNewerVersionInAdhocActionsIsOfferedOrForced() {
+        for (forced in listOf(false, true)) {
+            AppInstance.getInstance().appUpdateStatus = AppUpdateStatus().apply { appVerAndroid = "99.0"; isForceAndroid = forced }
+            val splash = startSplash(asksPermissions = !forced)
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(splash.getString(R.string.label_update_available), dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+            val skip = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            if (forced) {
+                assertTrue(skip.text.isEmpty())
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("market://details?id=life.mux.app", shadowOf(splash).nextStartedActivity.dataString)
+            } else {
+                skip.performClick()
+                assertEquals(SignInActivity::class.java.name, goesTo(splash))
+            }
+            ShadowDialog.reset()
+        }
     }
 
     @Test
