@@ -248,6 +248,14 @@ class HomeTest {
         assertEquals("0 Devices", groupRow.findViewById<TextView>(R.id.group_devices)!!.text.toString())
     }
 
+    /** Waits until the automations tab has ended its load (its answers must not reach the next test). */
+    private fun automationsLoaded(main: MainActivity) {
+        val automations = shows(main, AutomationsFragment::class.java)
+        waitFor { automations.binding.mainLayout.recyclerView.adapter != null }
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+    }
+
     @Test
     fun theAddButtonOpensTheTabsCreateFlowAndItsSheetOffersAll() {
         val main = signedInWithSite()
@@ -277,7 +285,7 @@ class HomeTest {
         AppInstance.getInstance().assignedPlaceRolePermissionOwner = ArrayList(AssignedPlaceRolePermManager(app)
             .fetchAllAssignedPlaceRolePermissions().filter { it.role?.objectId == PlaceRoleEnum.Owner.objectId })
         main.binding.btNavAutomation.performClick()
-        shows(main, AutomationsFragment::class.java)
+        automationsLoaded(main)
         main.binding.ftAddIcon.performClick()
         shows(main, AddAutomationNameFragment::class.java)
         main.onBackPressed()
@@ -292,5 +300,6 @@ class HomeTest {
             waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
             main.onBackPressed()
         }
+        automationsLoaded(main)
     }
 }
