@@ -4,6 +4,7 @@
 // Its log goes to stdout (parse.log), not to a logs folder.
 process.env.PARSE_SERVER_LOGS_FOLDER = 'null';
 const { ParseServer } = require('parse-server');
+const FSFilesAdapter = require('@parse/fs-files-adapter');
 const config = require('./config');
 
 // The cloud code's broker connection would keep the process alive after parse-server shuts down.
@@ -29,6 +30,8 @@ ParseServer.startApp({
   enforcePrivateUsers: false,
   protectedFields: { _User: { '*': ['phoneVerificationCode'] } },
   protectedFieldsOwnerExempt: false,
+  // Files (a user's profile picture) go to files/ here: the default adapter, GridFS, needs MongoDB.
+  filesAdapter: new FSFilesAdapter(),
 }).catch(e => {
   console.error(e);
   process.exit(1);
