@@ -191,10 +191,12 @@ class ProfileTest {
         val main = signedInWithSite()
         main.binding.navView.menu.performIdentifierAction(R.id.nav_item_setting, 0)
         var form = shows(main, SettingsFragment::class.java).binding.mainLayout!!
-        form.deviceOnOff.performClick()
-        form.deviceOnlineOffline.performClick()
-        form.updates.performClick()
-        waitFor { serverUser().let { u -> listOf("deviceStateNotification", "deviceStatusNotification", "importantNotification").all { u.getBoolean(it) } } }
+        // Each toggle uploads the whole profile on its own thread, unordered: one at a time, as a user taps.
+        for ((toggle, key) in listOf(form.deviceOnOff to "deviceStateNotification", form.deviceOnlineOffline to "deviceStatusNotification",
+                form.updates to "importantNotification")) {
+            toggle.performClick()
+            waitFor { serverUser().getBoolean(key) }
+        }
 
         form.about.performClick()
         assertEquals("https://www.vendor.example", shadowOf(main).nextStartedActivity.dataString)
