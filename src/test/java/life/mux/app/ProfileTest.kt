@@ -227,7 +227,7 @@ class ProfileTest {
     }
 
     @Test
-    fun alexaOpensItsLinkingScreen() {
+    fun alexaOpensItsLinkingScreenWhoseSignInTellsTheServicesAnswer() {
         val main = signedInWithSite()
         openProfile(main).binding.mainLayout.settings.performClick()
         shows(main, ProfileSettingsFragment::class.java).binding.mainLayout!!.moreServices.performClick()
@@ -236,7 +236,9 @@ class ProfileTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.transparent_btn)!!.performClick()
         val alexa = AccountSupport.opened(main, AlexaLinkingActivity::class.java)
         alexa.binding.mainLayout.loginWithAmazon.performClick()
-        assertEquals("Linking with Alexa isn't available.", alexa.binding.mainLayout.profileInfo.text.toString())
+        assertEquals(View.VISIBLE, alexa.binding.mainLayout.logInProgress.visibility)
+        waitFor { alexa.binding.mainLayout.logInProgress.visibility == View.GONE }
+        assertEquals("Login with Amazon can't be reached.", alexa.binding.mainLayout.profileInfo.text.toString())
         alexa.binding.mainLayout.returnToApp.performClick()
         assertTrue(alexa.isFinishing)
     }
