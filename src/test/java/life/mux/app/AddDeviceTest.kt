@@ -127,7 +127,10 @@ class AddDeviceTest {
     @Test
     fun addAnAcRemoteToASmartRemoteHub() {
         val main = signedInWithSite()
-        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
+        val added = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
+        shows(main, HomeFragment::class.java).onRefresh()
+        waitFor { AppInstance.instance.allDevices.any { it.objectId == added.objectId } }
+        val hub = AppInstance.instance.getDeviceFromAllDevicesList(added)!!
         // What the hub's row on Home does (DevicesListRecyclerAdapter.navigateToDeviceDetails).
         main.fragmentTransactionHelper.replaceFragment(DeviceRemoteDetailFragment.newInstance(hub), R.id.container, true)
         val detail = shows(main, DeviceRemoteDetailFragment::class.java)
