@@ -30,6 +30,8 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SelectRemoteDevice
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceAddIntoRemoteFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceRemoteDetailFragment
 import android.view.View
+import android.widget.TextView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,8 +68,8 @@ class AddDeviceTest {
         return main
     }
 
-    /** From Home's add button to the wizard of the smart plug, through the device's Wi-Fi, on the home Wi-Fi step. */
-    private fun wizardOnHomeWifi(main: MainActivity): AddDeviceFragment {
+    /** From Home's add button to the wizard of the smart plug; taps the device's Wi-Fi in the search dialog. */
+    private fun wizardJoiningDeviceWifi(main: MainActivity): AddDeviceFragment {
         main.binding.ftAddIcon.performClick()
         val types = shows(main, SelectDeviceTypeFragment::class.java)
         types.binding.icPlug.performClick()
@@ -82,25 +84,16 @@ class AddDeviceTest {
         val holder = adapter.onCreateViewHolder(list, 0)
         adapter.onBindViewHolder(holder, adapter.wifiSSID.indexOfFirst { it.startsWith("mux-") })
         holder.textView.performClick()
-        waitFor { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_1 }
         return wizard
     }
 
-    @Test
-    fun addASmartPlugSavesItWithItsRoom() {
-        val room = "Kitchen ${System.nanoTime()}"
-        val main = mainWithRoom(room)
-        val wizard = wizardOnHomeWifi(main)
+    /** Sends the home Wi-Fi's password, waits for the device's info and ack over TCP, names it "Kettle" as a plug. */
+    private fun provision(main: MainActivity, wizard: AddDeviceFragment) {
         val content = wizard.binding.mainLayout
-        assertEquals("HomeNet", content.wifiListSpinner.selectedItem)
-        assertEquals(1, content.wifiListSpinner.adapter.count)
         content.wifiPasswordText11.setText("homepass1")
         content.btConnectDevice.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
         waitFor(30) { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_4 }
-        val mac = content.macValue.text.toString()
-        assertEquals(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket.value, content.typeValue.text.toString())
         val config = main.supportFragmentManager.findFragmentByTag(
             DeviceConfigurationDialogFragment.KEY_DIALOG_FRAGMENT_DEVICE_CONFIGURATION)!!
         waitFor { config.view != null }
@@ -109,6 +102,20 @@ class AddDeviceTest {
         waitFor { AppInstance.instance.selectedDeviceTypeEnum == DeviceTypeEnum.Device_Type_Plug }
         config.view!!.findViewById<android.view.View>(R.id.save_button)!!.performClick()
         waitFor { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_5 }
+    }
+
+    @Test
+    fun addASmartPlugSavesItWithItsRoom() {
+        val room = "Kitchen ${System.nanoTime()}"
+        val main = mainWithRoom(room)
+        val wizard = wizardJoiningDeviceWifi(main)
+        waitFor { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_1 }
+        val content = wizard.binding.mainLayout
+        assertEquals("HomeNet", content.wifiListSpinner.selectedItem)
+        assertEquals(1, content.wifiListSpinner.adapter.count)
+        provision(main, wizard)
+        val mac = content.macValue.text.toString()
+        assertEquals(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket.value, content.typeValue.text.toString())
         assertEquals("Kettle", content.etEditDeviceName.text.toString())
         content.step5RoomSpinner.setSelection(AppInstance.instance.myRooms.indexOfFirst { it.name == room } + 1)
         content.done.performClick()
@@ -162,5 +169,40 @@ class AddDeviceTest {
         assertEquals("1", row.getString("remoteId"))
         assertEquals("RDTypeAC01", row.getParseObject("remoteDeviceType")!!.objectId)
         assertEquals("RModAC0003", row.getParseObject("remoteDeviceModel")!!.objectId)
+    }
+
+    @Test
+    fun aRoomIsNeededAndADeviceAlreadyAddedIsRefused() {
+        val main = mainWithRoom("Hall ${System.nanoTime()}")
+        // A device with the MAC that the device on provisioning reports is already saved.
+        val mac = java.net.Socket("127.0.0.1", 9998).use { socket ->
+            socket.getOutputStream().write("PG-A\n".toByteArray())
+            JSONObject(socket.getInputStream().bufferedReader().readLine()).getString("mac")
+        }
+        ParseObject("Device").apply { put("macAddress", mac); put("name", "Old") }.save()
+        val wizard = wizardJoiningDeviceWifi(main)
+        waitFor { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_1 }
+        provision(main, wizard)
+        val content = wizard.binding.mainLayout
+        assertEquals(mac, content.macValue.text.toString())
+
+        content.done.performClick()
+        assertEquals("Please select a room", ShadowToast.getTextOfLatestToast())
+        assertEquals(DeviceAddStatusEnum.Device_Add_Status_Step_5, wizard.step)
+        content.step5RoomSpinner.setSelection(1)
+        content.done.performClick()
+        waitFor(30) { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_0 }
+        assertEquals("Device already added",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(1, ParseQuery.getQuery<ParseObject>("Device").whereEqualTo("macAddress", mac).count())
+    }
+
+    @Test
+    fun theDeviceWifiNotJoinedKeepsTheWizardOnItsFirstStep() {
+        val main = mainWithRoom("Hall")
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setAddNetworkFailure()
+        val wizard = wizardJoiningDeviceWifi(main)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Couldn't connect to \"Mux Life's\" Wifi. Try again!" }
+        assertEquals(DeviceAddStatusEnum.Device_Add_Status_Step_0, wizard.step)
     }
 }
