@@ -134,12 +134,17 @@ class AddDeviceTest {
     @Test
     fun addAnAcRemoteToASmartRemoteHub() {
         val main = signedInWithSite()
-        val added = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
+        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
         shows(main, HomeFragment::class.java).onRefresh()
-        waitFor { AppInstance.instance.allDevices.any { it.objectId == added.objectId } }
-        val hub = AppInstance.instance.getDeviceFromAllDevicesList(added)!!
-        // What the hub's row on Home does (DevicesListRecyclerAdapter.navigateToDeviceDetails).
-        main.fragmentTransactionHelper.replaceFragment(DeviceRemoteDetailFragment.newInstance(hub), R.id.container, true)
+        waitFor { AppInstance.instance.allDevices.any { it.objectId == hub.objectId } }
+        // The hub's row on Home's first page (all devices) opens its screen.
+        val home = shows(main, HomeFragment::class.java)
+        fun rows() = home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        waitFor { rows()?.adapter?.itemCount == 1 }
+        val rows = rows()!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0)!!.findViewById<View>(R.id.background_transparent_button)!!.performClick()
         val detail = shows(main, DeviceRemoteDetailFragment::class.java)
         waitFor { detail.binding.mainLayout.noItemLabel.visibility == View.VISIBLE }
         detail.binding.mainLayout.addirDevice.performClick()
