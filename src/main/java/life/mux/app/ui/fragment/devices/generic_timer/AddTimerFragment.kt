@@ -45,6 +45,7 @@ import life.mux.app.utils.Utils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import org.json.JSONException
 import timber.log.Timber
 
@@ -1157,7 +1158,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 // The save runs off the main thread. The fields above are set first so the
                 // background save sees the finished timer.
-                doAsync { device.deviceTimer!!.toParseObject().save() }
+                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
             } else {
                 // A new timer takes the fragment's current switch state first. A payload, if
@@ -1179,7 +1180,12 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer = deviceTimer }
+                doAsync {
+                    deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer)
+                    device.deviceTimer = deviceTimer
+                    deviceManager.updateDevice(device)
+                    uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() }
+                }
 
             }
 
