@@ -1,0 +1,106 @@
+package life.mux.app
+
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import life.mux.app.application.IOTApplication
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import life.mux.app.network.mqtt.manager.MQTTManager
+import life.mux.app.network.mqtt.model.SocketPayload
+import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.model.AssociatedSceneDevices
+import life.mux.app.repository.network.parse.model.DeviceSetting
+import life.mux.app.repository.network.parse.model.Scene
+import life.mux.app.ui.adapter.ScenesRecyclerAdapter
+import life.mux.app.ui.fragment.scenes.ScenesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Scenes of the selected site, from the main shell's Scenes tab. */
+@RunWith(RobolectricTestRunner::class)
+class ScenesTest {
+
+    private val app = RuntimeEnvironment.getApplication() as IOTApplication
+
+    @After
+    fun disconnect() = MQTTManager.disconnect()
+
+    /** A scene of the selected site, saved through the app's managers, that sets each device's on/off state. */
+    private fun scene(name: String, vararg states: Pair<life.mux.app.repository.network.parse.model.Device, Boolean>): Scene {
+        val scene = Scene().apply { this.name = name; sceneStatus = false; notificationState = false; place = AppInstance.instance.userSelectedPlace?.place }
+        scene.objectId = app.sceneManagerr.addNewScene(scene)
+        for ((device, on) in states) {
+            val settingId = app.deviceSettingManager.addNewDeviceSetting(DeviceSetting().apply { deviceState = on })
+            AssociatedSceneDevices().apply {
+                this.device = device
+                deviceSetting = DeviceSetting(ParseObject.createWithoutData(DeviceSetting.KEY_PARSE_CLASS_NAME, settingId))
+                this.scene = Scene(ParseObject.createWithoutData(Scene.KEY_PARSE_CLASS_NAME, scene.objectId))
+            }.toParseObject().save()
+        }
+        return scene
+    }
+
+    private fun holder(list: RecyclerView, name: String): ScenesRecyclerAdapter.ViewHolder {
+        val scenes = (list.adapter as ScenesRecyclerAdapter).scenes
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(scenes.indexOfFirst { it.name == name }) as ScenesRecyclerAdapter.ViewHolder
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun scenesListRunAndDeleteBySwipe() {
+        val main = signedInWithSite()
+        val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        val fan = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Fan")
+        scene("Evening", lamp to true, fan to false)
+        val night = scene("Night", lamp to false)
+        waitFor { MQTTManager.client?.isConnected == true }
+        app.mqttManager.subscribeToReportedChannelWithMacAddress(lamp.macAddress!!)
+        app.mqttManager.subscribeToReportedChannelWithMacAddress(fan.macAddress!!)
+        val events = Events().also { app.eventBusManager.register(it) }
+
+        main.binding.btNavScenes.performClick()
+        val screen = shows(main, ScenesFragment::class.java)
+        val list = screen.binding.mainLayout.recyclerView
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("2 Scenes", screen.binding.mainLayout.tvAutomationDevices.text.toString())
+
+        holder(list, "Evening").activateBtn.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && events.count { it.requestCode == 4447 } >= 2 }
+        assertEquals("Scene executed successfully.", ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+            .findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        val states = events.filter { it.requestCode == 4447 }.map { it.messageObject as SocketPayload }.associate { it.mac to it.state }
+        assertEquals(mapOf(lamp.macAddress to "on", fan.macAddress to "off"), states)
+        app.eventBusManager.unregister(events)
+
+        // Swipe the Night row left, tap its delete button, confirm.
+        val row = holder(list, "Night")
+        val touch = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        val callback = touch.get((0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }) as ItemTouchHelper.Callback
+        callback.onSwiped(row, ItemTouchHelper.LEFT)
+        callback.onChildDraw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)), list, row, -1080f, 0f,
+            ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        val x = row.itemView.right - 10f
+        val y = (row.itemView.top + row.itemView.bottom) / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals("Evening", (list.adapter as ScenesRecyclerAdapter).scenes.single().name)
+        assertEquals(0, ParseQuery.getQuery<ParseObject>("Scene").whereEqualTo("objectId", night.objectId).count())
+    }
+}
