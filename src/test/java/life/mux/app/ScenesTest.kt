@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +22,13 @@ import life.mux.app.repository.network.parse.model.AssociatedSceneDevices
 import life.mux.app.repository.network.parse.model.DeviceSetting
 import life.mux.app.repository.network.parse.model.Scene
 import life.mux.app.ui.adapter.ScenesRecyclerAdapter
+import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettingDialog
+import life.mux.app.ui.fragment.scenes.AddSceneFragment
+import life.mux.app.ui.fragment.scenes.CreateSceneFargment
 import life.mux.app.ui.fragment.scenes.ScenesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +63,12 @@ class ScenesTest {
         val scenes = (list.adapter as ScenesRecyclerAdapter).scenes
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(scenes.indexOfFirst { it.name == name }) as ScenesRecyclerAdapter.ViewHolder
+    }
+
+    private fun sceneDeviceRow(list: RecyclerView, name: String): View {
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.device_name)!!.text.toString() == name }
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -102,5 +115,58 @@ class ScenesTest {
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals("Evening", (list.adapter as ScenesRecyclerAdapter).scenes.single().name)
         assertEquals(0, ParseQuery.getQuery<ParseObject>("Scene").whereEqualTo("objectId", night.objectId).count())
+    }
+
+    @Test
+    fun createASceneFromAPresetNameWithAPlugSwitchedOn() {
+        val main = signedInWithSite()
+        val plug = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        AppInstance.instance.allDevices.add(plug) // as the Home list holds it
+        main.binding.btNavScenes.performClick()
+        shows(main, ScenesFragment::class.java)
+        main.binding.ftAddIcon.performClick()
+        val create = shows(main, CreateSceneFargment::class.java)
+        create.binding.movieTime.performClick()
+        assertEquals("Movie Time", create.binding.sceneEditext.text.toString())
+        create.binding.createScene.performClick()
+
+        var add = shows(main, AddSceneFragment::class.java)
+        var row = sceneDeviceRow(add.binding.mainLayout.recyclerViewAlldevices, "Lamp")
+        row.findViewById<CheckBox>(R.id.ch_devices)!!.performClick()
+        row.findViewById<View>(R.id.ic_setState)!!.performClick()
+        val setting = shows(main, SocketDeviceSettingDialog::class.java)
+        setting.binding.icPower.performClick()
+        setting.binding.save.performClick()
+        add = shows(main, AddSceneFragment::class.java)
+        assertTrue(add.binding.mainLayout.btnSelectDevices.isEnabled)
+        add.binding.mainLayout.btnSelectDevices.performClick()
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container) !is AddSceneFragment }
+
+        val place = AppInstance.instance.userSelectedPlace!!.place!!.objectId
+        val scene = ParseQuery.getQuery<ParseObject>("Scene").whereEqualTo("place", ParseObject.createWithoutData("Place", place)).find().single()
+        assertEquals("Movie Time", scene.getString("name"))
+        val link = ParseQuery.getQuery<ParseObject>("AssociatedSceneDevices").whereEqualTo("scene", scene)
+            .include("deviceSetting").find().single()
+        assertEquals(plug.objectId, link.getParseObject("device")!!.objectId)
+        assertEquals(true, link.getParseObject("deviceSetting")!!.getBoolean("deviceState"))
+    }
+
+    @Test
+    fun aSceneNameNeedsTwoToThirtyCharactersNotAllBlank() {
+        val main = signedInWithSite()
+        main.binding.btNavScenes.performClick()
+        shows(main, ScenesFragment::class.java)
+        main.binding.ftAddIcon.performClick()
+        val create = shows(main, CreateSceneFargment::class.java)
+        val name = create.binding.sceneEditext
+        for ((text, enabled) in listOf("" to false, "A" to false, "Al" to true, "x".repeat(30) to true, "x".repeat(31) to false)) {
+            name.setText(text)
+            assertEquals(text, enabled, create.binding.createScene.isEnabled)
+        }
+        name.setText("   ")
+        create.binding.createScene.performClick()
+        assertEquals("Scene name is required", name.error.toString())
+        waitFor { true }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is CreateSceneFargment)
     }
 }
