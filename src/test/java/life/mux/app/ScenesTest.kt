@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,13 +18,19 @@ import life.mux.app.application.IOTApplication
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.SocketPayload
+import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.manager.AssignedPlaceRolePermManager
+import life.mux.app.repository.network.parse.model.AssignedPlaceRolePermission
 import life.mux.app.repository.network.parse.model.AssociatedSceneDevices
 import life.mux.app.repository.network.parse.model.DeviceSetting
 import life.mux.app.repository.network.parse.model.Scene
 import life.mux.app.ui.adapter.ScenesRecyclerAdapter
 import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettingDialog
+import life.mux.app.ui.fragment.scenes.AddDevicesToSceneFragment
 import life.mux.app.ui.fragment.scenes.AddSceneFragment
+import life.mux.app.ui.fragment.scenes.EditSceneFragment
+import life.mux.app.ui.fragment.scenes.ViewDetailsSceneFragment
 import life.mux.app.ui.fragment.scenes.CreateSceneFargment
 import life.mux.app.ui.fragment.scenes.ScenesFragment
 import org.junit.After
@@ -168,5 +175,64 @@ class ScenesTest {
         assertEquals("Scene name is required", name.error.toString())
         waitFor { true }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is CreateSceneFargment)
+    }
+
+    /** The owner's role permissions, as the splash loads them at the app's start (signedInWithSite starts past it). */
+    private fun ownerPermissionsLoaded() {
+        AppInstance.instance.assignedPlaceRolePermissionOwner = AssignedPlaceRolePermManager(app).fetchAllAssignedPlaceRolePermissions()
+            .filter { it.role?.objectId == PlaceRoleEnum.Owner.objectId } as ArrayList<AssignedPlaceRolePermission>
+    }
+
+    private fun names(list: RecyclerView): Set<String> {
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name)!!.text.toString() }.toSet()
+    }
+
+    private fun sceneRows(sceneId: String): Pair<String?, Set<String>> {
+        val scene = ParseQuery.getQuery<ParseObject>("Scene").get(sceneId)
+        val links = ParseQuery.getQuery<ParseObject>("AssociatedSceneDevices").whereEqualTo("scene", scene).include("device").find()
+        return scene.getString("name") to links.map { it.getParseObject("device")!!.getString("name")!! }.toSet()
+    }
+
+    @Test
+    fun viewASceneThenRenameItRemoveADeviceAndAddOne() {
+        val main = signedInWithSite()
+        val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        val fan = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Fan")
+        val heater = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Heater")
+        AppInstance.instance.allDevices.addAll(listOf(lamp, fan, heater)) // as the Home list holds them
+        val evening = scene("Evening", lamp to true, fan to false)
+        ownerPermissionsLoaded()
+        main.binding.btNavScenes.performClick()
+        val list = shows(main, ScenesFragment::class.java).binding.mainLayout.recyclerView
+        waitFor { list.adapter?.itemCount == 1 }
+        holder(list, "Evening").cellBtn.performClick()
+
+        var details = shows(main, ViewDetailsSceneFragment::class.java)
+        assertEquals(setOf("Lamp", "Fan"), names(details.binding.recyclerViewAlldevices))
+        main.binding.headerToolbar.add.performClick()
+        var edit = shows(main, EditSceneFragment::class.java)
+        assertEquals("Evening", edit.binding.editSceneName.text.toString())
+        edit.binding.editSceneTick.performClick()
+        edit.binding.editSceneName.setText("Evening Lights")
+        edit.binding.editSceneName.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        details = shows(main, ViewDetailsSceneFragment::class.java)
+        assertEquals("Evening Lights" to setOf("Lamp", "Fan"), sceneRows(evening.objectId!!))
+
+        main.binding.headerToolbar.add.performClick()
+        edit = shows(main, EditSceneFragment::class.java)
+        sceneDeviceRow(edit.binding.devicesRecyclerView, "Fan").findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        edit.binding.btnRemoveDevices.performClick()
+        details = shows(main, ViewDetailsSceneFragment::class.java)
+        assertEquals("Evening Lights" to setOf("Lamp"), sceneRows(evening.objectId!!))
+        assertEquals(setOf("Lamp"), names(details.binding.recyclerViewAlldevices))
+
+        main.binding.headerToolbar.add.performClick()
+        shows(main, EditSceneFragment::class.java).binding.addDevice.performClick()
+        val add = shows(main, AddDevicesToSceneFragment::class.java)
+        sceneDeviceRow(add.binding.recyclerViewAlldevices, "Heater").findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        add.binding.btnAddDevicesToScene.performClick()
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container) !is AddDevicesToSceneFragment }
+        assertEquals("Evening Lights" to setOf("Lamp", "Heater"), sceneRows(evening.objectId!!))
     }
 }
