@@ -235,4 +235,16 @@ class ScenesTest {
         waitFor { main.supportFragmentManager.findFragmentById(R.id.container) !is AddDevicesToSceneFragment }
         assertEquals("Evening Lights" to setOf("Lamp", "Heater"), sceneRows(evening.objectId!!))
     }
+
+    @Test
+    fun aSceneWithoutDevicesIsNotRun() {
+        val main = signedInWithSite()
+        scene("Empty")
+        main.binding.btNavScenes.performClick()
+        val list = shows(main, ScenesFragment::class.java).binding.mainLayout.recyclerView
+        waitFor { list.adapter?.itemCount == 1 }
+        holder(list, "Empty").activateBtn.performClick()
+        assertEquals("Please add at least one device for this scene", latestDialog()
+            .findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
 }
