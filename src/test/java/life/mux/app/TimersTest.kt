@@ -85,4 +85,15 @@ class TimersTest {
         assertEquals("on", status.state) // the device took the timer's state
         app.eventBusManager.unregister(events)
     }
+
+    @Test
+    fun anOfflinePlugGetsNoTimer() {
+        val main = signedInWithSite()
+        val plug = plugScreen(main)
+        plug.device.status = false
+        plug.binding.mainLayout.layoutTimer.performClick()
+        assertEquals("This device is currently offline, please try again later.", ShadowToast.getTextOfLatestToast())
+        waitFor { true }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is DevicePlugDetailFragment)
+    }
 }
