@@ -191,6 +191,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
             // The exception below is caught by this same block and only logged, so a host without
             // OnFragmentInteractionListener still attaches and mListener stays null.
             super.onAttach(context)
+            toolbarListener = context as? IToolbarChangeListener
             if (context is OnFragmentInteractionListener) {
                 mListener = context
             } else {

@@ -1,0 +1,63 @@
+package life.mux.app
+
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
+import life.mux.app.repository.network.parse.manager.AssignedPlaceRolePermManager
+import life.mux.app.repository.network.parse.manager.AssociatedPlaceRolesManager
+import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
+import life.mux.app.repository.network.parse.model.AssignedPlaceRolePermission
+
+/** The role permissions, loaded as the splash screen loads them at the program's start. */
+fun loadRolePermissions() {
+    val all = AssignedPlaceRolePermManager(RuntimeEnvironment.getApplication()).fetchAllAssignedPlaceRolePermissions()
+    fun of(role: PlaceRoleEnum) = all.filter { it.role?.objectId == role.objectId } as ArrayList<AssignedPlaceRolePermission>
+    AppInstance.instance.assignedPlaceRolePermissionOwner = of(PlaceRoleEnum.Owner)
+    AppInstance.instance.assignedPlaceRolePermissionSuperUser = of(PlaceRoleEnum.SuperUser)
+    AppInstance.instance.assignedPlaceRolePermissionManager = of(PlaceRoleEnum.Manager)
+    AppInstance.instance.assignedPlaceRolePermissionEmployees = of(PlaceRoleEnum.Employee)
+}
+
+/** Swipes row [position] of [list] to the left and taps the button that it uncovers. */
+fun swipeAndTapButton(list: RecyclerView, position: Int) {
+    val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+    val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+    val holder = list.findViewHolderForAdapterPosition(position)!!
+    callback.onChildDraw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)), list, holder,
+        -list.width.toFloat(), 0f, ItemTouchHelper.ACTION_STATE_SWIPE, false)
+    callback.onSwiped(holder, ItemTouchHelper.LEFT)
+    val x = holder.itemView.right - 10f
+    val y = (holder.itemView.top + holder.itemView.bottom) / 2f
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+}
+
+/** Taps the latest dialog's button [which]. */
+fun answerDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+}
+
+/** The signed-in user's role in their sites becomes [role] (the row an owner's sharing sets), reloaded as the splash screen loads it. */
+fun actAs(role: PlaceRoleEnum) {
+    val manager = AssociatedPlaceRolesManager(RuntimeEnvironment.getApplication())
+    val userId = ParseAppInstance.userProfile!!.objectId!!
+    for (row in manager.fetchAssociatedPlaceRoles(userId)) check(manager.updateAssociatedPlaceRoles(row.apply { this.role = role }))
+    AppInstance.instance.userAssociatedPlaceRoles = manager.fetchAssociatedPlaceRoles(userId)
+    check(AppInstance.instance.userSelectedPlaceRole == role)
+}
+
+/** Lets a second of posted work run (the app posts its screen changes with a delay), to see that nothing opened. */
+fun settle() {
+    val end = System.currentTimeMillis() + 1000
+    waitFor { System.currentTimeMillis() >= end }
+}

@@ -1,0 +1,154 @@
+package life.mux.app
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import life.mux.app.repository.network.parse.manager.RoomManager
+import life.mux.app.repository.network.parse.model.Room
+import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.fragment.home.HomeFragment
+import life.mux.app.ui.fragment.rooms.RoomManagementFragment
+import life.mux.app.ui.fragment.rooms.SelectionDeleteRoomFragment
+import org.junit.Assert.assertEquals
+import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
+import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.manager.AssociatedRoomDevicesManager
+import life.mux.app.repository.network.parse.model.AssociatedRoomDevices
+import life.mux.app.repository.network.parse.model.Device
+import life.mux.app.ui.fragment.rooms.AddDeviceFragment
+import life.mux.app.ui.fragment.rooms.EditRoomDetailFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 11: the rooms of a site, from Home's edit-rooms button. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RoomsTest {
+
+    private fun roomNamesOnServer(): List<String> =
+        ParseQuery.getQuery<ParseObject>("Room").whereEqualTo("place", ParseObject.createWithoutData("Place",
+            AppInstance.instance.userSelectedPlace!!.place!!.objectId)).find().map { it.getString("name")!! }.sorted()
+
+    private fun rowNames(list: RecyclerView): List<String> {
+        waitFor { list.childCount == list.adapter!!.itemCount }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.room_name)!!.text.toString() }.sorted()
+    }
+
+    /** A room saved through the app's RoomManager, with [devices] linked through its AssociatedRoomDevicesManager. */
+    private fun saveRoom(name: String, vararg devices: Device): Room {
+        val app = RuntimeEnvironment.getApplication()
+        val room = RoomManager(app).addNewRoom(Room().apply {
+            this.name = name
+            user = ParseAppInstance.userProfile
+            place = AppInstance.instance.userSelectedPlace?.place
+        })
+        for (device in devices) AssociatedRoomDevicesManager(app).addNewAssociatedRoomDevices(AssociatedRoomDevices().apply {
+            this.room = room
+            this.device = device
+        })
+        return room
+    }
+
+    /** Home reloads the site on a pull; its edit button then opens the rooms list. */
+    private fun roomManagement(main: MainActivity): RoomManagementFragment {
+        val home = shows(main, HomeFragment::class.java)
+        home.onRefresh()
+        waitFor { home.binding.mainLayout.refresher.isEnabled }
+        home.binding.mainLayout.icEdit.performClick()
+        return shows(main, RoomManagementFragment::class.java)
+    }
+
+    private fun linkedDevices(room: String): List<String> =
+        ParseQuery.getQuery<ParseObject>("AssociatedRoomDevices").whereEqualTo("room", ParseObject.createWithoutData("Room", room))
+            .find().map { it.getParseObject("device")!!.objectId }
+
+    private fun devicesIn(list: RecyclerView): List<View> {
+        waitFor { list.childCount == list.adapter!!.itemCount }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.deviceName() = findViewById<TextView>(R.id.device_name)!!.text.toString()
+
+    @Test
+    fun listsTheSiteRoomsAndDeletesBySwipeAndBySelection() {
+        val main = signedInWithSite()
+        for (name in listOf("Kitchen", "Study", "Garage")) saveRoom(name)
+        var rooms = roomManagement(main)
+        val list = rooms.binding.mainLayout.recyclerView
+        assertEquals(listOf("Garage", "Kitchen", "Study"), rowNames(list))
+        assertEquals(View.GONE, rooms.binding.mainLayout.noRoomMessage.visibility)
+
+        val swiped = AppInstance.instance.myRooms[0].name!!
+        swipeAndTapButton(list, 0)
+        answerDialog()
+        waitFor { AppInstance.instance.myRooms.size == 2 && rowNames(list).size == 2 }
+        assertEquals(listOf("Garage", "Kitchen", "Study") - swiped, rowNames(list))
+        assertEquals(listOf("Garage", "Kitchen", "Study") - swiped, roomNamesOnServer())
+
+        main.binding.headerToolbar.add.performClick()
+        val select = shows(main, SelectionDeleteRoomFragment::class.java)
+        waitFor { select.binding.recyclerView.childCount == 2 }
+        val picked = select.binding.recyclerView.getChildAt(1)
+        val pickedName = picked.findViewById<TextView>(R.id.room_name)!!.text.toString()
+        picked.findViewById<View>(R.id.checkboxImage)!!.performClick()
+        select.binding.btnDeleteRoom.performClick()
+        answerDialog()
+        rooms = shows(main, RoomManagementFragment::class.java)
+        val left = listOf("Garage", "Kitchen", "Study") - swiped - pickedName
+        assertEquals(left, rowNames(rooms.binding.mainLayout.recyclerView))
+        assertEquals(left, roomNamesOnServer())
+        Screens.save(main.window.decorView, "rooms-list.png")
+    }
+
+    @Test
+    fun editsARoomNameAndTakesOutAndAddsDevices() {
+        val main = signedInWithSite()
+        loadRolePermissions()
+        val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        val fan = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Fan")
+        val den = saveRoom("Den", lamp)
+        var rooms = roomManagement(main)
+        rowsOf(rooms)[0].performClick()
+        var edit = shows(main, EditRoomDetailFragment::class.java)
+        assertEquals("Den", edit.binding.editRoomName.text.toString())
+        assertEquals(listOf("Lamp"), devicesIn(edit.binding.devicesRecyclerView).map { it.deviceName() })
+
+        edit.binding.editRoomTick.performClick()
+        edit.binding.editRoomName.setText("Living room")
+        edit.binding.editRoomName.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { roomNamesOnServer() == listOf("Living room") }
+
+        devicesIn(edit.binding.devicesRecyclerView)[0].findViewById<CompoundButton>(R.id.ch_devices)!!.performClick()
+        edit.binding.btnRemoveDevices.performClick()
+        answerDialog()
+        rooms = shows(main, RoomManagementFragment::class.java)
+        waitFor { linkedDevices(den.objectId!!).isEmpty() }
+        assertEquals(listOf("Living room"), rowNames(rooms.binding.mainLayout.recyclerView))
+
+        rowsOf(rooms)[0].performClick()
+        edit = shows(main, EditRoomDetailFragment::class.java)
+        assertEquals(0, edit.binding.devicesRecyclerView.adapter!!.itemCount)
+        edit.binding.addDevice.performClick()
+        val adding = shows(main, AddDeviceFragment::class.java)
+        val offered = devicesIn(adding.binding.devicesRecyclerView)
+        assertEquals(listOf("Fan", "Lamp"), offered.map { it.deviceName() }.sorted())
+        offered.first { it.deviceName() == "Fan" }.findViewById<CompoundButton>(R.id.ch_devices)!!.performClick()
+        adding.binding.btnAddDevices.performClick()
+        shows(main, EditRoomDetailFragment::class.java)
+        assertEquals(listOf(fan.objectId), linkedDevices(den.objectId!!))
+    }
+
+    private fun rowsOf(rooms: RoomManagementFragment): List<View> {
+        val list = rooms.binding.mainLayout.recyclerView
+        waitFor { list.childCount == list.adapter!!.itemCount }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+}
