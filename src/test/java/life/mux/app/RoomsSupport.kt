@@ -13,8 +13,6 @@ import org.robolectric.shadows.ShadowDialog
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.manager.AssignedPlaceRolePermManager
-import life.mux.app.repository.network.parse.manager.AssociatedPlaceRolesManager
-import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
 import life.mux.app.repository.network.parse.model.AssignedPlaceRolePermission
 
 /** The role permissions, loaded as the splash screen loads them at the program's start. */
@@ -45,15 +43,6 @@ fun swipeAndTapButton(list: RecyclerView, position: Int) {
 /** Taps the latest dialog's button [which]. */
 fun answerDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
-}
-
-/** The signed-in user's role in their sites becomes [role] (the row an owner's sharing sets), reloaded as the splash screen loads it. */
-fun actAs(role: PlaceRoleEnum) {
-    val manager = AssociatedPlaceRolesManager(RuntimeEnvironment.getApplication())
-    val userId = ParseAppInstance.userProfile!!.objectId!!
-    for (row in manager.fetchAssociatedPlaceRoles(userId)) check(manager.updateAssociatedPlaceRoles(row.apply { this.role = role }))
-    AppInstance.instance.userAssociatedPlaceRoles = manager.fetchAssociatedPlaceRoles(userId)
-    check(AppInstance.instance.userSelectedPlaceRole == role)
 }
 
 /** Lets a second of posted work run (the app posts its screen changes with a delay), to see that nothing opened. */

@@ -14,6 +14,8 @@ import life.mux.app.ui.fragment.home.HomeFragment
 import life.mux.app.ui.fragment.rooms.RoomManagementFragment
 import life.mux.app.ui.fragment.rooms.SelectionDeleteRoomFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
@@ -21,7 +23,9 @@ import life.mux.app.repository.network.parse.manager.AssociatedRoomDevicesManage
 import life.mux.app.repository.network.parse.model.AssociatedRoomDevices
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.ui.fragment.rooms.AddDeviceFragment
+import life.mux.app.ui.fragment.rooms.AddRoomFragment
 import life.mux.app.ui.fragment.rooms.EditRoomDetailFragment
+import life.mux.app.ui.fragment.rooms.RoomDetailFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -106,6 +110,45 @@ class RoomsTest {
         assertEquals(left, rowNames(rooms.binding.mainLayout.recyclerView))
         assertEquals(left, roomNamesOnServer())
         Screens.save(main.window.decorView, "rooms-list.png")
+    }
+
+    @Test
+    fun addsARoomWithItsDevicesAndRefusesATakenOrEmptyName() {
+        val main = signedInWithSite()
+        loadRolePermissions()
+        val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        var rooms = roomManagement(main)
+        assertEquals(View.VISIBLE, rooms.binding.mainLayout.noRoomMessage.visibility)
+        rooms.binding.mainLayout.addRoom.performClick()
+        var add = shows(main, AddRoomFragment::class.java)
+        main.binding.headerToolbar.rightBtn.performClick()
+        settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) === add)
+        assertEquals(emptyList<String>(), roomNamesOnServer())
+
+        add.binding.mainLayout.kitchen.performClick()
+        assertEquals("Kitchen", add.binding.mainLayout.roomName.text.toString())
+        add.binding.mainLayout.btnSelectDevices.performClick()
+        val detail = shows(main, RoomDetailFragment::class.java)
+        val offered = devicesIn(detail.binding.mainLayout.notInRoomRecyclerView)
+        assertEquals(listOf("Lamp"), offered.map { it.deviceName() })
+        offered[0].findViewById<CompoundButton>(R.id.ch_devices)!!.performClick()
+        detail.binding.mainLayout.btnCreateRoom.performClick()
+        rooms = shows(main, RoomManagementFragment::class.java)
+        assertEquals(listOf("Kitchen"), rowNames(rooms.binding.mainLayout.recyclerView))
+        assertEquals(listOf("Kitchen"), roomNamesOnServer())
+        assertEquals(listOf(lamp.objectId), linkedDevices(AppInstance.instance.myRooms.single().objectId!!))
+
+        rooms.binding.mainLayout.addRoom.performClick()
+        add = shows(main, AddRoomFragment::class.java)
+        add.binding.mainLayout.roomName.setText("Kitchen")
+        assertEquals("Room Name Already exists", add.binding.mainLayout.roomName.error.toString())
+        assertFalse(add.binding.mainLayout.btnSelectDevices.isEnabled)
+        add.binding.mainLayout.roomName.setText("Attic")
+        assertTrue(add.binding.mainLayout.btnSelectDevices.isEnabled)
+        add.binding.mainLayout.cross.performClick()
+        assertEquals("", add.binding.mainLayout.roomName.text.toString())
+        assertFalse(add.binding.mainLayout.btnSelectDevices.isEnabled)
     }
 
     @Test
