@@ -36,7 +36,9 @@ object SitesSupport {
 
     /** Waits for [rv]'s row [position] to be laid out and returns its holder. */
     fun <T : RecyclerView.ViewHolder> row(rv: RecyclerView, position: Int): T {
-        waitFor { rv.adapter != null && rv.adapter!!.itemCount > position && rv.findViewHolderForAdapterPosition(position) != null }
+        waitFor { rv.adapter != null && rv.adapter!!.itemCount > position }
+        rv.scrollToPosition(position)
+        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
         @Suppress("UNCHECKED_CAST")
         return rv.findViewHolderForAdapterPosition(position) as T
     }
