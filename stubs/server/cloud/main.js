@@ -184,3 +184,20 @@ Parse.Cloud.afterSave('Place', async request => {
   const selected = await new Parse.Query('UserSelectedPlace').equalTo('user', owner).first({ useMasterKey: true });
   if (!selected) await new Parse.Object('UserSelectedPlace').save({ user: owner, place: request.object }, { useMasterKey: true });
 });
+
+// A user invited to a place by email: the row is joined to that user's account, and the place becomes
+// the user's selected place when the user has none yet.
+Parse.Cloud.beforeSave('AssociatedPlaceRoles', async request => {
+  const row = request.object;
+  if (row.get('user') || !row.get('email')) return;
+  const user = await new Parse.Query(Parse.User).equalTo('email', row.get('email')).first({ useMasterKey: true });
+  if (user) row.set('user', user);
+});
+
+Parse.Cloud.afterSave('AssociatedPlaceRoles', async request => {
+  const user = request.object.get('user');
+  const role = request.object.get('role');
+  if (request.original || !user || (role && role.id === 'PlRoleOwnr')) return;
+  const selected = await new Parse.Query('UserSelectedPlace').equalTo('user', user).first({ useMasterKey: true });
+  if (!selected) await new Parse.Object('UserSelectedPlace').save({ user, place: request.object.get('place') }, { useMasterKey: true });
+});
