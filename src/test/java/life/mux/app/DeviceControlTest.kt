@@ -1,5 +1,23 @@
 package life.mux.app
 
+import android.Manifest
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.parse.ParseQuery
+import java.time.Duration
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import life.mux.app.repository.network.parse.enums.DeviceDefaultStateTypeEnum
+import life.mux.app.repository.network.parse.model.AssociatedRoomDevices
+import life.mux.app.repository.network.parse.model.Room
+import life.mux.app.ui.fragment.devices.device_configuration.DeviceEditFragment
+import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
+import life.mux.app.ui.fragment.devices.device_setting_popups.DefaultStateFragment
+import life.mux.app.ui.fragment.ota_update.OTAUpdateFragment
+import org.robolectric.shadows.ShadowDialog
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,10 +27,23 @@ import androidx.recyclerview.widget.RecyclerView
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.BasePayload
+import life.mux.app.network.mqtt.model.SmartLightPayload
+import com.parse.ParseObject
+import life.mux.app.repository.network.parse.enums.DimmerStateTypeEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.enums.SmartBlindsStateTypeEnum
+import life.mux.app.repository.network.parse.model.DeviceSetting
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.activity.SplashActivity
+import life.mux.app.ui.adapter.DevicesListRecyclerAdapter
+import life.mux.app.ui.fragment.devices.dimmer.DeviceDimmerDetailFragment
+import life.mux.app.ui.fragment.devices.smart_blinds.DeviceBlindsDetailFragment
+import life.mux.app.ui.fragment.devices.smart_lights.DeviceSmartLightFragment
 import life.mux.app.ui.fragment.devices.smart_plug.DevicePlugDetailFragment
+import life.mux.app.ui.fragment.devices.switch_board.DeviceSBDetailFragment
+import life.mux.app.ui.fragment.devices.switch_board_1.SwitchBoard1DetailFragment
+import life.mux.app.ui.fragment.devices.switch_board_2.SwitchBoard2DetailFragment
 import life.mux.app.ui.fragment.devices.smart_wall_socket.DeviceSwsDetailFragment
 import life.mux.app.ui.fragment.home.HomeFragment
 import org.junit.After
@@ -21,6 +52,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,9 +83,13 @@ class DeviceControlTest {
         home.onRefresh()
         var row: View? = null
         waitFor {
-            row = views(home.binding.mainLayout.pager).filterIsInstance<RecyclerView>().flatMap { views(it) }
-                .firstOrNull { it.id == R.id.background_transparent_button &&
-                    (it.parent as View).findViewById<TextView>(R.id.device_name)?.text == device.name }
+            val lists = views(home.binding.mainLayout.pager).filterIsInstance<RecyclerView>().toList()
+            for (list in lists) { // the user scrolls to the device's row
+                val at = (list.adapter as DevicesListRecyclerAdapter).devices.indexOfFirst { it.objectId == device.objectId }
+                if (at >= 0) list.scrollToPosition(at)
+            }
+            row = lists.flatMap { views(it) }.firstOrNull { it.id == R.id.background_transparent_button &&
+                (it.parent as View).findViewById<TextView>(R.id.device_name)?.text == device.name }
             row != null && MQTTManager.client?.isConnected == true
         }
         row!!.performClick()
@@ -65,6 +101,26 @@ class DeviceControlTest {
         waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
         app.eventBusManager.unregister(events)
         return screen
+    }
+
+    /** The device's own setting row, which the server holds for a registered device (the app never creates it). */
+    private fun withSetting(device: Device): Device {
+        val id = app.deviceSettingManager.addNewDeviceSetting(DeviceSetting())
+        device.deviceSetting = DeviceSetting(ParseObject.createWithoutData(DeviceSetting.KEY_PARSE_CLASS_NAME, id))
+        app.deviceManager.updateDevice(device)
+        return device
+    }
+
+    /** A touch released at ([x], [y]) of [view]. */
+    private fun release(view: View, x: Float, y: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+
+    /** Releases an arc seek bar's thumb at [percent] of its half circle. */
+    private fun releaseArc(arc: View, percent: Int) {
+        val angle = Math.toRadians(180 - percent * 1.8)
+        val r = arc.width / 4.0
+        val cy = arc.height - 8 * arc.resources.displayMetrics.density
+        release(arc, (arc.width / 2.0 + r * Math.cos(angle)).toFloat(), (cy - r * Math.sin(angle)).toFloat())
     }
 
     private fun ImageView.shows(drawable: Int) = shadowOf(this.drawable).createdFromResId == drawable
@@ -90,5 +146,224 @@ class DeviceControlTest {
             assertTrue(power.shows(R.drawable.ic_power_off))
             main.onBackPressed()
         }
+    }
+
+    @Test
+    fun dimmerSwitchesOnDimsAndSwitchesOff() {
+        val main = signedInWithSite()
+        val device = withSetting(addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer))
+        val screen = open(main, device, DeviceDimmerDetailFragment::class.java)
+        val power = screen.binding.mainLayout.deviceImageIcon
+        val dimmer = screen.binding.mainLayout.dimmerIndicator
+        assertTrue(power.shows(R.drawable.ic_power_off))
+        tapAndAck(main, power)
+        assertTrue(power.shows(R.drawable.ic_power_on))
+
+        waitFor { dimmer.width > 0 }
+        releaseArc(dimmer, 62) // snapped down to a multiple of 5
+        assertTrue(main.progressDialog!!.isShowing)
+        waitFor { !main.progressDialog!!.isShowing }
+        assertEquals(60, dimmer.progress)
+        assertEquals(DimmerStateTypeEnum.Dimmer_StateType_DIM.objectId, screen.device.deviceSetting!!.dimmerStateType!!.objectId)
+        assertTrue(power.shows(R.drawable.ic_power_on))
+
+        tapAndAck(main, power)
+        assertTrue(power.shows(R.drawable.ic_power_off))
+        assertEquals(0, dimmer.progress)
+    }
+
+    @Test
+    fun blindsGoUpPauseAndDown() {
+        val main = signedInWithSite()
+        val device = withSetting(addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds))
+        val screen = open(main, device, DeviceBlindsDetailFragment::class.java)
+        val icon = screen.binding.mainLayout.deviceImageIcon
+        tapAndAck(main, screen.binding.mainLayout.upLayout)
+        assertTrue(icon.shows(R.drawable.sb_online_on_icon))
+        tapAndAck(main, screen.binding.mainLayout.pauseLayout)
+        assertTrue(icon.shows(R.drawable.sb_online_pause_icon))
+        assertTrue(screen.binding.mainLayout.pauseImage.shows(R.drawable.ic_play_24dp))
+        tapAndAck(main, screen.binding.mainLayout.downLayout)
+        assertTrue(icon.shows(R.drawable.sb_online_off_icon))
+        assertEquals(SmartBlindsStateTypeEnum.Smart_Blinds_StateType_OFF.objectId,
+            screen.device.deviceSetting!!.smartBlindsStateType!!.objectId)
+    }
+
+    @Test
+    fun eachSwitchOfThreeTwoAndOneGangBoardsSwitchesOnAndOff() {
+        val main = signedInWithSite()
+        for ((type, cls, count) in listOf(
+                Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board, DeviceSBDetailFragment::class.java, 3),
+                Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_2, SwitchBoard2DetailFragment::class.java, 2),
+                Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_1, SwitchBoard1DetailFragment::class.java, 1))) {
+            val device = withSetting(addDevice(type, "Board ${type.value}"))
+            val view = open(main, device, cls).view!!
+            val switches = listOf(R.id.switch_1, R.id.switch_2, R.id.switch_3).take(count).map { view.findViewById<ImageView>(it)!! }
+            for (switch in switches) {
+                tapAndAck(main, switch)
+                assertEquals(switches.map { it === switch }, switches.map { it.shows(R.drawable.ic_power_on) })
+                tapAndAck(main, switch)
+                assertTrue(switches.all { it.shows(R.drawable.ic_power_off) })
+            }
+            main.onBackPressed()
+        }
+    }
+
+    @Test
+    fun smartLightSwitchesOnThenTakesBrightnessAndColour() {
+        val main = signedInWithSite()
+        val device = withSetting(addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light))
+        val screen = open(main, device, DeviceSmartLightFragment::class.java)
+        val power = screen.binding.mainLayout.deviceImageIcon
+        assertTrue(power.shows(R.drawable.ic_power_off))
+        // Commands leave 500 ms after the last change; the device reports the codes it took, its ack closes the dialog.
+        val events = Events().also { app.eventBusManager.register(it) }
+        fun sent(codes: String) {
+            waitFor { events.any { it.requestCode == 4447 && (it.messageObject as? SmartLightPayload)?.rgbwColorCodes == codes } }
+            waitFor { !main.progressDialog!!.isShowing }
+            assertEquals(codes, screen.device.rgbwColorCodes)
+        }
+        power.performClick()
+        sent("L1,255,255,255,100,")
+        assertTrue(power.shows(R.drawable.ic_power_on))
+
+        val brightness = screen.binding.mainLayout.brightnessSeekBar
+        waitFor { brightness.width > 0 }
+        release(brightness, brightness.width / 2f, brightness.height / 2f) // half way: 50 % of 255
+        sent("L1,255,255,255,127,")
+
+        val wheel = screen.binding.mainLayout.colorPickerView
+        release(wheel, wheel.width - 1f, wheel.height / 2f) // the wheel's rim at 0°: red
+        sent("L1,255,0,0,127,")
+
+        power.performClick()
+        sent("L0,255,0,0,127,")
+        assertTrue(power.shows(R.drawable.ic_power_off))
+        app.eventBusManager.unregister(events)
+    }
+
+    @Test
+    fun aCommandNobodyAnswersEndsWithNotResponding() {
+        val main = signedInWithSite()
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket)
+        val power = open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.deviceImageIcon
+        MQTTManager.disconnect() // the command never leaves the phone: no ack comes back
+        power.performClick()
+        assertTrue(main.progressDialog!!.isShowing)
+        waitFor { !main.progressDialog!!.isShowing } // after 5 s
+        assertEquals("Device is not responding, please try again later.", ShadowToast.getTextOfLatestToast())
+        assertTrue(power.shows(R.drawable.ic_power_off))
+    }
+
+    @Test
+    fun deviceInfoShowsTheDevicesReportAndRoom() {
+        val main = signedInWithSite()
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Desk lamp")
+        val room = app.roomManager.addNewRoom(Room().apply { name = "Study"; place = AppInstance.instance.userSelectedPlace!!.place })
+        app.associatedRoomDevicesManager.addNewAssociatedRoomDevices(AssociatedRoomDevices().apply { this.room = room; this.device = device })
+        open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.infoLayout.performClick()
+        val info = shows(main, DeviceInfoFragment::class.java).binding.mainLayout
+        assertEquals(listOf("Desk lamp", "Online", "Smart Plug", "Study", "1.0.0", device.macAddress),
+            listOf(info.deviceName, info.status, info.type, info.roomName, info.firmware, info.mac).map { it.text.toString() })
+    }
+
+    /** The app's start: the splash loads the roles' permissions and the latest firmware versions, then sends a signed-out user on. */
+    private fun splash() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(30) { AppInstance.instance.assignedPlaceRolePermissionOwner.isNotEmpty() &&
+            AppInstance.instance.primaryDeviceSOLFirmwareMeta != null }
+    }
+
+    /** The positive button of the dialog on top. */
+    private fun confirm() = when (val d = ShadowDialog.getLatestDialog()) {
+        is AlertDialog -> d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        else -> (d as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun nameOnServer(device: Device) =
+        ParseQuery.getQuery<ParseObject>("Device").whereEqualTo("objectId", device.objectId).find().map { it.getString("name") }
+
+    @Test
+    fun editRenamesTheDeviceRefusesAnEmptyNameAndDeletesIt() {
+        splash()
+        val main = signedInWithSite()
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
+        val edit = shows(main, DeviceEditFragment::class.java).binding.mainLayout
+        assertEquals("Lamp", edit.etDeviceName.text.toString())
+
+        edit.rename.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text).setText("  ")
+        confirm()
+        assertEquals("Please enter a valid device's name here", ShadowToast.getTextOfLatestToast())
+        edit.rename.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text).setText("Reading lamp")
+        confirm()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Device name updated Reading lamp" }
+        assertEquals(listOf("Reading lamp"), nameOnServer(device))
+
+        edit.delete.performClick()
+        confirm()
+        waitFor { main.isFinishing }
+        assertEquals(emptyList<String>(), nameOnServer(device))
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun powerOnStateIsSentToTheDeviceAndSaved() {
+        splash()
+        val main = signedInWithSite()
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket)
+        open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
+        val edit = shows(main, DeviceEditFragment::class.java).binding.mainLayout
+        assertEquals(View.VISIBLE, edit.layoutState.visibility)
+        edit.defaultState.performClick()
+        val screen = shows(main, DefaultStateFragment::class.java)
+        screen.binding.offState.performClick()
+        assertTrue(main.progressDialog!!.isShowing)
+        shows(main, DeviceEditFragment::class.java) // the device's setSettingsAck closes the screen
+        assertFalse(main.progressDialog!!.isShowing)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Power-on state updated" }
+        val saved = ParseQuery.getQuery<ParseObject>("Device").get(device.objectId).getParseObject("defaultState")
+        assertEquals(DeviceDefaultStateTypeEnum.Device_Default_State_OFF.objectId, saved!!.objectId)
+    }
+
+    @Test
+    fun firmwareUpdateFromHomesBadgeRunsOnTheDeviceOrTimesOut() {
+        splash()
+        val main = signedInWithSite()
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Old firmware")
+        open(main, device, DevicePlugDetailFragment::class.java)
+        main.onBackPressed()
+        val home = shows(main, HomeFragment::class.java)
+        var badge: View? = null
+        waitFor {
+            badge = views(home.binding.mainLayout.pager).firstOrNull { it.id == R.id.firmware_update_btn && it.visibility == View.VISIBLE }
+            badge != null
+        }
+        badge!!.performClick()
+        var ota = shows(main, OTAUpdateFragment::class.java)
+        val events = Events().also { app.eventBusManager.register(it) }
+        ota.binding.updateBtn.performClick()
+        assertEquals("Firmware Updating...", ota.binding.title.text.toString())
+        waitFor { ota.binding.step3Ll.visibility == View.VISIBLE } // otaStart, otaDone, then 2 s
+        assertEquals("Your device updated\nsuccessfully!", ota.binding.title.text.toString())
+        assertEquals("100%", ota.binding.percentageTv.text.toString())
+        val report = events.last { it.requestCode == 4447 }.messageObject as BasePayload
+        assertEquals(device.macAddress to "1.1.0", report.mac to report.firmVer)
+        app.eventBusManager.unregister(events)
+
+        // No answer: after two minutes the screen gives up.
+        main.onBackPressed()
+        badge!!.performClick()
+        ota = shows(main, OTAUpdateFragment::class.java)
+        MQTTManager.disconnect()
+        ota.binding.updateBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        assertEquals(View.VISIBLE, ota.binding.errorLl.visibility)
+        assertEquals("Firmware Update Failed", ota.binding.title.text.toString())
     }
 }
