@@ -35,6 +35,7 @@ import life.mux.app.repository.network.parse.enums.SmartBlindsStateTypeEnum
 import life.mux.app.repository.network.parse.model.DeviceSetting
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.activity.SignInActivity
 import life.mux.app.ui.activity.SplashActivity
 import life.mux.app.ui.adapter.DevicesListRecyclerAdapter
 import life.mux.app.ui.fragment.devices.dimmer.DeviceDimmerDetailFragment
@@ -272,9 +273,10 @@ class DeviceControlTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor(30) { AppInstance.instance.assignedPlaceRolePermissionOwner.isNotEmpty() &&
-            AppInstance.instance.primaryDeviceSOLFirmwareMeta != null }
+            AppInstance.instance.primaryDeviceSOLFirmwareMeta != null && shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(SignInActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     /** The positive button of the dialog on top. */
@@ -296,13 +298,13 @@ class DeviceControlTest {
         assertEquals("Lamp", edit.etDeviceName.text.toString())
 
         edit.rename.performClick()
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text).setText("  ")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text)!!.setText("  ")
         confirm()
-        assertEquals("Please enter a valid device's name here", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.showedToast("Please enter a valid device's name here") }
         edit.rename.performClick()
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text).setText("Reading lamp")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text)!!.setText("Reading lamp")
         confirm()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Device name updated Reading lamp" }
+        waitFor { ShadowToast.showedToast("Device name updated Reading lamp") }
         assertEquals(listOf("Reading lamp"), nameOnServer(device))
 
         edit.delete.performClick()
@@ -326,7 +328,7 @@ class DeviceControlTest {
         assertTrue(main.progressDialog!!.isShowing)
         shows(main, DeviceEditFragment::class.java) // the device's setSettingsAck closes the screen
         assertFalse(main.progressDialog!!.isShowing)
-        waitFor { ShadowToast.getTextOfLatestToast() == "Power-on state updated" }
+        waitFor { ShadowToast.showedToast("Power-on state updated") }
         val saved = ParseQuery.getQuery<ParseObject>("Device").get(device.objectId).getParseObject("defaultState")
         assertEquals(DeviceDefaultStateTypeEnum.Device_Default_State_OFF.objectId, saved!!.objectId)
     }
