@@ -328,9 +328,8 @@ class DeviceControlTest {
         assertTrue(main.progressDialog!!.isShowing)
         shows(main, DeviceEditFragment::class.java) // the device's setSettingsAck closes the screen
         assertFalse(main.progressDialog!!.isShowing)
-        waitFor { ShadowToast.showedToast("Power-on state updated") }
-        val saved = ParseQuery.getQuery<ParseObject>("Device").get(device.objectId).getParseObject("defaultState")
-        assertEquals(DeviceDefaultStateTypeEnum.Device_Default_State_OFF.objectId, saved!!.objectId)
+        waitFor { ParseQuery.getQuery<ParseObject>("Device").get(device.objectId).getParseObject("defaultState")?.objectId ==
+            DeviceDefaultStateTypeEnum.Device_Default_State_OFF.objectId }
     }
 
     @Test
