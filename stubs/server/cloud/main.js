@@ -201,3 +201,10 @@ Parse.Cloud.afterSave('AssociatedPlaceRoles', async request => {
   const selected = await new Parse.Query('UserSelectedPlace').equalTo('user', user).first({ useMasterKey: true });
   if (!selected) await new Parse.Object('UserSelectedPlace').save({ user, place: request.object.get('place') }, { useMasterKey: true });
 });
+
+// A new device gets its own setting row (the device screens read and update it), unless it came with one.
+Parse.Cloud.afterSave('Device', async request => {
+  if (request.original || request.object.get('deviceSetting')) return;
+  const setting = await new Parse.Object('DeviceSetting').save(null, { useMasterKey: true });
+  await request.object.save({ deviceSetting: setting }, { useMasterKey: true });
+});

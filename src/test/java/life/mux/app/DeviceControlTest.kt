@@ -104,14 +104,6 @@ class DeviceControlTest {
         return screen
     }
 
-    /** The device's own setting row, which the server holds for a registered device (the app never creates it). */
-    private fun withSetting(device: Device): Device {
-        val id = app.deviceSettingManager.addNewDeviceSetting(DeviceSetting())
-        device.deviceSetting = DeviceSetting(ParseObject.createWithoutData(DeviceSetting.KEY_PARSE_CLASS_NAME, id))
-        app.deviceManager.updateDevice(device)
-        return device
-    }
-
     /** A touch released at ([x], [y]) of [view]. */
     private fun release(view: View, x: Float, y: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
@@ -152,7 +144,7 @@ class DeviceControlTest {
     @Test
     fun dimmerSwitchesOnDimsAndSwitchesOff() {
         val main = signedInWithSite()
-        val device = withSetting(addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer))
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer)
         val screen = open(main, device, DeviceDimmerDetailFragment::class.java)
         val power = screen.binding.mainLayout.deviceImageIcon
         val dimmer = screen.binding.mainLayout.dimmerIndicator
@@ -176,7 +168,7 @@ class DeviceControlTest {
     @Test
     fun blindsGoUpPauseAndDown() {
         val main = signedInWithSite()
-        val device = withSetting(addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds))
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds)
         val screen = open(main, device, DeviceBlindsDetailFragment::class.java)
         val icon = screen.binding.mainLayout.deviceImageIcon
         tapAndAck(main, screen.binding.mainLayout.upLayout)
@@ -197,7 +189,7 @@ class DeviceControlTest {
                 Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board, DeviceSBDetailFragment::class.java, 3),
                 Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_2, SwitchBoard2DetailFragment::class.java, 2),
                 Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_1, SwitchBoard1DetailFragment::class.java, 1))) {
-            val device = withSetting(addDevice(type, "Board ${type.value}"))
+            val device = addDevice(type, "Board ${type.value}")
             val view = open(main, device, cls).view!!
             val switches = listOf(R.id.switch_1, R.id.switch_2, R.id.switch_3).take(count).map { view.findViewById<ImageView>(it)!! }
             for (switch in switches) {
@@ -213,7 +205,7 @@ class DeviceControlTest {
     @Test
     fun smartLightSwitchesOnThenTakesBrightnessAndColour() {
         val main = signedInWithSite()
-        val device = withSetting(addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light))
+        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light)
         val screen = open(main, device, DeviceSmartLightFragment::class.java)
         val power = screen.binding.mainLayout.deviceImageIcon
         assertTrue(power.shows(R.drawable.ic_power_off))
