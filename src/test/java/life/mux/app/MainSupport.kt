@@ -14,6 +14,10 @@ import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.repository.network.parse.model.PrimaryDeviceType
 import life.mux.app.ui.activity.AddCurrentPlaceActivity
 import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.activity.SignInActivity
+import life.mux.app.ui.activity.SplashActivity
+import android.Manifest
+import android.location.LocationManager
 import life.mux.app.ui.fragment.home.HomeFragment
 import androidx.fragment.app.Fragment
 import org.eclipse.paho.android.service.MqttService
@@ -65,10 +69,15 @@ fun openAddSite(name: String, address: String): AddCurrentPlaceActivity {
     return activity
 }
 
-/** Signs up, creates the site [name] on the add-site screen and opens the MainActivity that it starts, on Home. */
+/**
+ * From the start: the splash (it loads the roles' permissions and the latest firmware versions, then sends a
+ * signed-out user on), a sign-up, the site [name] created on the add-site screen, and the MainActivity that it
+ * starts, on Home.
+ */
 fun signedInWithSite(name: String = "Home ${System.nanoTime()}"): MainActivity {
     bindMqttService()
     onWifi()
+    splash()
     signUpNewUser()
     val add = openAddSite(name, "1 Main St, Springfield")
     add.binding.addBtn.performClick()
@@ -108,4 +117,15 @@ fun addDevice(type: PrimaryDeviceTypeEnum, name: String = type.meaningfulValue):
     device.objectId = DeviceManager(RuntimeEnvironment.getApplication()).addNewDevice(device)
     check(device.objectId!!.isNotEmpty())
     return device
+}
+
+private fun splash() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    waitFor(30) { AppInstance.instance.assignedPlaceRolePermissionOwner.isNotEmpty() &&
+        AppInstance.instance.primaryDeviceSOLFirmwareMeta != null && shadowOf(splash).peekNextStartedActivity() != null }
+    check(shadowOf(splash).nextStartedActivity.component!!.className == SignInActivity::class.java.name)
 }
