@@ -260,17 +260,6 @@ class DeviceControlTest {
             listOf(info.deviceName, info.status, info.type, info.roomName, info.firmware, info.mac).map { it.text.toString() })
     }
 
-    /** The app's start: the splash loads the roles' permissions and the latest firmware versions, then sends a signed-out user on. */
-    private fun splash() {
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor(30) { AppInstance.instance.assignedPlaceRolePermissionOwner.isNotEmpty() &&
-            AppInstance.instance.primaryDeviceSOLFirmwareMeta != null && shadowOf(splash).peekNextStartedActivity() != null }
-        assertEquals(SignInActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-    }
-
     /** The positive button of the dialog on top. */
     private fun confirm() = when (val d = ShadowDialog.getLatestDialog()) {
         is AlertDialog -> d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -282,7 +271,6 @@ class DeviceControlTest {
 
     @Test
     fun editRenamesTheDeviceRefusesAnEmptyNameAndDeletesIt() {
-        splash()
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
         open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
@@ -308,7 +296,6 @@ class DeviceControlTest {
 
     @Test
     fun powerOnStateIsSentToTheDeviceAndSaved() {
-        splash()
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket)
         open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
@@ -326,7 +313,6 @@ class DeviceControlTest {
 
     @Test
     fun firmwareUpdateFromHomesBadgeRunsOnTheDeviceOrTimesOut() {
-        splash()
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Old firmware")
         open(main, device, DevicePlugDetailFragment::class.java)

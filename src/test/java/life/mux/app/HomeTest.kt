@@ -203,9 +203,6 @@ class HomeTest {
     @Test
     fun aDeviceWithOlderFirmwareThanItsTypesLatestIsMarkedAndTheMarkOpensTheUpdate() {
         val main = signedInWithSite()
-        // the splash screen loads each type's FirmwareMeta at start
-        AppInstance.getInstance().primaryDeviceSOLFirmwareMeta =
-            app.firmwareMetaManager.fetchFirmwareMetaByPrimaryDeviceTypeId(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket.objectId)
         val old = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Old plug")
         val latest = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "New plug")
         latest.firmwareVersion = "1.1.0"
@@ -259,7 +256,8 @@ class HomeTest {
     @Test
     fun theAddButtonOpensTheTabsCreateFlowAndItsSheetOffersAll() {
         val main = signedInWithSite()
-        // Devices: location permission, then GPS, are asked for before the device type picker
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Devices: location permission (given at the splash, taken back since), then GPS, are asked for before the device type picker
         main.binding.ftAddIcon.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
@@ -281,9 +279,6 @@ class HomeTest {
         main.binding.ftAddIcon.performClick()
         shows(main, CreateSceneFargment::class.java)
         main.onBackPressed()
-        // the splash screen loads the roles' permissions at start
-        AppInstance.getInstance().assignedPlaceRolePermissionOwner = ArrayList(AssignedPlaceRolePermManager(app)
-            .fetchAllAssignedPlaceRolePermissions().filter { it.role?.objectId == PlaceRoleEnum.Owner.objectId })
         main.binding.btNavAutomation.performClick()
         automationsLoaded(main)
         main.binding.ftAddIcon.performClick()

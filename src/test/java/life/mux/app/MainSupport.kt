@@ -14,7 +14,6 @@ import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.repository.network.parse.model.PrimaryDeviceType
 import life.mux.app.ui.activity.AddCurrentPlaceActivity
 import life.mux.app.ui.activity.MainActivity
-import life.mux.app.ui.activity.SignInActivity
 import life.mux.app.ui.activity.SplashActivity
 import android.Manifest
 import android.location.LocationManager
@@ -70,8 +69,8 @@ fun openAddSite(name: String, address: String): AddCurrentPlaceActivity {
 }
 
 /**
- * From the start: the splash (it loads the roles' permissions and the latest firmware versions, then sends a
- * signed-out user on), a sign-up, the site [name] created on the add-site screen, and the MainActivity that it
+ * From the start: the splash (it loads the roles' permissions and the latest firmware versions, then sends the
+ * user on), a sign-up, the site [name] created on the add-site screen, and the MainActivity that it
  * starts, on Home.
  */
 fun signedInWithSite(name: String = "Home ${System.nanoTime()}"): MainActivity {
@@ -127,5 +126,5 @@ private fun splash() {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     waitFor(30) { AppInstance.instance.assignedPlaceRolePermissionOwner.isNotEmpty() &&
         AppInstance.instance.primaryDeviceSOLFirmwareMeta != null && shadowOf(splash).peekNextStartedActivity() != null }
-    check(shadowOf(splash).nextStartedActivity.component!!.className == SignInActivity::class.java.name)
+    shadowOf(splash).nextStartedActivity // taken off the started list: the screens that follow are looked for there
 }

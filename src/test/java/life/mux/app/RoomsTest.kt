@@ -115,7 +115,6 @@ class RoomsTest {
     @Test
     fun addsARoomWithItsDevicesAndRefusesATakenOrEmptyName() {
         val main = signedInWithSite()
-        loadRolePermissions()
         val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
         var rooms = roomManagement(main)
         assertEquals(View.VISIBLE, rooms.binding.mainLayout.noRoomMessage.visibility)
@@ -154,7 +153,6 @@ class RoomsTest {
     @Test
     fun editsARoomNameAndTakesOutAndAddsDevices() {
         val main = signedInWithSite()
-        loadRolePermissions()
         val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
         val fan = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Fan")
         val den = saveRoom("Den", lamp)

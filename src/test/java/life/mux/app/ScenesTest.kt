@@ -177,12 +177,6 @@ class ScenesTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is CreateSceneFargment)
     }
 
-    /** The owner's role permissions, as the splash loads them at the app's start (signedInWithSite starts past it). */
-    private fun ownerPermissionsLoaded() {
-        AppInstance.instance.assignedPlaceRolePermissionOwner = AssignedPlaceRolePermManager(app).fetchAllAssignedPlaceRolePermissions()
-            .filter { it.role?.objectId == PlaceRoleEnum.Owner.objectId } as ArrayList<AssignedPlaceRolePermission>
-    }
-
     private fun names(list: RecyclerView): Set<String> {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name)!!.text.toString() }.toSet()
@@ -202,7 +196,6 @@ class ScenesTest {
         val heater = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Heater")
         AppInstance.instance.allDevices.addAll(listOf(lamp, fan, heater)) // as the Home list holds them
         val evening = scene("Evening", lamp to true, fan to false)
-        ownerPermissionsLoaded()
         main.binding.btNavScenes.performClick()
         val list = shows(main, ScenesFragment::class.java).binding.mainLayout.recyclerView
         waitFor { list.adapter?.itemCount == 1 }
