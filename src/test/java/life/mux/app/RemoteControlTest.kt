@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 13 job 6: IR remotes (AC, TV, multimedia) on a smart-remote hub, through the MQTT glue to the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +81,13 @@ class RemoteControlTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.background_transparent_button)!!.performClick()
     }
 
-    /** From the hub's screen, the user taps the remote named [name]; the hub reports that remote's state (it is online). */
-    private fun <T : Fragment> openRemote(main: MainActivity, hub: Device, name: String, cls: Class<T>): T {
+    /** From the hub's screen, the user taps the remote named [name]; if [online], the hub reports that remote's state. */
+    private fun <T : Fragment> openRemote(main: MainActivity, hub: Device, name: String, cls: Class<T>, online: Boolean = true): T {
         val detail = shows(main, DeviceRemoteDetailFragment::class.java)
         waitFor { (detail.binding.mainLayout.recyclerView.adapter?.itemCount ?: 0) > 0 }
         tapRow(detail.binding.mainLayout.recyclerView, detail.associatedRemoteDevices.indexOfFirst { it.name == name })
         val screen = shows(main, cls)
-        reported(hub, detail.associatedRemoteDevices.single { it.name == name }.remoteId!!)
+        if (online) reported(hub, detail.associatedRemoteDevices.single { it.name == name }.remoteId!!)
         return screen
     }
 
@@ -180,5 +181,24 @@ class RemoteControlTest {
             assertEquals(codes.getString(key), tapAndAck(main, control).signal)
             assertEquals(key, reported(hub, "2").state)
         }
+    }
+
+    @Test
+    fun aHubThatHasNotReportedOnlineIsSentNothing() {
+        val main = signedInWithSite()
+        app.eventBusManager.register(events)
+        val hub = hubWith(Triple(RemoteDeviceTypeEnum.Remote_Device_Type_AC, "RModAC0001", "Office AC"),
+            Triple(RemoteDeviceTypeEnum.Remote_Device_Type_TV, "RModTV0002", "Office TV"))
+        openHub(main, hub)
+        val offline = "This device is currently offline, please try again later."
+        val ac = openRemote(main, hub, "Office AC", DeviceACDetailFragment::class.java, online = false).binding.mainLayout
+        ac.deviceImageIcon.performClick()
+        assertEquals(offline, ShadowToast.getTextOfLatestToast())
+        main.onBackPressed()
+        val tv = openRemote(main, hub, "Office TV", DeviceTvDetailFragment::class.java, online = false).binding.mainLayout!!
+        tv.icVolumeUp.performClick()
+        assertEquals(offline, ShadowToast.getTextOfLatestToast())
+        settle()
+        assertTrue(events.none { it.requestCode == 4451 || it.requestCode == 4462 })
     }
 }
