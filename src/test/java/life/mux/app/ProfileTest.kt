@@ -28,6 +28,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -241,6 +247,24 @@ class ProfileTest {
         assertEquals("Login with Amazon can't be reached.", alexa.binding.mainLayout.profileInfo.text.toString())
         alexa.binding.mainLayout.returnToApp.performClick()
         assertTrue(alexa.isFinishing)
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsStoredAsTheUsersPictureAndShown() {
+        val main = signedInWithSite()
+        val profile = openProfile(main).binding.mainLayout
+        profile.phoneNumber.setText("+15550100123")
+        profile.icEditProfileImage.performClick()
+        pickItem(ShadowDialog.getLatestDialog(), 0)
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.label_picture_updated) }
+        val stored = serverUser().getParseFile("profileImage")!!.data
+        val picture = BitmapFactory.decodeByteArray(stored, 0, stored.size)
+        assertEquals(listOf(200, 150, Color.RED), listOf(picture.width, picture.height, picture.getPixel(100, 75)))
+        assertTrue((profile.profileImage.drawable as BitmapDrawable).bitmap.sameAs(photo))
     }
 
     /** Taps item [index] of a list dialog, as a finger on that row does. */
