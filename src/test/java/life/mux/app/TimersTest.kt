@@ -1,17 +1,39 @@
 package life.mux.app
 
+import android.view.MotionEvent
 import android.view.View
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.BasePayload
+import life.mux.app.network.mqtt.model.BlindsPayload
+import life.mux.app.network.mqtt.model.DimmerPayload
+import life.mux.app.network.mqtt.model.SB3Payload
+import life.mux.app.network.mqtt.model.SmartLightPayload
+import life.mux.app.network.mqtt.model.SmartRemotePayload
 import life.mux.app.network.mqtt.model.SocketPayload
+import life.mux.app.repository.network.parse.enums.DimmerStateTypeEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
+import life.mux.app.repository.network.parse.model.Device
+import life.mux.app.repository.network.parse.model.RemoteDeviceModel
+import life.mux.app.repository.network.parse.model.RemoteDeviceType
+import life.mux.app.repository.network.parse.model.DeviceSetting
 import life.mux.app.repository.network.parse.model.DeviceTimer
+import life.mux.app.databinding.FContentAddTimerDetailBinding
 import life.mux.app.ui.activity.MainActivity
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
+import life.mux.app.ui.fragment.devices.dimmer.DeviceDimmerDetailFragment
+import life.mux.app.ui.fragment.devices.smart_blinds.DeviceBlindsDetailFragment
+import life.mux.app.ui.fragment.devices.smart_lights.DeviceSmartLightFragment
+import life.mux.app.ui.fragment.devices.smat_remote.DeviceACDetailFragment
+import life.mux.app.ui.fragment.devices.smat_remote.timer.AddAcRemoteTimerFragment
+import life.mux.app.ui.fragment.devices.smart_lights.timer.AddSmartLightsTimerFragment
 import life.mux.app.ui.fragment.devices.smart_plug.DevicePlugDetailFragment
+import life.mux.app.ui.fragment.devices.switch_board.DeviceSBDetailFragment
+import life.mux.app.ui.fragment.devices.switch_board_2.SelectSwitchFragment
+import life.mux.app.ui.fragment.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +54,8 @@ class TimersTest {
 
     /** A new plug of the site, online and off as its status report leaves it, its screen opened as its Home row does. */
     private fun plugScreen(main: MainActivity): DevicePlugDetailFragment {
-        val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
-        device.status = true
+        val device = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
         device.state = false
-        waitFor { MQTTManager.client?.isConnected == true }
-        app.mqttManager.subscribeToReportedChannelWithMacAddress(device.macAddress!!)
         main.fragmentTransactionHelper.replaceFragment(DevicePlugDetailFragment.newInstance(device), R.id.container, true)
         return shows(main, DevicePlugDetailFragment::class.java)
     }
@@ -96,4 +115,79 @@ class TimersTest {
         waitFor { true }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is DevicePlugDetailFragment)
     }
+
+    /** A new device of the site, online, its reports subscribed. */
+    private fun online(type: PrimaryDeviceTypeEnum, name: String = type.meaningfulValue): Device {
+        val device = addDevice(type, name)
+        device.status = true
+        waitFor { MQTTManager.client?.isConnected == true }
+        app.mqttManager.subscribeToReportedChannelWithMacAddress(device.macAddress!!)
+        return device
+    }
+
+    /**
+     * Starts a 4 s timer on the timer screen [ui] of [device]: checks the countdown shows, the timer [key] saved on the
+     * server (active, switching on), and that the device's timerDone ends it; returns the device's report after it.
+     */
+    private fun runsOut(main: MainActivity, ui: FContentAddTimerDetailBinding, device: Device, key: String): BasePayload {
+        val events = Events().also { app.eventBusManager.register(it) }
+        ui.secondsWheelView.selection = 4
+        ui.start.performClick()
+        waitFor { ui.countdownTimer.visibility == View.VISIBLE }
+        assertTrue(!main.progressDialog!!.isShowing)
+        val saved = ParseQuery.getQuery<ParseObject>("Device").include(key).get(device.objectId).getParseObject(key)
+        val timer = DeviceTimer(saved!!)
+        assertEquals(true to true, timer.isActive to timer.deviceState)
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
+        assertTrue(events.any { it.requestCode == 4457 && (it.messageObject as BasePayload).mac == device.macAddress })
+        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
+        app.eventBusManager.unregister(events)
+        return events.last { it.requestCode == 4447 }.messageObject as BasePayload
+    }
+
+    @Test
+    fun dimmerBlindsAndASwitchOfABoardRunTimersSavedOnTheServer() {
+        val main = signedInWithSite()
+        val dimmer = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer)
+        main.fragmentTransactionHelper.replaceFragment(DeviceDimmerDetailFragment.newInstance(dimmer), R.id.container, true)
+        shows(main, DeviceDimmerDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        var ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
+        ui.deviceImageIcon.performClick() // on
+        waitFor { ui.dimmerIndicator.width > 0 }
+        release(ui.dimmerIndicator, ui.dimmerIndicator.width / 2f, 0f) // top of the arc: 50 %
+        val dimmed = runsOut(main, ui, dimmer, "deviceTimer") as DimmerPayload
+        assertEquals("dim" to "50", dimmed.state to dimmed.dimPercentage)
+        val setting = ParseQuery.getQuery<ParseObject>("Device").include("deviceTimer.deviceSetting").get(dimmer.objectId)
+            .getParseObject("deviceTimer")!!.getParseObject("deviceSetting")!!
+        assertEquals(DimmerStateTypeEnum.Dimmer_StateType_DIM.objectId, setting.getParseObject("dimmerStateType")!!.objectId)
+
+        repeat(2) { main.onBackPressed() }
+        shows(main, HomeFragment::class.java)
+        val blinds = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds)
+        main.fragmentTransactionHelper.replaceFragment(DeviceBlindsDetailFragment.newInstance(blinds), R.id.container, true)
+        shows(main, DeviceBlindsDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
+        ui.deviceStateArrowOn.performClick()
+        assertEquals("on", (runsOut(main, ui, blinds, "deviceTimer") as BlindsPayload).state)
+
+        repeat(2) { main.onBackPressed() }
+        shows(main, HomeFragment::class.java)
+        val board = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board)
+        waitFor { // the board's screen shows the switches of its setting row, which Home loads with it
+            board.deviceSetting = ParseQuery.getQuery<ParseObject>("Device").include("deviceSetting").get(board.objectId)
+                .getParseObject("deviceSetting")?.let { DeviceSetting(it) }
+            board.deviceSetting != null
+        }
+        main.fragmentTransactionHelper.replaceFragment(DeviceSBDetailFragment.newInstance(board), R.id.container, true)
+        shows(main, DeviceSBDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        shows(main, SelectSwitchFragment::class.java).binding.switch2.performClick()
+        ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
+        ui.deviceStateSwitch.performClick()
+        val state = (runsOut(main, ui, board, "sb2Timer") as SB3Payload).state
+        assertEquals(listOf("off", "on", "off"), listOf(state.c1, state.c2, state.c3))
+    }
+
+    /** A touch released at ([x], [y]) of [view]. */
+    private fun release(view: View, x: Float, y: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
 }

@@ -1229,7 +1229,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb1Timer!!.toParseObject().save() }
+                        doAsync { device.sb1Timer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
                     } else {
                         val deviceTimer = DeviceTimer()
@@ -1252,7 +1252,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb1Timer = deviceTimer }
+                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb1Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
                     }
 
@@ -1279,7 +1279,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb2Timer!!.toParseObject().save() }
+                        doAsync { device.sb2Timer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
                     } else {
                         val deviceTimer = DeviceTimer()
@@ -1300,7 +1300,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb2Timer = deviceTimer }
+                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb2Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
                     }
 
@@ -1327,7 +1327,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb3Timer!!.toParseObject().save() }
+                        doAsync { device.sb3Timer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
                     } else {
                         val deviceTimer = DeviceTimer()
@@ -1348,7 +1348,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb3Timer = deviceTimer }
+                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb3Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
                     }
 
@@ -1382,7 +1382,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer!!.toParseObject().save() }
+                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
             } else {
                 val deviceTimer = DeviceTimer()
@@ -1402,7 +1402,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer = deviceTimer }
+                doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.deviceTimer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
             }
 
@@ -1449,7 +1449,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer!!.toParseObject().save() }
+                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
             } else {
                 val deviceTimer = DeviceTimer()
@@ -1489,7 +1489,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer = deviceTimer }
+                doAsync { deviceSetting.objectId = deviceSettingManager.addNewDeviceSetting(deviceSetting); deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.deviceTimer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
 
             }
 
