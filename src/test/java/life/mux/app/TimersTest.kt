@@ -125,6 +125,13 @@ class TimersTest {
         return device
     }
 
+    /** Gives [device] its setting row (the server adds one to each new device), as Home loads it: its screen shows it. */
+    private fun withSetting(device: Device) = waitFor {
+        device.deviceSetting = ParseQuery.getQuery<ParseObject>("Device").include("deviceSetting").get(device.objectId)
+            .getParseObject("deviceSetting")?.let { DeviceSetting(it) }
+        device.deviceSetting != null
+    }
+
     /**
      * Starts a 4 s timer on the timer screen [ui] of [device]: checks the countdown shows, the timer [key] saved on the
      * server (active, switching on), and that the device's timerDone ends it; returns the device's report after it.
@@ -173,11 +180,7 @@ class TimersTest {
         repeat(2) { main.onBackPressed() }
         shows(main, HomeFragment::class.java)
         val board = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board)
-        waitFor { // the board's screen shows the switches of its setting row, which Home loads with it
-            board.deviceSetting = ParseQuery.getQuery<ParseObject>("Device").include("deviceSetting").get(board.objectId)
-                .getParseObject("deviceSetting")?.let { DeviceSetting(it) }
-            board.deviceSetting != null
-        }
+        withSetting(board)
         main.fragmentTransactionHelper.replaceFragment(DeviceSBDetailFragment.newInstance(board), R.id.container, true)
         shows(main, DeviceSBDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
         shows(main, SelectSwitchFragment::class.java).binding.switch2.performClick()
@@ -190,4 +193,33 @@ class TimersTest {
     /** A touch released at ([x], [y]) of [view]. */
     private fun release(view: View, x: Float, y: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+
+    @Test
+    fun smartLightTimerTakesColourBrightnessAndDim() {
+        val main = signedInWithSite()
+        val light = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light)
+        withSetting(light)
+        main.fragmentTransactionHelper.replaceFragment(DeviceSmartLightFragment.newInstance(light), R.id.container, true)
+        shows(main, DeviceSmartLightFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        val ui = shows(main, AddSmartLightsTimerFragment::class.java).binding.mainLayout!!
+        val events = Events().also { app.eventBusManager.register(it) }
+        ui.deviceImageIcon.performClick() // on
+        waitFor { ui.colorPickerView.width > 0 }
+        release(ui.colorPickerView, ui.colorPickerView.width - 1f, ui.colorPickerView.height / 2f) // the wheel's rim at 0°: red
+        release(ui.saturationSeekbar, ui.saturationSeekbar.width / 2f, ui.saturationSeekbar.height / 2f) // brightness 50
+        release(ui.dimmerIndicator, ui.dimmerIndicator.width / 2f, 0f) // top of the arc: 50 %
+        ui.secondsWheelView.selection = 4
+        ui.layoutTimerPlay.performClick()
+        waitFor { ui.countdownLayout.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
+        val saved = ParseQuery.getQuery<ParseObject>("Device").include("deviceTimer").get(light.objectId).getParseObject("deviceTimer")
+        val timer = DeviceTimer(saved!!)
+        assertEquals(listOf(true, "L1,255,0,0,50,", "50"), listOf(timer.isActive, timer.rgbwColorCodes, timer.dimPercentage))
+
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
+        assertTrue(events.any { it.requestCode == 4457 && (it.messageObject as BasePayload).mac == light.macAddress })
+        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == light.macAddress } }
+        val status = events.last { it.requestCode == 4447 }.messageObject as SmartLightPayload
+        assertEquals("L1,255,0,0,50," to "50", status.rgbwColorCodes to status.dimPercentage)
+        app.eventBusManager.unregister(events)
+    }
 }

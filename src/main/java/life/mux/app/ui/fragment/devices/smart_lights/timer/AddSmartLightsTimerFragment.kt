@@ -739,10 +739,12 @@ internal fun restartTimer() {
 
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
+                deviceSetting.objectId = deviceSettingManager.addNewDeviceSetting(deviceSetting)
+                deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer)
                 device.deviceTimer = deviceTimer
                 device.toParseObject().save()
                 activity?.runOnUiThread {
-                    updateTimerUI(deviceTimer.isActive == true)
+                    updateTimerUI(deviceTimer.isActive == true); restartTimer()
                     (activity as BaseActivity).progressDialog?.dismiss()
 
                 }
