@@ -222,4 +222,37 @@ class TimersTest {
         assertEquals("L1,255,0,0,50," to "50", status.rgbwColorCodes to status.dimPercentage)
         app.eventBusManager.unregister(events)
     }
+
+    @Test
+    fun acRemoteTimerWithTemperatureIsSavedOnTheRemote() {
+        val main = signedInWithSite()
+        val hub = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote)
+        app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
+            device = hub; name = "Bedroom AC"; remoteId = "1"
+            remoteDeviceType = RemoteDeviceType().apply { objectId = "RDTypeAC01" }
+            remoteDeviceModel = RemoteDeviceModel().apply { objectId = "RModAC0003" }
+        })
+        var remotes = emptyList<AssociatedRemoteDevices>()
+        waitFor { remotes = app.associatedRemoteDevicesManager.fetchAssociatedRemoteDevices(hub.objectId!!); remotes.isNotEmpty() }
+        val ac = remotes.single().apply { device = hub }
+        main.fragmentTransactionHelper.replaceFragment(DeviceACDetailFragment.newInstance(ac), R.id.container, true)
+        shows(main, DeviceACDetailFragment::class.java).binding.mainLayout.timerLayout.performClick()
+        val ui = shows(main, AddAcRemoteTimerFragment::class.java).binding.mainLayout
+        val events = Events().also { app.eventBusManager.register(it) }
+        ui.deviceStateSwitch.performClick() // on, at 16
+        ui.icTempPlus.performClick()
+        ui.icTempPlus.performClick()
+        assertEquals("18", ui.tvTemp.text.toString())
+        ui.secondsWheelView.selection = 4
+        ui.start.performClick()
+        waitFor { ui.countdownLayout.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
+        waitFor { ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices").include("deviceTimer").get(ac.objectId).getParseObject("deviceTimer") != null }
+        val timer = DeviceTimer(ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices").include("deviceTimer").get(ac.objectId).getParseObject("deviceTimer")!!)
+        assertEquals(listOf(true, "temp18", "1"), listOf(timer.isActive, timer.deviceTimerState, timer.remoteId))
+
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
+        val done = events.first { it.requestCode == 4457 }.messageObject as SmartRemotePayload
+        assertEquals(hub.macAddress to "1", done.mac to done.remoteId)
+        app.eventBusManager.unregister(events)
+    }
 }

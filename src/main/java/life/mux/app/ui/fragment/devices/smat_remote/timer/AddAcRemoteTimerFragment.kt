@@ -758,7 +758,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
                 assocRemoteDevice.deviceTimer = timer
-                RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) {}
+                RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) { associatedRemoteDevicesManager.updateNewAssociatedRemoteDevices(assocRemoteDevice) }
                 uiThread {
                     (activity as BaseActivity).progressDialog?.dismiss()
                 }
