@@ -34,7 +34,7 @@ import timber.log.Timber
 class AddActionFragment : BaseFragment() {
 
     lateinit var binding: FragmentAddActionBinding
-    lateinit var automation: Automation
+    var automation: Automation? = null
     lateinit var automationName: String
     companion object {
 
@@ -68,14 +68,11 @@ class AddActionFragment : BaseFragment() {
         if (arguments != null) {
             automation = arguments!!.getParcelable(AddAutomationFragment.ARG_AUTOAMTION)!!
             if (automation != null) {
-                AppInstance.instance.selectedAutomation = automation
+                AppInstance.instance.selectedAutomation = automation!!
             } else {
                 AppInstance.instance.selectedAutomation = Automation()
                 AppInstance.instance.selectedAutomation.notificationState = true
             }
-        } else {
-            AppInstance.instance.selectedAutomation = Automation()
-            AppInstance.instance.selectedAutomation.notificationState = true
         }
     }
 
@@ -260,8 +257,8 @@ class AddActionFragment : BaseFragment() {
             // When an automation was passed in, the old record is deleted and a fresh one is
             // created in its place, so editing never updates the existing object.
             if (automation != null) {
-                Timber.e("qq - automationId:: " + automation.automationActionId)
-                automationManager.deleteAutomation(automation)
+                Timber.e("qq - automationId:: " + automation!!.automationActionId)
+                automationManager.deleteAutomation(automation!!)
 
             }
 
@@ -287,11 +284,10 @@ class AddActionFragment : BaseFragment() {
                 newAutomation.isActive = true
             }
 
-            Timber.e("qq - automationId:: " + automationManager.addNewAutomation(newAutomation))
-
             // The id returned here is the one every association below points to, through pointer
             // objects built with createWithoutData rather than fetched copies.
             val automationId = automationManager.addNewAutomation(newAutomation)
+            Timber.e("qq - automationId:: " + automationId)
 
             // An empty id only shows a toast; the loops below still run and point their
             // associations at that empty id.

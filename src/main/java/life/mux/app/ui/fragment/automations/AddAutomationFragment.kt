@@ -276,7 +276,7 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
                 (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(AddConditionFragment.newInstance(), R.id.container, true)
             }
             R.id.select_action -> {
-                (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(AddActionFragment.newInstance(automation), R.id.container, true)
+                (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(AddActionFragment.newInstance(automation).also { it.automationName = automation?.name ?: automationName }, R.id.container, true)
             }
             R.id.delete_automation -> {
                 AlertUtil.showYesNoAlert(activity!!, "Are you sure you want to delete this automation?", { dialog, _ ->
