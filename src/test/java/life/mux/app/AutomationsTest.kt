@@ -28,15 +28,7 @@ import life.mux.app.ui.fragment.automations.AutomationsFragment
 import life.mux.app.ui.fragment.automations.ExecuteSceneFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
-import com.parse.ParseUser
-import life.mux.app.databinding.ActivitySignInBinding
-import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
-import life.mux.app.repository.network.parse.model.AssociatedPlaceRoles
-import life.mux.app.ui.activity.MainActivity
-import life.mux.app.ui.activity.SignInActivity
-import life.mux.app.ui.activity.SplashActivity
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
