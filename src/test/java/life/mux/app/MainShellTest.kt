@@ -9,6 +9,7 @@ import com.parse.ParseQuery
 import com.parse.ParseUser
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
+import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.ui.activity.SignInActivity
 import life.mux.app.ui.fragment.automations.AutomationsFragment
 import life.mux.app.ui.fragment.groups.GroupFragment
@@ -88,8 +89,10 @@ class MainShellTest {
     }
 
     @Test
-    fun logoutFromTheDrawerAsksThenSignsOutAndOpensSignIn() {
+    fun logoutFromTheDrawerAsksThenSignsOutAndSigningInAgainShowsTheSite() {
         val main = signedInWithSite()
+        val email = ParseUser.getCurrentUser().email
+        addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket)
         main.binding.navView.menu.performIdentifierAction(R.id.nav_item_logout, 0)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -102,5 +105,14 @@ class MainShellTest {
         assertEquals(SignInActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertNull(ParseUser.getCurrentUser())
         assertTrue(AppInstance.instance.allDevices.isEmpty())
+
+        // Signing in again loads the user's role in the site, so Home loads its devices.
+        val signIn = org.robolectric.Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        AccountSupport.signInViews(signIn).apply { userIdEt.setText(email); passwordEt.setText("secret123"); this.signIn.performClick() }
+        waitFor { shadowOf(signIn).peekNextStartedActivity() != null }
+        val again = AccountSupport.opened(signIn, life.mux.app.ui.activity.MainActivity::class.java)
+        assertEquals(PlaceRoleEnum.Owner, AppInstance.instance.userSelectedPlaceRole)
+        val home = shows(again, HomeFragment::class.java)
+        waitFor { home.binding.mainLayout.tvRoomDevices.text.toString() == "1 Devices" }
     }
 }

@@ -155,11 +155,12 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
     }
 
     /**
-     * Both lookups run synchronously on the calling thread and fill AppInstance before navigation;
+     * The lookups run synchronously on the calling thread and fill AppInstance before navigation;
      * the place must be set before phoneVerificationIntent is read, since that getter branches on
      * it.
      */
     override fun performPostLoginTasks() {
+        fetchAllAssociatedPlaceRolesOnMainThread()
         fetchUserSelectedPlaceOnMainThread()
         fetchAllAssociatedSlaveRolesOnMainThread()
     }

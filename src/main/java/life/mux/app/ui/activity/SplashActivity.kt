@@ -234,6 +234,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
 
                 // These calls run on the doAsync background thread despite their names, so the
                 // network fetches inside them stay off the main thread.
+                fetchAllAssociatedPlaceRolesOnMainThread()
                 fetchUserSelectedPlaceOnMainThread()
 
                 fetchAllAssociatedSlaveRolesOnMainTheread()

@@ -404,7 +404,13 @@ class HomeFragment : BaseFragment(),
         Timber.d("AppInstance.instance.allDevices.size = " + AppInstance.instance.allDevices.size)
         AppInstance.instance.allDevices.clear()
         AppInstance.instance.myRooms.clear()
-        progressDialog?.show()
+        // Called from reloadData's background thread, where showing the dialog throws; as in
+        // fetchMyDevices, the error is swallowed so the fetch still starts.
+        try {
+            progressDialog?.show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         doAsync {
             val rooms = roomManager?.fetchRoomsByPlaceId(AppInstance.instance.userSelectedPlace?.place?.objectId
                     ?: "")
