@@ -48,7 +48,6 @@ class AutomationsTest {
     @Test
     fun createsAnAutomationFromANameATemperatureConditionAndADevice() {
         val main = signedInWithSite()
-        loadRolePermissions()
         val plug = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Heater")
         val home = shows(main, HomeFragment::class.java)
         home.onRefresh()

@@ -8,22 +8,7 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import life.mux.app.core.infrastructure.business.`object`.AppInstance
-import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
-import life.mux.app.repository.network.parse.manager.AssignedPlaceRolePermManager
-import life.mux.app.repository.network.parse.model.AssignedPlaceRolePermission
-
-/** The role permissions, loaded as the splash screen loads them at the program's start. */
-fun loadRolePermissions() {
-    val all = AssignedPlaceRolePermManager(RuntimeEnvironment.getApplication()).fetchAllAssignedPlaceRolePermissions()
-    fun of(role: PlaceRoleEnum) = all.filter { it.role?.objectId == role.objectId } as ArrayList<AssignedPlaceRolePermission>
-    AppInstance.instance.assignedPlaceRolePermissionOwner = of(PlaceRoleEnum.Owner)
-    AppInstance.instance.assignedPlaceRolePermissionSuperUser = of(PlaceRoleEnum.SuperUser)
-    AppInstance.instance.assignedPlaceRolePermissionManager = of(PlaceRoleEnum.Manager)
-    AppInstance.instance.assignedPlaceRolePermissionEmployees = of(PlaceRoleEnum.Employee)
-}
 
 /** Swipes row [position] of [list] to the left and taps the button that it uncovers. */
 fun swipeAndTapButton(list: RecyclerView, position: Int) {

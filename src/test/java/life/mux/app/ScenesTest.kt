@@ -107,17 +107,7 @@ class ScenesTest {
         app.eventBusManager.unregister(events)
 
         // Swipe the Night row left, tap its delete button, confirm.
-        val row = holder(list, "Night")
-        val touch = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
-        val callback = touch.get((0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }) as ItemTouchHelper.Callback
-        callback.onSwiped(row, ItemTouchHelper.LEFT)
-        callback.onChildDraw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)), list, row, -1080f, 0f,
-            ItemTouchHelper.ACTION_STATE_SWIPE, true)
-        val x = row.itemView.right - 10f
-        val y = (row.itemView.top + row.itemView.bottom) / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        swipeAndTapButton(list, holder(list, "Night").adapterPosition)
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals("Evening", (list.adapter as ScenesRecyclerAdapter).scenes.single().name)
