@@ -96,10 +96,9 @@ class DeviceControlTest {
         row!!.performClick()
         val screen = shows(main, cls)
         val events = Events().also { app.eventBusManager.register(it) }
-        app.mqttManager.publishPayloadMessage(BasePayload().apply {
+        app.askUntil(BasePayload().apply {
             cmd = BasePayload.DEVICE_GET_STATUS; mac = device.macAddress; deviceType = device.primaryDeviceType!!.typeValue
-        })
-        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
+        }) { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
         app.eventBusManager.unregister(events)
         return screen
     }

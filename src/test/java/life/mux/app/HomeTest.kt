@@ -100,12 +100,10 @@ class HomeTest {
         ((view as? ImageView)?.drawable ?: view.background)?.constantState == ContextCompat.getDrawable(view.context, drawable)!!.constantState
 
     /** The device stand-in reports itself (online) when asked for its status on the broker. */
-    private fun online(device: Device) {
-        app.mqttManager.publishPayloadMessage(BasePayload().apply {
-            cmd = BasePayload.DEVICE_GET_STATUS; mac = device.macAddress!!
-            deviceType = Device.getPrimaryDeviceTypeEnumFromId(device.primaryDeviceTypeId ?: "").value
-        })
-    }
+    private fun online(device: Device, shown: () -> Boolean) = app.askUntil(BasePayload().apply {
+        cmd = BasePayload.DEVICE_GET_STATUS; mac = device.macAddress!!
+        deviceType = Device.getPrimaryDeviceTypeEnumFromId(device.primaryDeviceTypeId ?: "").value
+    }, shown)
 
     @Test
     fun homeShowsTheSiteItsDevicesByRoomAndOpensEachDeviceScreen() {
@@ -170,10 +168,9 @@ class HomeTest {
         assertTrue(shows(row(list, "Plug").findViewById(R.id.toggle)!!, R.drawable.device_offline))
 
         for (device in devices) {
-            online(device)
             // a tap redraws the row: look its toggle up each time
             val toggle = { row(list, device.name!!).findViewById<View>(R.id.toggle)!! }
-            waitFor { toggle().isEnabled && shows(toggle(), R.drawable.device_state_off) }
+            online(device) { toggle().isEnabled && shows(toggle(), R.drawable.device_state_off) }
             toggle().performClick()
             waitFor { shows(toggle(), R.drawable.device_state_on) }
             assertFalse(main.progressDialog?.isShowing == true)
@@ -215,8 +212,7 @@ class HomeTest {
 
         mark.performClick()
         assertEquals("This device is currently offline, please try again later.", ShadowToast.getTextOfLatestToast())
-        online(old)
-        waitFor { row(list, "Old plug").findViewById<View>(R.id.toggle)!!.isEnabled }
+        online(old) { row(list, "Old plug").findViewById<View>(R.id.toggle)!!.isEnabled }
         mark.performClick()
         shows(main, OTAUpdateFragment::class.java)
     }

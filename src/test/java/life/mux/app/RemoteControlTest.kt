@@ -94,10 +94,9 @@ class RemoteControlTest {
     /** What the hub itself now reports for remote [remoteId] (asked with a getStatus through the app's MQTTManager). */
     private fun reported(hub: Device, remoteId: String): SmartRemotePayload {
         events.clear()
-        app.mqttManager.publishPayloadMessage(SmartRemotePayload().apply {
+        app.askUntil(SmartRemotePayload().apply {
             cmd = BasePayload.DEVICE_GET_STATUS; mac = hub.macAddress; deviceType = "STX"; this.remoteId = remoteId
-        })
-        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as? SmartRemotePayload)?.remoteId == remoteId } }
+        }) { events.any { it.requestCode == 4447 && (it.messageObject as? SmartRemotePayload)?.remoteId == remoteId } }
         return events.last { it.requestCode == 4447 }.messageObject as SmartRemotePayload
     }
 

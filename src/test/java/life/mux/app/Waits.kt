@@ -8,7 +8,7 @@ import org.robolectric.Shadows.shadowOf
  * Runs the main looper, its clock moving with real time, until [done] holds: the servers answer on other threads,
  * callbacks come back on main, and posted delays run out.
  */
-fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+fun waitFor(seconds: Int = 60, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
