@@ -29,6 +29,11 @@ import life.mux.app.ui.fragment.devices.smart_blinds.DeviceBlindsDetailFragment
 import life.mux.app.ui.fragment.devices.smart_lights.DeviceSmartLightFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceACDetailFragment
 import life.mux.app.ui.fragment.devices.smat_remote.timer.AddAcRemoteTimerFragment
+import life.mux.app.ui.fragment.devices.smat_remote.timer.AddMultimediaRemoteTimerFragment
+import life.mux.app.ui.fragment.devices.smat_remote.timer.AddTvRemoteTimerFragment
+import life.mux.app.ui.fragment.devices.smat_remote.DeviceMultimediaDetailFragment
+import life.mux.app.ui.fragment.devices.smat_remote.DeviceTvDetailFragment
+import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
 import life.mux.app.ui.fragment.devices.smart_lights.timer.AddSmartLightsTimerFragment
 import life.mux.app.ui.fragment.devices.smart_plug.DevicePlugDetailFragment
 import life.mux.app.ui.fragment.devices.switch_board.DeviceSBDetailFragment
@@ -223,18 +228,31 @@ class TimersTest {
         app.eventBusManager.unregister(events)
     }
 
-    @Test
-    fun acRemoteTimerWithTemperatureIsSavedOnTheRemote() {
-        val main = signedInWithSite()
+    /** A remote of [type] and [model] on a new online hub of the site (remoteId 1), as the hub's screen loads it. */
+    private fun remote(type: RemoteDeviceTypeEnum, model: String, name: String): AssociatedRemoteDevices {
         val hub = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote)
         app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
-            device = hub; name = "Bedroom AC"; remoteId = "1"
-            remoteDeviceType = RemoteDeviceType().apply { objectId = "RDTypeAC01" }
-            remoteDeviceModel = RemoteDeviceModel().apply { objectId = "RModAC0003" }
+            device = hub; this.name = name; remoteId = "1"
+            remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
+            remoteDeviceModel = RemoteDeviceModel().apply { objectId = model }
         })
         var remotes = emptyList<AssociatedRemoteDevices>()
         waitFor { remotes = app.associatedRemoteDevicesManager.fetchAssociatedRemoteDevices(hub.objectId!!); remotes.isNotEmpty() }
-        val ac = remotes.single().apply { device = hub }
+        return remotes.single().apply { device = hub }
+    }
+
+    /** The timer saved on [remote]'s row on the server, once there. */
+    private fun savedTimer(remote: AssociatedRemoteDevices): DeviceTimer {
+        fun row() = ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices").include("deviceTimer").get(remote.objectId).getParseObject("deviceTimer")
+        waitFor { row() != null }
+        return DeviceTimer(row()!!)
+    }
+
+    @Test
+    fun acRemoteTimerWithTemperatureIsSavedOnTheRemote() {
+        val main = signedInWithSite()
+        val ac = remote(RemoteDeviceTypeEnum.Remote_Device_Type_AC, "RModAC0003", "Bedroom AC")
+        val hub = ac.device!!
         main.fragmentTransactionHelper.replaceFragment(DeviceACDetailFragment.newInstance(ac), R.id.container, true)
         shows(main, DeviceACDetailFragment::class.java).binding.mainLayout.timerLayout.performClick()
         val ui = shows(main, AddAcRemoteTimerFragment::class.java).binding.mainLayout
@@ -246,13 +264,56 @@ class TimersTest {
         ui.secondsWheelView.selection = 4
         ui.start.performClick()
         waitFor { ui.countdownLayout.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
-        waitFor { ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices").include("deviceTimer").get(ac.objectId).getParseObject("deviceTimer") != null }
-        val timer = DeviceTimer(ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices").include("deviceTimer").get(ac.objectId).getParseObject("deviceTimer")!!)
+        val timer = savedTimer(ac)
         assertEquals(listOf(true, "temp18", "1"), listOf(timer.isActive, timer.deviceTimerState, timer.remoteId))
 
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
         val done = events.first { it.requestCode == 4457 }.messageObject as SmartRemotePayload
         assertEquals(hub.macAddress to "1", done.mac to done.remoteId)
+        app.eventBusManager.unregister(events)
+    }
+
+    /** Starts a 4 s timer on a remote's timer screen and waits for the hub's ack; returns the timer saved on [remote]. */
+    private fun started(main: MainActivity, start: View, seconds: com.wx.wheelview.widget.WheelView<*>, countdown: View, remote: AssociatedRemoteDevices): DeviceTimer {
+        seconds.selection = 4
+        start.performClick()
+        waitFor { countdown.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
+        return savedTimer(remote)
+    }
+
+    @Test
+    fun tvRemoteTimerIsSavedOnTheRemoteAndEndedByTheHub() {
+        val main = signedInWithSite()
+        val tv = remote(RemoteDeviceTypeEnum.Remote_Device_Type_TV, "RModTV0001", "Living TV")
+        main.fragmentTransactionHelper.replaceFragment(DeviceTvDetailFragment.newInstance(tv), R.id.container, true)
+        shows(main, DeviceTvDetailFragment::class.java).binding.mainLayout!!.layoutTimer.performClick()
+        val ui = shows(main, AddTvRemoteTimerFragment::class.java).binding.mainLayout!!
+        val events = Events().also { app.eventBusManager.register(it) }
+        ui.deviceStateSwitch.performClick() // the timer turns the TV on
+        val timer = started(main, ui.start, ui.secondsWheelView, ui.countdownLayout, tv)
+        assertEquals(listOf(true, true, "1"), listOf(timer.isActive, timer.deviceState, timer.remoteId))
+
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
+        val done = events.first { it.requestCode == 4457 }.messageObject as SmartRemotePayload
+        assertEquals(listOf(tv.device!!.macAddress, "1", "on"), listOf(done.mac, done.remoteId, done.state))
+        app.eventBusManager.unregister(events)
+    }
+
+    @Test
+    fun multimediaRemoteTimerIsSavedOnTheRemoteAndEndedByTheHub() {
+        val main = signedInWithSite()
+        val mm = remote(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA, "RModMM0001", "Speakers")
+        main.fragmentTransactionHelper.replaceFragment(DeviceMultimediaDetailFragment.newInstance(mm), R.id.container, true)
+        shows(main, DeviceMultimediaDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        val ui = shows(main, AddMultimediaRemoteTimerFragment::class.java).binding.mainLayout!!
+        val events = Events().also { app.eventBusManager.register(it) }
+        ui.deviceStateSwitch.performClick() // the timer plays
+        val timer = started(main, ui.start, ui.secondsWheelView, ui.countdownLayout, mm)
+        assertEquals(listOf(true, true, "1"), listOf(timer.isActive, timer.deviceState, timer.remoteId))
+
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
+        val done = events.first { it.requestCode == 4457 }.messageObject as SmartRemotePayload
+        assertEquals(listOf(mm.device!!.macAddress, "1", "play"), listOf(done.mac, done.remoteId, done.state))
         app.eventBusManager.unregister(events)
     }
 }

@@ -667,7 +667,9 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             deviceTimer.deviceState = deviceState
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
+                assocRemoteDevice.deviceTimer = deviceTimer
                 RealmHelper.copyOrUpdateObjectInRealm(deviceTimer) {
+                    associatedRemoteDevicesManager.updateNewAssociatedRemoteDevices(assocRemoteDevice)
                     (activity as BaseActivity).progressDialog?.hide()
                 }
             }
