@@ -33,6 +33,25 @@ import life.mux.app.ui.fragment.scenes.EditSceneFragment
 import life.mux.app.ui.fragment.scenes.ViewDetailsSceneFragment
 import life.mux.app.ui.fragment.scenes.CreateSceneFargment
 import life.mux.app.ui.fragment.scenes.ScenesFragment
+import life.mux.app.repository.network.parse.enums.DimmerStateTypeEnum
+import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
+import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
+import life.mux.app.repository.network.parse.model.AssociatedRoomDevices
+import life.mux.app.repository.network.parse.model.RemoteDeviceModel
+import life.mux.app.repository.network.parse.model.RemoteDeviceType
+import life.mux.app.repository.network.parse.model.Room
+import life.mux.app.ui.activity.MainActivity
+import life.mux.app.ui.fragment.devices.device_setting_popups.BlindsDeviceSettingDialog
+import life.mux.app.ui.fragment.devices.device_setting_popups.DimmerDeviceSettingDialog
+import life.mux.app.ui.fragment.devices.device_setting_popups.SB1DeviceSettingsDialog
+import life.mux.app.ui.fragment.devices.device_setting_popups.SB2DeviceSettingsDialog
+import life.mux.app.ui.fragment.devices.device_setting_popups.SB3DeviceSettingsDialog
+import life.mux.app.ui.fragment.devices.device_setting_popups.SWSDeviceSettingDialog
+import life.mux.app.ui.fragment.devices.device_setting_popups.SmartLightsDeviceSettingDialog
+import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
+import life.mux.app.ui.fragment.devices.smat_remote.TVDeviceSettingFragment
+import life.mux.app.ui.fragment.scenes.SceneDeviceListFragment
+import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -229,5 +248,155 @@ class ScenesTest {
         holder(list, "Empty").activateBtn.performClick()
         assertEquals("Please add at least one device for this scene", latestDialog()
             .findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** From the Scenes tab, a new scene named [name] reaches AddSceneFragment, which has loaded the site's rooms. */
+    private fun newScene(main: MainActivity, name: String): AddSceneFragment {
+        main.binding.btNavScenes.performClick()
+        shows(main, ScenesFragment::class.java)
+        main.binding.ftAddIcon.performClick()
+        val create = shows(main, CreateSceneFargment::class.java)
+        create.binding.sceneEditext.setText(name)
+        create.binding.createScene.performClick()
+        return loaded(main)
+    }
+
+    /** AddSceneFragment, back on screen, once its rooms and devices have loaded. */
+    private fun loaded(main: MainActivity): AddSceneFragment {
+        val add = shows(main, AddSceneFragment::class.java)
+        waitFor { main.progressDialog?.isShowing != true && add.binding.mainLayout.pager.adapter != null }
+        return add
+    }
+
+    /** Saves the scene on AddSceneFragment; returns the settings the server holds for it, by device name. */
+    private fun saveAndFetch(main: MainActivity, add: AddSceneFragment): Map<String, ParseObject> {
+        add.binding.mainLayout.btnSelectDevices.performClick()
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container) !is AddSceneFragment }
+        val place = AppInstance.instance.userSelectedPlace!!.place!!.objectId
+        val scene = ParseQuery.getQuery<ParseObject>("Scene").whereEqualTo("place", ParseObject.createWithoutData("Place", place)).find().single()
+        return ParseQuery.getQuery<ParseObject>("AssociatedSceneDevices").whereEqualTo("scene", scene).include("device").include("deviceSetting")
+            .find().associate { it.getParseObject("device")!!.getString("name")!! to it.getParseObject("deviceSetting")!! }
+    }
+
+    @Test
+    fun aSceneFromADevicePickedOnARoomsTab() {
+        val main = signedInWithSite()
+        val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
+        addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Fan")
+        val kitchen = app.roomManager.addNewRoom(Room().apply {
+            name = "Kitchen"; user = ParseAppInstance.userProfile; place = AppInstance.instance.userSelectedPlace?.place
+        })
+        app.associatedRoomDevicesManager.addNewAssociatedRoomDevices(AssociatedRoomDevices().apply { room = kitchen; device = lamp })
+
+        var add = newScene(main, "Cooking")
+        val tabs = add.binding.mainLayout.tabLayout
+        assertEquals(listOf("All", "Kitchen"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        var room: SceneDeviceListFragment? = null
+        waitFor { room = add.childFragmentManager.fragments.filterIsInstance<SceneDeviceListFragment>().firstOrNull { it.room.name == "Kitchen" && it.view != null }; room != null }
+        val row = sceneDeviceRow(room!!.binding.mainLayout.recyclerView, "Lamp")
+        assertEquals(1, room!!.binding.mainLayout.recyclerView.adapter!!.itemCount)
+        row.findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        row.findViewById<View>(R.id.set_state)!!.performClick()
+        val setting = shows(main, SocketDeviceSettingDialog::class.java)
+        setting.binding.icPower.performClick()
+        setting.binding.save.performClick()
+        add = loaded(main)
+
+        val saved = saveAndFetch(main, add)
+        assertEquals(setOf("Lamp"), saved.keys)
+        assertEquals(true, saved["Lamp"]!!.getBoolean("deviceState"))
+    }
+
+    @Test
+    fun eachDeviceTypesSettingDialogSavesItsStateWithTheScene() {
+        val main = signedInWithSite()
+        val types = listOf(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Wall_Socket to "Wall", PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer to "Dimmer",
+            PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds to "Blinds", PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_1 to "SB1",
+            PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_2 to "SB2", PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board to "SB3",
+            PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light to "Light")
+        AppInstance.instance.allDevices.addAll(types.map { (type, name) -> addDevice(type, name) }) // as the Home list holds them
+        var add = newScene(main, "Evening")
+        /** Ticks [name]'s row, opens its state dialog, lets [set] pick in it, and comes back. */
+        fun <T : androidx.fragment.app.Fragment> set(name: String, cls: Class<T>, set: (T) -> Unit) {
+            val row = sceneDeviceRow(add.binding.mainLayout.recyclerViewAlldevices, name)
+            row.findViewById<CheckBox>(R.id.ch_devices)!!.performClick()
+            row.findViewById<View>(R.id.ic_setState)!!.performClick()
+            set(shows(main, cls))
+            add = loaded(main)
+        }
+        set("Wall", SWSDeviceSettingDialog::class.java) { it.binding.icPower.performClick(); it.binding.save.performClick() }
+        set("Dimmer", DimmerDeviceSettingDialog::class.java) {
+            it.binding.icPower.performClick()
+            val bar = it.binding.brightnessSeekBar
+            waitFor { bar.width > 0 }
+            val t = SystemClock.uptimeMillis() // the thumb let go at the top of the arc: half way
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.width / 2f, bar.height / 2f, 0))
+            it.binding.save.performClick()
+        }
+        set("Blinds", BlindsDeviceSettingDialog::class.java) { it.binding.icPower.performClick(); it.binding.save.performClick() }
+        set("SB1", SB1DeviceSettingsDialog::class.java) { it.binding.icPower.performClick(); it.binding.save.performClick() }
+        set("SB2", SB2DeviceSettingsDialog::class.java) { it.binding.icPower2.performClick(); it.binding.save.performClick() }
+        set("SB3", SB3DeviceSettingsDialog::class.java) { it.binding.icPower1.performClick(); it.binding.icPower3.performClick(); it.binding.save.performClick() }
+        set("Light", SmartLightsDeviceSettingDialog::class.java) {
+            it.binding.icPower.performClick()
+            val wheel = it.binding.colorPickerView
+            waitFor { wheel.width > 0 }
+            val t = SystemClock.uptimeMillis() // the wheel's rim at 0°: red
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, wheel.width - 1f, wheel.height / 2f, 0))
+            val bar = it.binding.brightnessSeekBar
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.width / 2f, bar.height / 2f, 0))
+            it.binding.save.performClick()
+        }
+
+        val saved = saveAndFetch(main, add)
+        fun on(name: String, key: String = "deviceState") = saved[name]!!.getBoolean(key)
+        assertEquals(types.map { it.second }.toSet(), saved.keys)
+        assertTrue(on("Wall") && on("Blinds") && on("SB1") && on("SB1", "switch1State"))
+        assertTrue(on("Dimmer"))
+        assertEquals(DimmerStateTypeEnum.Dimmer_StateType_DIM.objectId, saved["Dimmer"]!!.getParseObject("dimmerStateType")!!.objectId)
+        assertEquals(50, saved["Dimmer"]!!.getInt("dimPercentage"))
+        assertEquals(listOf(false, true), listOf("switch1State", "switch2State").map { on("SB2", it) })
+        assertEquals(listOf(true, false, true), listOf("switch1State", "switch2State", "switch3State").map { on("SB3", it) })
+        assertTrue(on("Light"))
+        assertEquals("L1,255,0,0,0,", saved["Light"]!!.getString("rgbwColorCodes"))
+        assertEquals(50, saved["Light"]!!.getInt("dimPercentage"))
+    }
+
+    @Test
+    fun aSmartRemotesTvIsSwitchedOnByTheScene() {
+        val main = signedInWithSite()
+        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
+        app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
+            device = hub; name = "Living TV"; remoteId = "1"
+            remoteDeviceType = RemoteDeviceType().apply { objectId = RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId }
+            remoteDeviceModel = RemoteDeviceModel().apply { objectId = "RModTV0001" }
+        })
+        AppInstance.instance.allDevices.add(hub) // as the Home list holds it
+        var add = newScene(main, "Movie")
+        val row = sceneDeviceRow(add.binding.mainLayout.recyclerViewAlldevices, "Hub")
+        row.findViewById<CheckBox>(R.id.ch_devices)!!.performClick()
+        row.findViewById<View>(R.id.ic_setState)!!.performClick()
+        val remotes = shows(main, SRDeviceSettingsDialog::class.java)
+        val list = remotes.binding.mainLayout!!.recyclerView
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        remotes.onItemClick(list.getChildAt(0), 0) // what the list's touch listener calls on a tap
+        val tv = shows(main, TVDeviceSettingFragment::class.java)
+        tv.binding.icPower.performClick()
+        tv.binding.save.performClick()
+        shows(main, SRDeviceSettingsDialog::class.java)
+        main.onBackPressed()
+        add = loaded(main)
+
+        assertEquals(setOf("Hub"), saveAndFetch(main, add).keys)
+        val link = ParseQuery.getQuery<ParseObject>("AssociatedSceneSmartRemoteDevices").include("deviceSetting").include("associatedRemoteDevice")
+            .whereMatchesQuery("scene", ParseQuery.getQuery<ParseObject>("Scene").whereEqualTo("name", "Movie")
+                .whereEqualTo("place", ParseObject.createWithoutData("Place", AppInstance.instance.userSelectedPlace!!.place!!.objectId))).find().single()
+        assertEquals("Living TV", link.getParseObject("associatedRemoteDevice")!!.getString("name"))
+        val setting = link.getParseObject("deviceSetting")!!
+        assertEquals(true, setting.getBoolean("deviceState"))
+        assertEquals("on", setting.getString("stateIrString"))
+        assertEquals(ParseQuery.getQuery<ParseObject>("RemoteTv").get("RCodeTV001").getString("on"), setting.getString("signal"))
     }
 }

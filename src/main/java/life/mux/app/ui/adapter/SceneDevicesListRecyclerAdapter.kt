@@ -32,6 +32,7 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SWSDeviceSettingDi
 import life.mux.app.ui.fragment.devices.device_setting_popups.SmartLightsDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
+import life.mux.app.ui.fragment.scenes.AddSceneFragment
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -120,6 +121,7 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
             device.primaryDeviceTypeId?.equals(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote.objectId)!!
 
             holder.setStateBtn.setOnClickListener(View.OnClickListener {
+                AddSceneFragment.checkClearMainListOrNot = true
                 setupState(holder)
             })
 

@@ -140,6 +140,7 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
         setupIds()
         setListeners()
         setUpRecyclerView()
+        fetchMyDevices()
     }
 
 
