@@ -346,6 +346,9 @@ class ScenesTest {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, wheel.width - 1f, wheel.height / 2f, 0))
             val bar = it.binding.brightnessSeekBar
             bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.width / 2f, bar.height / 2f, 0))
+            val saturation = it.binding.saturationSeekbar // dragged to the far right
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                saturation.dispatchTouchEvent(MotionEvent.obtain(t, t, action, saturation.width - 1f, saturation.height / 2f, 0))
             it.binding.save.performClick()
         }
 
@@ -359,7 +362,7 @@ class ScenesTest {
         assertEquals(listOf(false, true), listOf("switch1State", "switch2State").map { on("SB2", it) })
         assertEquals(listOf(true, false, true), listOf("switch1State", "switch2State", "switch3State").map { on("SB3", it) })
         assertTrue(on("Light"))
-        assertEquals("L1,255,0,0,0,", saved["Light"]!!.getString("rgbwColorCodes"))
+        assertEquals("L1,255,0,0,100,", saved["Light"]!!.getString("rgbwColorCodes"))
         assertEquals(50, saved["Light"]!!.getInt("dimPercentage"))
     }
 
