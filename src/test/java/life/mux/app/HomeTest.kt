@@ -293,4 +293,22 @@ class HomeTest {
         }
         automationsLoaded(main)
     }
+
+    @Test
+    fun anInvitedEmployeesHomeShowsOnlyTheRoomsAssignedToThemWithTheirDevices() {
+        val invited = signedInInvited(PlaceRoleEnum.Employee, listOf("Kitchen", "Office", "Garage"), granted = listOf("Kitchen", "Office"))
+        assertEquals(PlaceRoleEnum.Employee, AppInstance.instance.userSelectedPlaceRole)
+        assertEquals(invited.site.objectId, AppInstance.instance.userSelectedPlace?.place?.objectId)
+        val home = refreshed(invited.main)
+        val screen = home.binding.mainLayout
+        assertEquals(invited.site.name, screen.labelWifi.text.toString())
+        val tabs = (0 until screen.tabLayout.tabCount).map { screen.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
+        assertEquals("All Rooms", tabs[0])
+        assertEquals(setOf("Kitchen", "Office"), tabs.drop(1).toSet())
+        assertEquals("2 Devices", screen.tvRoomDevices.text.toString())
+        assertEquals(setOf("Kitchen plug", "Office plug"), names(list(home)).toSet())
+        screen.tabLayout.getTabAt(tabs.indexOf("Office"))!!.select()
+        waitFor { screen.tvRoomName.text.toString() == "Office" }
+        assertEquals(listOf("Office plug"), names(list(home, "Office")))
+    }
 }
