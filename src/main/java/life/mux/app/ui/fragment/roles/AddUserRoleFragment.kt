@@ -301,7 +301,7 @@ class AddUserRoleFragment : BaseFragment() {
                     val rooms = (activity as BaseActivity).fragmentTransactionHelper
                     rooms.replaceFragment(AssignRoomFragment.newInstance(assocPlaceRole,
                             "" + binding.emailTF.text.toString(), "" + selectedRoleStr, false),
-                            R.id.container, false)
+                            R.id.container, true)
 
                     resetValues()
                 }
