@@ -299,12 +299,14 @@ class HomeTest {
         val invited = signedInInvited(PlaceRoleEnum.Employee, listOf("Kitchen", "Office", "Garage"), granted = listOf("Kitchen", "Office"))
         assertEquals(PlaceRoleEnum.Employee, AppInstance.instance.userSelectedPlaceRole)
         assertEquals(invited.site.objectId, AppInstance.instance.userSelectedPlace?.place?.objectId)
-        val home = refreshed(invited.main)
+        val home = shows(invited.main, HomeFragment::class.java)
         val screen = home.binding.mainLayout
+        waitFor { screen.tabLayout.tabCount > 1 && screen.refresher.isEnabled }
+        settle()
         assertEquals(invited.site.name, screen.labelWifi.text.toString())
         val tabs = (0 until screen.tabLayout.tabCount).map { screen.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
         assertEquals("All Rooms", tabs[0])
-        assertEquals(setOf("Kitchen", "Office"), tabs.drop(1).toSet())
+        assertEquals(listOf("Kitchen", "Office"), tabs.drop(1).sorted())
         assertEquals("2 Devices", screen.tvRoomDevices.text.toString())
         assertEquals(setOf("Kitchen plug", "Office plug"), names(list(home)).toSet())
         screen.tabLayout.getTabAt(tabs.indexOf("Office"))!!.select()

@@ -395,8 +395,8 @@ class HomeFragment : BaseFragment(),
     }
 
     /**
-     * Loads the rooms of the selected place together with the current user's device associations,
-     * on a background thread.
+     * Loads the rooms assigned to the current user in the selected place, with their devices, on a
+     * background thread.
      */
     fun fetchAssignedRooms() {
         Timber.d("fetchAssignedRooms() called!")
@@ -411,39 +411,7 @@ class HomeFragment : BaseFragment(),
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        doAsync {
-            val rooms = roomManager?.fetchRoomsByPlaceId(AppInstance.instance.userSelectedPlace?.place?.objectId
-                    ?: "")
-            val roomDevices = associatedRoomDevicesManager?.fetchAssociatedRoomDevices(com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance.userProfile?.objectId!!)
-            if (rooms != null)
-                for (room in rooms) {
-                    if (roomDevices != null)
-                        for (associatedRoom in roomDevices) {
-                            if (associatedRoom.room!!.objectId.equals(room.objectId) == true) {
-                                room.devices.add(associatedRoom.device!!)
-                                break
-                            }
-                        }
-                }
-            if (rooms != null) {
-                for (currentRoom in rooms) {
-                    AppInstance.instance.myRooms.add(currentRoom)
-                }
-            }
-            AppInstance.instance.placeChanged = false
-            mqttManager.subscribeToLoadedDevicesReportedChannel()
-            // The dialog may already be gone if the fragment was detached; that error is ignored.
-            uiThread {
-                try {
-                    progressDialog?.dismiss()
-                } catch (e: Exception) {
-                }
-                finalizeSetupPagerAdapter()
-                binding.mainLayout.refresher?.apply {
-                    isEnabled = true
-                }
-            }
-        }
+        doAsync(AssignedRoomsLoader(this))
     }
 
     fun finalizeSetupPagerAdapter() {
