@@ -9,6 +9,7 @@ import life.mux.app.ui.fragment.automations.AddAutomationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.CompoundButton
+import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.ui.fragment.home.HomeFragment
 import life.mux.app.ui.fragment.automations.AddAutomationNameFragment
@@ -135,6 +136,24 @@ class AutomationsTest {
         val open = shows(main, AddAutomationFragment::class.java)
         assertEquals("Wake up", open.binding.mainLayout.automationName.text.toString())
         assertEquals(View.VISIBLE, open.binding.mainLayout.layoutEditAutomation.visibility)
+    }
+
+    /** An invited Employee may not create or change automations: no add button or on/off switch, and a row's or the add button's tap opens nothing. */
+    @Test
+    fun anEmployeeIsNotOfferedToAddSwitchOrOpenAnAutomation() {
+        val main = signedInInvited(PlaceRoleEnum.Employee, listOf("Kitchen")).main
+        automation("Wake up")
+        main.binding.btNavAutomation.performClick()
+        val screen = shows(main, AutomationsFragment::class.java)
+        val row = rows(screen.binding.mainLayout.recyclerView, 1)["Wake up"]!!
+        assertEquals(View.GONE, main.binding.headerToolbar.add.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.isActive_switch)!!.visibility)
+        row.findViewById<View>(R.id.automation_name)!!.performClick()
+        main.binding.ftAddIcon.performClick()
+        main.binding.icAutomation.performClick()
+        settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) === screen)
+        assertEquals(listOf("Wake up" to true), automationsOnServer().map { it.getString("name") to it.getBoolean("isActive") })
     }
 
     @Test

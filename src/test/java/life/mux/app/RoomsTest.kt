@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
+import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.repository.network.parse.manager.AssociatedRoomDevicesManager
 import life.mux.app.repository.network.parse.model.AssociatedRoomDevices
@@ -185,6 +186,21 @@ class RoomsTest {
         adding.binding.btnAddDevices.performClick()
         shows(main, EditRoomDetailFragment::class.java)
         assertEquals(listOf(fan.objectId), linkedDevices(den.objectId!!))
+    }
+
+    /** An invited Employee may neither rename nor delete a room: the room screen reached from a room's name hides both. */
+    @Test
+    fun anEmployeeIsNotOfferedToRenameOrDeleteARoom() {
+        val main = signedInInvited(PlaceRoleEnum.Employee, listOf("Kitchen")).main
+        val rooms = roomManagement(main)
+        assertEquals(listOf("Kitchen"), rowNames(rooms.binding.mainLayout.recyclerView))
+        rooms.binding.mainLayout.addRoom.performClick()
+        val add = shows(main, AddRoomFragment::class.java)
+        add.binding.mainLayout.roomName.setText("Store")
+        add.binding.mainLayout.btnSelectDevices.performClick()
+        val detail = shows(main, RoomDetailFragment::class.java)
+        assertEquals(View.GONE, detail.binding.mainLayout.renameRoom.visibility)
+        assertEquals(View.GONE, detail.binding.mainLayout.deleteRoom.visibility)
     }
 
     private fun rowsOf(rooms: RoomManagementFragment): List<View> {

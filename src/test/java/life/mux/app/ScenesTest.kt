@@ -219,6 +219,25 @@ class ScenesTest {
         assertEquals("Evening Lights" to setOf("Lamp", "Heater"), sceneRows(evening.objectId!!))
     }
 
+    /** An invited Employee may run a scene but not create one or open one to edit: no add button, a row's tap opens nothing. */
+    @Test
+    fun anEmployeeRunsScenesButIsNotOfferedToAddOrEditOne() {
+        val invited = signedInInvited(PlaceRoleEnum.Employee, listOf("Kitchen"))
+        val main = invited.main
+        val evening = scene("Evening", invited.devices.single() to true)
+        main.binding.btNavScenes.performClick()
+        val screen = shows(main, ScenesFragment::class.java)
+        val list = screen.binding.mainLayout.recyclerView
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, main.binding.headerToolbar.add.visibility)
+        val row = holder(list, "Evening")
+        assertEquals(View.VISIBLE, row.activateBtn.visibility)
+        row.cellBtn.performClick()
+        settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) === screen)
+        assertEquals("Evening" to setOf("Kitchen plug"), sceneRows(evening.objectId!!))
+    }
+
     @Test
     fun aSceneWithoutDevicesIsNotRun() {
         val main = signedInWithSite()
