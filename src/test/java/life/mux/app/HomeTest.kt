@@ -301,7 +301,6 @@ class HomeTest {
         assertEquals(invited.site.objectId, AppInstance.instance.userSelectedPlace?.place?.objectId)
         val home = shows(invited.main, HomeFragment::class.java)
         val screen = home.binding.mainLayout
-        waitFor { screen.tabLayout.tabCount > 1 && screen.refresher.isEnabled }
         settle()
         assertEquals(invited.site.name, screen.labelWifi.text.toString())
         val tabs = (0 until screen.tabLayout.tabCount).map { screen.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }

@@ -62,7 +62,7 @@ fun invite(main: MainActivity, roles: UserRolesFragment, email: String, role: Pl
 /**
  * From the start: a user signs up and out; an owner gets a site with [rooms] (a plug in each), invites that user's
  * email as [role] on the roles screens granting the rooms [granted], and logs out from the drawer; the invitee
- * signs in on the sign-in screen and reaches MainActivity on Home.
+ * signs in on the sign-in screen and reaches MainActivity on Home, its first load done.
  */
 fun signedInInvited(role: PlaceRoleEnum, rooms: List<String> = emptyList(), granted: Collection<String> = rooms): Invited {
     val app = RuntimeEnvironment.getApplication() as IOTApplication
@@ -90,6 +90,8 @@ fun signedInInvited(role: PlaceRoleEnum, rooms: List<String> = emptyList(), gran
     AccountSupport.signInViews(signIn).apply { userIdEt.setText(invitee.email); passwordEt.setText(invitee.password); this.signIn.performClick() }
     waitFor { shadowOf(signIn).peekNextStartedActivity() != null }
     val main = AccountSupport.opened(signIn, MainActivity::class.java)
-    shows(main, HomeFragment::class.java)
+    // Home's first load: a refresh while it runs loads twice into the shared lists (rooms shown twice)
+    val home = shows(main, HomeFragment::class.java).binding.mainLayout
+    waitFor { home.tabLayout.tabCount > granted.size && home.refresher.isEnabled }
     return Invited(main, invitee.email!!, site, made.map { it.first }, made.map { it.second })
 }
