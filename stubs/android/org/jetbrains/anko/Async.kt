@@ -13,7 +13,9 @@ import java.util.concurrent.Future
 
 class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-private val executor = Executors.newFixedThreadPool(2 * Runtime.getRuntime().availableProcessors()) { r ->
+// Unbounded: a task that never returns (a query of an application that is gone, as when tests start the app
+// anew in one process) must not hold back the tasks queued after it.
+private val executor = Executors.newCachedThreadPool { r ->
     Thread(r).apply { isDaemon = true }
 }
 
