@@ -79,6 +79,8 @@ fun signedInWithSite(name: String = "Home ${System.nanoTime()}"): MainActivity {
     splash()
     signUpNewUser()
     val add = openAddSite(name, "1 Main St, Springfield")
+    // the add button shows an offline alert instead of saving while the app's connectivity poll last said offline
+    waitFor { (RuntimeEnvironment.getApplication() as IOTApplication).isInternetConnected }
     add.binding.addBtn.performClick()
     waitFor(60) { shadowOf(add).peekNextStartedActivity() != null }
     val next = shadowOf(add).nextStartedActivity
