@@ -48,6 +48,8 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SB2DeviceSettingsD
 import life.mux.app.ui.fragment.devices.device_setting_popups.SB3DeviceSettingsDialog
 import life.mux.app.ui.fragment.devices.device_setting_popups.SWSDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.device_setting_popups.SmartLightsDeviceSettingDialog
+import life.mux.app.ui.fragment.devices.smat_remote.ACDeviceSettingDialog
+import life.mux.app.ui.fragment.devices.smat_remote.MultimediaDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
 import life.mux.app.ui.fragment.devices.smat_remote.TVDeviceSettingFragment
 import life.mux.app.ui.fragment.scenes.SceneDeviceListFragment
@@ -385,40 +387,86 @@ class ScenesTest {
         assertEquals(50, saved["Light"]!!.getInt("dimPercentage"))
     }
 
+    /** An IR remote of [type] and [model] on the smart remote [hub], saved through the app's manager (which doesn't wait for the save). */
+    private fun remote(hub: life.mux.app.repository.network.parse.model.Device, name: String, type: RemoteDeviceTypeEnum, model: String, id: String) {
+        app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
+            device = hub; this.name = name; remoteId = id
+            remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
+            remoteDeviceModel = RemoteDeviceModel().apply { objectId = model }
+        })
+        waitFor { ParseQuery.getQuery<ParseObject>(AssociatedRemoteDevices.KEY_PARSE_CLASS_NAME).whereEqualTo("name", name).count() > 0 }
+    }
+
+    /** Ticks the hub's row on AddSceneFragment, opens its remotes list and taps [name]'s row; returns the setting screen it opens. */
+    private fun <T : androidx.fragment.app.Fragment> remoteSetting(main: MainActivity, add: AddSceneFragment, name: String, cls: Class<T>): T {
+        val hub = sceneDeviceRow(add.binding.mainLayout.recyclerViewAlldevices, "Hub")
+        hub.findViewById<CheckBox>(R.id.ch_devices)!!.let { if (!it.isChecked) it.performClick() }
+        hub.findViewById<View>(R.id.ic_setState)!!.performClick()
+        val remotes = shows(main, SRDeviceSettingsDialog::class.java)
+        val list = remotes.binding.mainLayout!!.recyclerView
+        val row = sceneDeviceRow(list, name)
+        remotes.onItemClick(row, list.getChildAdapterPosition(row)) // what the list's touch listener calls on a tap
+        return shows(main, cls)
+    }
+
+    /** Saves the scene on AddSceneFragment; returns the smart-remote settings the server holds for it, by remote name. */
+    private fun saveAndFetchRemotes(main: MainActivity, add: AddSceneFragment): Map<String, ParseObject> {
+        assertEquals(setOf("Hub"), saveAndFetch(main, add).keys)
+        return ParseQuery.getQuery<ParseObject>("AssociatedSceneSmartRemoteDevices").include("deviceSetting").include("associatedRemoteDevice")
+            .whereMatchesQuery("scene", ParseQuery.getQuery<ParseObject>("Scene")
+                .whereEqualTo("place", ParseObject.createWithoutData("Place", AppInstance.instance.userSelectedPlace!!.place!!.objectId))).find()
+            .associate { it.getParseObject("associatedRemoteDevice")!!.getString("name")!! to it.getParseObject("deviceSetting")!! }
+    }
+
     @Test
     fun aSmartRemotesTvIsSwitchedOnByTheScene() {
         val main = signedInWithSite()
         val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
-        app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
-            device = hub; name = "Living TV"; remoteId = "1"
-            remoteDeviceType = RemoteDeviceType().apply { objectId = RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId }
-            remoteDeviceModel = RemoteDeviceModel().apply { objectId = "RModTV0001" }
-        })
-        AppInstance.instance.allDevices.add(hub) // as the Home list holds it
+        remote(hub, "Living TV", RemoteDeviceTypeEnum.Remote_Device_Type_TV, "RModTV0001", "1")
+        AppInstance.instance.allDevices.run { clear(); add(hub) } // as the Home list holds it (the process keeps it from the test before)
         var add = newScene(main, "Movie")
-        val row = sceneDeviceRow(add.binding.mainLayout.recyclerViewAlldevices, "Hub")
-        row.findViewById<CheckBox>(R.id.ch_devices)!!.performClick()
-        row.findViewById<View>(R.id.ic_setState)!!.performClick()
-        val remotes = shows(main, SRDeviceSettingsDialog::class.java)
-        val list = remotes.binding.mainLayout!!.recyclerView
-        waitFor { list.adapter?.itemCount == 1 }
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        remotes.onItemClick(list.getChildAt(0), 0) // what the list's touch listener calls on a tap
-        val tv = shows(main, TVDeviceSettingFragment::class.java)
+        val tv = remoteSetting(main, add, "Living TV", TVDeviceSettingFragment::class.java)
         tv.binding.icPower.performClick()
         tv.binding.save.performClick()
         shows(main, SRDeviceSettingsDialog::class.java)
         main.onBackPressed()
         add = loaded(main)
 
-        assertEquals(setOf("Hub"), saveAndFetch(main, add).keys)
-        val link = ParseQuery.getQuery<ParseObject>("AssociatedSceneSmartRemoteDevices").include("deviceSetting").include("associatedRemoteDevice")
-            .whereMatchesQuery("scene", ParseQuery.getQuery<ParseObject>("Scene").whereEqualTo("name", "Movie")
-                .whereEqualTo("place", ParseObject.createWithoutData("Place", AppInstance.instance.userSelectedPlace!!.place!!.objectId))).find().single()
-        assertEquals("Living TV", link.getParseObject("associatedRemoteDevice")!!.getString("name"))
-        val setting = link.getParseObject("deviceSetting")!!
+        val saved = saveAndFetchRemotes(main, add)
+        assertEquals(setOf("Living TV"), saved.keys)
+        val setting = saved["Living TV"]!!
         assertEquals(true, setting.getBoolean("deviceState"))
         assertEquals("on", setting.getString("stateIrString"))
         assertEquals(ParseQuery.getQuery<ParseObject>("RemoteTv").get("RCodeTV001").getString("on"), setting.getString("signal"))
+    }
+
+    @Test
+    fun aSmartRemotesAcAndMultimediaAreSetByOneScene() {
+        val main = signedInWithSite()
+        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
+        remote(hub, "Bedroom AC", RemoteDeviceTypeEnum.Remote_Device_Type_AC, "RModAC0001", "1")
+        remote(hub, "Soundbar", RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA, "RModMM0001", "2")
+        AppInstance.instance.allDevices.run { clear(); add(hub) } // as the Home list holds it (the process keeps it from the test before)
+        var add = newScene(main, "Night")
+        val ac = remoteSetting(main, add, "Bedroom AC", ACDeviceSettingDialog::class.java).binding.mainLayout
+        assertEquals("16", ac.tvTemp.text.toString())
+        ac.icPower.performClick()
+        repeat(7) { ac.icTempPlus.performClick() }
+        ac.icTempMinus.performClick()
+        assertEquals("22", ac.tvTemp.text.toString())
+        ac.save.performClick()
+        add = loaded(main) // the AC screen closes its remotes list too
+        val media = remoteSetting(main, add, "Soundbar", MultimediaDeviceSettingDialog::class.java)
+        media.binding.icPlayPause.performClick()
+        media.binding.save.performClick()
+        add = loaded(main)
+
+        val saved = saveAndFetchRemotes(main, add)
+        assertEquals(setOf("Bedroom AC", "Soundbar"), saved.keys)
+        val acCodes = ParseQuery.getQuery<ParseObject>("RemoteAc").get("RCodeAC001")
+        assertEquals(listOf(true, "temp22", "22", acCodes.getString("temp22")),
+            saved["Bedroom AC"]!!.let { listOf(it.getBoolean("deviceState"), it.getString("stateIrString"), it.getString("acTemperatureSetting"), it.getString("signal")) })
+        assertEquals(listOf(true, "playPause", "on", ParseQuery.getQuery<ParseObject>("RemoteMultimedia").get("RCodeMM001").getString("playPause")),
+            saved["Soundbar"]!!.let { listOf(it.getBoolean("deviceState"), it.getString("stateIrString"), it.getString("acTemperatureSetting"), it.getString("signal")) })
     }
 }
