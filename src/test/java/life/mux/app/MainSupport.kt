@@ -3,6 +3,7 @@ package life.mux.app
 import android.content.ComponentName
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import com.brinovio.projectcosmos.repository.local.database.model.Installation
 import com.brinovio.projectcosmos.repository.network.parse.manager.UserManager
 import com.brinovio.projectcosmos.repository.network.parse.model.UserProfile
 import life.mux.app.application.IOTApplication
@@ -45,8 +46,13 @@ fun signUpNewUser(): UserProfile {
     return profile
 }
 
-/** Robolectric binds no services: hands MQTTManager's client Paho's own MqttService. */
+/**
+ * Robolectric binds no services: hands MQTTManager's client Paho's own MqttService. Each test is a fresh install: the
+ * installation id (the MQTT client id) is read anew from this test's files, else the clients of earlier tests in this
+ * process, still reconnecting under the cached id, and this one's take each other off the broker in turn.
+ */
 fun bindMqttService() {
+    Installation::class.java.getDeclaredField("sID").apply { isAccessible = true }.set(null, null)
     val app = RuntimeEnvironment.getApplication() as IOTApplication
     shadowOf(app as android.app.Application).setComponentNameAndServiceForBindService(
         ComponentName(app, MqttService::class.java),
