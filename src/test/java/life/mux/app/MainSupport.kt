@@ -77,7 +77,7 @@ fun openAddSite(name: String, address: String): AddCurrentPlaceActivity {
 /**
  * From the start: the splash (it loads the roles' permissions and the latest firmware versions, then sends the
  * user on), a sign-up, the site [name] created on the add-site screen, and the MainActivity that it
- * starts, on Home.
+ * starts, on Home, its first load done.
  */
 fun signedInWithSite(name: String = "Home ${System.nanoTime()}"): MainActivity {
     bindMqttService()
@@ -92,7 +92,9 @@ fun signedInWithSite(name: String = "Home ${System.nanoTime()}"): MainActivity {
     val next = shadowOf(add).nextStartedActivity
     check(next.component!!.className == MainActivity::class.java.name)
     val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    shows(main, HomeFragment::class.java)
+    // Home's first load (a site change reloads with the refresher off): a refresh while it runs can end with the older list
+    val home = shows(main, HomeFragment::class.java).binding.mainLayout
+    waitFor { home.refresher.isEnabled }
     return main
 }
 
