@@ -9,7 +9,13 @@ import com.brinovio.projectcosmos.repository.network.parse.model.UserProfile
 import life.mux.app.application.IOTApplication
 import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
+import com.parse.ParseObject
+import com.parse.ParseQuery
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
+import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
+import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
+import life.mux.app.repository.network.parse.model.RemoteDeviceModel
+import life.mux.app.repository.network.parse.model.RemoteDeviceType
 import life.mux.app.repository.network.parse.manager.DeviceManager
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.repository.network.parse.model.PrimaryDeviceType
@@ -126,6 +132,23 @@ fun addDevice(type: PrimaryDeviceTypeEnum, name: String = type.meaningfulValue):
     device.objectId = DeviceManager(RuntimeEnvironment.getApplication()).addNewDevice(device)
     check(device.objectId!!.isNotEmpty())
     return device
+}
+
+/** A smart-remote hub in the site holding the given remotes (remoteId = position + 1), saved through the app's manager. */
+fun hubWith(vararg remotes: Triple<RemoteDeviceTypeEnum, String, String>): Device {
+    val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
+    remotes.forEachIndexed { i, (type, modelId, name) ->
+        (RuntimeEnvironment.getApplication() as IOTApplication).associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
+            device = hub
+            remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
+            remoteDeviceModel = RemoteDeviceModel().apply { objectId = modelId }
+            this.name = name
+            remoteId = "${i + 1}"
+        })
+    }
+    waitFor { ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices")
+        .whereEqualTo("device", ParseObject.createWithoutData("Device", hub.objectId)).count() == remotes.size }
+    return hub
 }
 
 private fun splash() {

@@ -13,10 +13,7 @@ import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.model.SmartRemotePayload
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
-import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
 import life.mux.app.repository.network.parse.model.Device
-import life.mux.app.repository.network.parse.model.RemoteDeviceModel
-import life.mux.app.repository.network.parse.model.RemoteDeviceType
 import life.mux.app.ui.activity.MainActivity
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceACDetailFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceMultimediaDetailFragment
@@ -45,23 +42,6 @@ class RemoteControlTest {
     fun disconnect() {
         app.eventBusManager.unregister(events)
         MQTTManager.disconnect()
-    }
-
-    /** A smart-remote hub in the site holding the given remotes (remoteId = position + 1), saved through the app's manager. */
-    private fun hubWith(vararg remotes: Triple<RemoteDeviceTypeEnum, String, String>): Device {
-        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
-        remotes.forEachIndexed { i, (type, modelId, name) ->
-            app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
-                device = hub
-                remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
-                remoteDeviceModel = RemoteDeviceModel().apply { objectId = modelId }
-                this.name = name
-                remoteId = "${i + 1}"
-            })
-        }
-        waitFor { ParseQuery.getQuery<ParseObject>("AssociatedRemoteDevices")
-            .whereEqualTo("device", ParseObject.createWithoutData("Device", hub.objectId)).count() == remotes.size }
-        return hub
     }
 
     /** Home's row of [hub] opens its screen (the user pulls Home down first, which loads it and subscribes its channel). */

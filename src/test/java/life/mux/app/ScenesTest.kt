@@ -35,10 +35,7 @@ import life.mux.app.ui.fragment.scenes.CreateSceneFargment
 import life.mux.app.ui.fragment.scenes.ScenesFragment
 import life.mux.app.repository.network.parse.enums.DimmerStateTypeEnum
 import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
-import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
 import life.mux.app.repository.network.parse.model.AssociatedRoomDevices
-import life.mux.app.repository.network.parse.model.RemoteDeviceModel
-import life.mux.app.repository.network.parse.model.RemoteDeviceType
 import life.mux.app.repository.network.parse.model.Room
 import life.mux.app.ui.activity.MainActivity
 import life.mux.app.ui.fragment.devices.device_setting_popups.BlindsDeviceSettingDialog
@@ -387,15 +384,9 @@ class ScenesTest {
         assertEquals(50, saved["Light"]!!.getInt("dimPercentage"))
     }
 
-    /** An IR remote of [type] and [model] on the smart remote [hub], saved through the app's manager (which doesn't wait for the save). */
-    private fun remote(hub: life.mux.app.repository.network.parse.model.Device, name: String, type: RemoteDeviceTypeEnum, model: String, id: String) {
-        app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
-            device = hub; this.name = name; remoteId = id
-            remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
-            remoteDeviceModel = RemoteDeviceModel().apply { objectId = model }
-        })
-        waitFor { ParseQuery.getQuery<ParseObject>(AssociatedRemoteDevices.KEY_PARSE_CLASS_NAME).whereEqualTo("name", name).count() > 0 }
-    }
+    /** [hubWith]'s hub, alone in the app's device list as Home holds it (the process keeps the test before's). */
+    private fun listedHubWith(vararg remotes: Triple<RemoteDeviceTypeEnum, String, String>) =
+        hubWith(*remotes).also { AppInstance.instance.allDevices.run { clear(); add(it) } }
 
     /** Ticks the hub's row on AddSceneFragment, opens its remotes list and taps [name]'s row; returns the setting screen it opens. */
     private fun <T : androidx.fragment.app.Fragment> remoteSetting(main: MainActivity, add: AddSceneFragment, name: String, cls: Class<T>): T {
@@ -421,9 +412,7 @@ class ScenesTest {
     @Test
     fun aSmartRemotesTvIsSwitchedOnByTheScene() {
         val main = signedInWithSite()
-        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
-        remote(hub, "Living TV", RemoteDeviceTypeEnum.Remote_Device_Type_TV, "RModTV0001", "1")
-        AppInstance.instance.allDevices.run { clear(); add(hub) } // as the Home list holds it (the process keeps it from the test before)
+        listedHubWith(Triple(RemoteDeviceTypeEnum.Remote_Device_Type_TV, "RModTV0001", "Living TV"))
         var add = newScene(main, "Movie")
         val tv = remoteSetting(main, add, "Living TV", TVDeviceSettingFragment::class.java)
         tv.binding.icPower.performClick()
@@ -443,10 +432,8 @@ class ScenesTest {
     @Test
     fun aSmartRemotesAcAndMultimediaAreSetByOneScene() {
         val main = signedInWithSite()
-        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote, "Hub")
-        remote(hub, "Bedroom AC", RemoteDeviceTypeEnum.Remote_Device_Type_AC, "RModAC0001", "1")
-        remote(hub, "Soundbar", RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA, "RModMM0001", "2")
-        AppInstance.instance.allDevices.run { clear(); add(hub) } // as the Home list holds it (the process keeps it from the test before)
+        listedHubWith(Triple(RemoteDeviceTypeEnum.Remote_Device_Type_AC, "RModAC0001", "Bedroom AC"),
+            Triple(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA, "RModMM0001", "Soundbar"))
         var add = newScene(main, "Night")
         val ac = remoteSetting(main, add, "Bedroom AC", ACDeviceSettingDialog::class.java).binding.mainLayout
         assertEquals("16", ac.tvTemp.text.toString())
