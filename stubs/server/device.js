@@ -3,6 +3,9 @@
 // each device's state by MAC and answers on saturn/reported/<mac>. On 127.0.0.1:9998 it plays the
 // access point of one new device for provisioning: "PG-A" gives its info line, "SW-<ssid>,<password>,"
 // gives the Wi-Fi ack, after which that device joins the broker and a new one takes the access point.
+// A device that joins (provisioned, spoken to, or plugged in by a test on the plain listener's topic
+// stand-in/plug-in with {mac, deviceType}) reports its status by itself, then again after every change,
+// retained, so that an app that subscribes later gets each device's last state at once.
 // The type of the devices offered for provisioning is MUX_DEVICE_TYPE (SOL, SWS, SB1, SB2, SB3, SDF,
 // SBS, MSL or STX; SOL by default).
 const crypto = require('crypto');
@@ -27,7 +30,10 @@ function newDevice(mac, deviceType) {
 }
 
 function deviceFor(mac, deviceType) {
-  if (!devices.has(mac)) devices.set(mac, newDevice(mac, deviceType));
+  if (!devices.has(mac)) {
+    devices.set(mac, newDevice(mac, deviceType));
+    reportStatus(devices.get(mac));
+  }
   return devices.get(mac);
 }
 
@@ -63,8 +69,12 @@ function status(device, remoteId) {
 
 const broker = mqtt.connect(config.mqttURL, { clientId: 'mux-devices-' + process.pid });
 
-function report(device, message) {
-  broker.publish(`saturn/reported/${device.mac}`, JSON.stringify(message));
+function report(device, message, retain = false) {
+  broker.publish(`saturn/reported/${device.mac}`, JSON.stringify(message), { retain });
+}
+
+function reportStatus(device, remoteId) {
+  report(device, status(device, remoteId), true);
 }
 
 // An answer repeats the command it answers, with the device's own fields.
@@ -80,10 +90,10 @@ const handlers = {
   action(device, message) {
     apply(device, message);
     answer(device, message, 'actionAck');
-    report(device, status(device, message.remoteId));
+    reportStatus(device, message.remoteId);
   },
   getStatus(device, message) {
-    report(device, status(device, message.remoteId));
+    reportStatus(device, message.remoteId);
   },
   timer(device, message) {
     const key = timerKey(device, message);
@@ -93,7 +103,7 @@ const handlers = {
       timers.delete(key);
       apply(device, message);
       answer(device, message, 'timerDone');
-      report(device, status(device, message.remoteId));
+      reportStatus(device, message.remoteId);
     }, delay));
     answer(device, message, 'timerAck');
   },
@@ -116,15 +126,16 @@ const handlers = {
       const version = /(\d+\.\d+\.\d+)/.exec(message.path || '');
       if (version) device.firmVer = version[1];
       answer(device, message, 'otaDone');
-      report(device, status(device));
+      reportStatus(device);
     }, 2500);
   },
 };
 
-broker.on('connect', () => broker.subscribe('saturn/desired/+'));
+broker.on('connect', () => broker.subscribe(['saturn/desired/+', 'stand-in/plug-in']));
 broker.on('message', (topic, buffer) => {
   try {
     const message = JSON.parse(buffer.toString());
+    if (topic === 'stand-in/plug-in') return deviceFor(message.mac, message.deviceType);
     const device = deviceFor(topic.split('/')[2], message.deviceType);
     console.log(`${topic} ${message.cmd}`);
     if (handlers[message.cmd]) handlers[message.cmd](device, message);
@@ -158,7 +169,10 @@ net.createServer(socket => {
         console.log(`provisioned ${device.deviceType} ${device.mac} on ${ssid}`);
         devices.set(device.mac, device);
         accessPoint = newDevice(randomMac(), device.deviceType);
-        setTimeout(() => report(device, Object.assign(status(device), { cmd: 'deviceAdded' })), 1000);
+        setTimeout(() => {
+          report(device, Object.assign(status(device), { cmd: 'deviceAdded' }));
+          reportStatus(device);
+        }, 1000);
       }
     }
   });

@@ -185,6 +185,14 @@ Parse.Cloud.afterSave('Place', async request => {
   if (!selected) await new Parse.Object('UserSelectedPlace').save({ user: owner, place: request.object }, { useMasterKey: true });
 });
 
+// A deleted place takes with it the rows that point at it: its users' roles and the selections of it.
+Parse.Cloud.afterDelete('Place', async request => {
+  for (const className of ['AssociatedPlaceRoles', 'UserSelectedPlace']) {
+    const rows = await new Parse.Query(className).equalTo('place', request.object).find({ useMasterKey: true });
+    await Parse.Object.destroyAll(rows, { useMasterKey: true });
+  }
+});
+
 // A user invited to a place by email: the row is joined to that user's account, and the place becomes
 // the user's selected place when the user has none yet.
 Parse.Cloud.beforeSave('AssociatedPlaceRoles', async request => {
