@@ -6,8 +6,12 @@ import com.brinovio.projectcosmos.manager.reactive.event.EventBusManager
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.manager.MQTTManager
+import life.mux.app.repository.network.parse.model.Device
 import org.eclipse.paho.android.service.MqttService
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -38,4 +42,13 @@ fun IOTApplication.askUntil(ask: BasePayload, answered: () -> Boolean) {
         }
         answered()
     }
+}
+
+/** Plugs [device] in: the device stand-in knows it from now on and reports its status by itself (retained). */
+fun plugIn(device: Device) = MqttClient("tcp://127.0.0.1:1883", "plug-in-${System.nanoTime()}", MemoryPersistence()).run {
+    connect()
+    val type = Device.getPrimaryDeviceTypeEnumFromId(device.primaryDeviceTypeId ?: "").value
+    publish("stand-in/plug-in", JSONObject(mapOf("mac" to device.macAddress, "deviceType" to type)).toString().toByteArray(), 1, false)
+    disconnect()
+    close()
 }
