@@ -54,6 +54,7 @@ import life.mux.app.ui.fragment.devices.smat_remote.DeviceTvDetailFragment
 import life.mux.app.ui.fragment.devices.switch_board.DeviceSBDetailFragment
 import life.mux.app.ui.fragment.devices.switch_board_1.SwitchBoard1DetailFragment
 import life.mux.app.ui.fragment.devices.switch_board_2.SwitchBoard2DetailFragment
+import life.mux.app.ui.fragment.groups.CreateGroupFragment
 import life.mux.app.ui.fragment.groups.GroupFragment
 import life.mux.app.ui.fragment.home.HomeFragment
 import life.mux.app.ui.fragment.home.profile_setting.ProfileFragment
@@ -296,6 +297,12 @@ class MainActivity : BaseActivity(),
                 collapseBottomSheet()
             }
         })
+        findViewById<ImageView>(R.id.ic_groups)!!.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                openCreateGroup()
+                collapseBottomSheet()
+            }
+        })
         binding.icScenes.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 openCreateScene()
@@ -354,7 +361,8 @@ class MainActivity : BaseActivity(),
     }
 
     private fun openCreateGroup() {
-
+        hideBottomSheet()
+        this.fragmentTransactionHelper?.replaceFragment(CreateGroupFragment.newInstance(), R.id.container, true)
     }
 
     /**
