@@ -26,10 +26,11 @@ object SitesSupport {
         return place
     }
 
-    /** Gives the signed-in user [role] in [place], as an accepted invitation does. */
-    fun share(place: Place, role: PlaceRoleEnum) {
+    /** Gives the signed-in user (or the account of [email]) [role] in [place], as an accepted invitation does. */
+    fun share(place: Place, role: PlaceRoleEnum, email: String? = null) {
         val apr = AssociatedPlaceRoles().apply {
-            this.place = place; this.role = role; user = ParseAppInstance.userProfile; email = user!!.email
+            this.place = place; this.role = role
+            if (email == null) { user = ParseAppInstance.userProfile; this.email = user!!.email } else this.email = email
         }
         checkNotNull(app.associatedPlaceRolesManager.addNewAssociatedPlaceRoles(apr))
     }

@@ -7,6 +7,7 @@ import com.parse.ParseQuery
 import com.parse.ParseUser
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
+import life.mux.app.repository.network.parse.model.Place
 import life.mux.app.ui.activity.MainActivity
 import life.mux.app.ui.adapter.PlacesListRecyclerAdapter
 import life.mux.app.ui.fragment.home.HomeFragment
@@ -33,7 +34,9 @@ import unnamed.AddPlaceFragment
 class SitesTest {
 
     private fun openSites(main: MainActivity): AddPlaceFragment {
+        val before = main.supportFragmentManager.findFragmentById(R.id.container)
         main.binding.navView.menu.performIdentifierAction(R.id.nav_item_site, 0)
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container) !== before }
         return shows(main, AddPlaceFragment::class.java)
     }
 
@@ -45,6 +48,11 @@ class SitesTest {
     }
 
     private fun placeExists(id: String?) = ParseQuery.getQuery<ParseObject>("Place").whereEqualTo("objectId", id).count() == 1
+
+    /** The server's AssociatedPlaceRoles and UserSelectedPlace rows that point at [place]. */
+    private fun rowsPointingAt(place: Place) = listOf("AssociatedPlaceRoles", "UserSelectedPlace").sumOf {
+        ParseQuery.getQuery<ParseObject>(it).whereEqualTo("place", ParseObject.createWithoutData("Place", place.objectId)).count()
+    }
 
     private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -158,17 +166,24 @@ class SitesTest {
         onWifi()
         signUpNewUser()
         val shared = SitesSupport.ownSite("Office ${System.nanoTime()}")
+        val guest = signUpNewUser()
         val main = signedInWithSite()
         SitesSupport.share(shared, PlaceRoleEnum.Manager)
         val cabin = SitesSupport.ownSite("Cabin")
-        val sites = openSites(main)
+        SitesSupport.share(cabin, PlaceRoleEnum.Employee, guest.email) // the guest, with no site, gets Cabin selected
+        waitFor { rowsPointingAt(cabin) == 3 }
+        var sites = openSites(main)
 
         rows(sites, 2).first { it.placeName.text == "Cabin" }.removeAction.performClick()
         assertTrue(message().startsWith("Are you sure you want to remove this site?"))
         yes()
+        assertEquals(shared.name, rows(sites, 1).single().placeName.text.toString())
+        assertTrue(!placeExists(cabin.objectId))
+        // the server takes the site's roles and selections with it: reopened, the list has no '----' row
+        waitFor { rowsPointingAt(cabin) == 0 }
+        sites = openSites(main)
         val left = rows(sites, 1).single()
         assertEquals(shared.name, left.placeName.text.toString())
-        assertTrue(!placeExists(cabin.objectId))
 
         left.removeAction.performClick()
         assertEquals("Are you sure you want to leave this site?", message())
