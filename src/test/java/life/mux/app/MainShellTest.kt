@@ -59,6 +59,8 @@ class MainShellTest {
         assertTrue(add.binding.addBtn.isEnabled)
         add.binding.placeName.setText("")
         assertFalse(add.binding.addBtn.isEnabled)
+        add.binding.searchAddress.setText("2 Side St") // the address watcher, too, leaves it off while the name is empty
+        assertFalse(add.binding.addBtn.isEnabled)
     }
 
     @Test

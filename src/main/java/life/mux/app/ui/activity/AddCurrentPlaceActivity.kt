@@ -200,10 +200,9 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
 
         binding.searchAddress.addTextChangedListener(object : TextWatcher {
 
-            // Any text in the search field enables the button, even with an empty site name, which
-            // overrides the name watcher's check.
+            // Any text in the search field enables the button while the site name is not empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s.toString().length > 0) {
+                if (s.toString().length > 0 && addplaceEdittext.text.isNotEmpty()) {
                     binding.addBtn.isEnabled = true
                     binding.addBtn.setBackgroundResource(R.drawable.background_blue_round)
                 } else {
@@ -213,7 +212,7 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().length > 0) {
+                if (s.toString().length > 0 && addplaceEdittext.text.isNotEmpty()) {
                     binding.addBtn.isEnabled = true
                     binding.addBtn.setBackgroundResource(R.drawable.background_blue_round)
                 } else {
