@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.Button
+import life.mux.app.application.IOTApplication
 import life.mux.app.ui.activity.AddCurrentPlaceActivity
 import life.mux.app.ui.activity.MainActivity
 import life.mux.app.ui.activity.SignInActivity
@@ -123,5 +124,26 @@ class SplashTest {
         dialog.binding.cancel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun retryOnceOnlineGoesOnWithTheSplashWhoseConnectivityEventCameWhilePaused() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<NoInternetFragment>().single()
+
+        controller.pause() // the user in the Wi-Fi settings while the network comes back
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        onWifi()
+        waitFor { (app as IOTApplication).isInternetConnected }
+        controller.resume()
+        dialog.binding.retry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+        assertEquals(CoreSplashActivity.ALL_PERMS_CODE, shadowOf(controller.get()).lastRequestedPermission.requestCode)
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import life.mux.app.R
 import life.mux.app.application.IOTApplication
 import life.mux.app.databinding.ActivityNoInternetBinding
+import life.mux.app.ui.activity.SplashActivity
 
 class NoInternetFragment : DialogFragment(), View.OnClickListener{
     lateinit var binding: ActivityNoInternetBinding
@@ -39,10 +40,12 @@ class NoInternetFragment : DialogFragment(), View.OnClickListener{
         when (v?.id) {
             R.id.retry -> {
 
-                // Dismisses only if the application reports a connection; otherwise the dialog
-                // stays open and a toast asks the user to retry.
+                // Dismisses only if the application reports a connection, and on the splash goes on
+                // with its flow (the connectivity event may have come while it was paused);
+                // otherwise the dialog stays open and a toast asks the user to retry.
                 if((activity!!.application as IOTApplication).isInternetConnected){
                     dismiss()
+                    (activity as? SplashActivity)?.proceedWithSplashFlow()
                 }else{
                     Toast.makeText(activity,"Internet is not available right now, please try again", Toast.LENGTH_SHORT).show()
                 }
