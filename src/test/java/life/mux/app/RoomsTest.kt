@@ -188,18 +188,31 @@ class RoomsTest {
         assertEquals(listOf(fan.objectId), linkedDevices(den.objectId!!))
     }
 
-    /** An invited Employee may neither rename nor delete a room: the room screen reached from a room's name hides both. */
+    /** An invited Employee may add neither a room nor a device: the rooms list has no add controls, Home no add-device button. */
     @Test
-    fun anEmployeeIsNotOfferedToRenameOrDeleteARoom() {
+    fun anEmployeeIsNotOfferedToAddARoomOrADevice() {
         val main = signedInInvited(PlaceRoleEnum.Employee, listOf("Kitchen")).main
+        assertEquals(View.GONE, shows(main, HomeFragment::class.java).binding.mainLayout.adDeviceFab.visibility)
         val rooms = roomManagement(main)
         assertEquals(listOf("Kitchen"), rowNames(rooms.binding.mainLayout.recyclerView))
+        assertEquals(View.GONE, rooms.binding.mainLayout.addNewRoomLayout.visibility)
+        assertEquals(View.GONE, main.binding.headerToolbar.add.visibility)
+    }
+
+    /** An invited Manager may add rooms and devices and rename a room, but not delete one: the room screen after the add room row hides delete. */
+    @Test
+    fun aManagerIsNotOfferedToDeleteARoom() {
+        val main = signedInInvited(PlaceRoleEnum.Manager, listOf("Kitchen")).main
+        assertEquals(View.VISIBLE, shows(main, HomeFragment::class.java).binding.mainLayout.adDeviceFab.visibility)
+        val rooms = roomManagement(main)
+        assertEquals(listOf("Kitchen"), rowNames(rooms.binding.mainLayout.recyclerView))
+        assertEquals(View.VISIBLE, rooms.binding.mainLayout.addNewRoomLayout.visibility)
         rooms.binding.mainLayout.addRoom.performClick()
         val add = shows(main, AddRoomFragment::class.java)
         add.binding.mainLayout.roomName.setText("Store")
         add.binding.mainLayout.btnSelectDevices.performClick()
         val detail = shows(main, RoomDetailFragment::class.java)
-        assertEquals(View.GONE, detail.binding.mainLayout.renameRoom.visibility)
+        assertEquals(View.VISIBLE, detail.binding.mainLayout.renameRoom.visibility)
         assertEquals(View.GONE, detail.binding.mainLayout.deleteRoom.visibility)
     }
 

@@ -88,11 +88,11 @@ class HomeFragment : BaseFragment(),
         initializeListeners()
 
 
-        // only reads the add-device button's visibility, it is not changed here
+        // the add-device button is hidden from a role that may not add devices
         if (life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil.canCreate()) {
             binding.mainLayout?.adDeviceFab?.visibility!!
         } else {
-            binding.mainLayout?.adDeviceFab?.visibility
+            binding.mainLayout?.adDeviceFab?.visibility = View.GONE
         }
 
         // Device toggle callback handed to every page of RoomsPagerAdapter; it has to be set

@@ -55,12 +55,12 @@ class RoomManagementFragment : BaseFragment(),
         )
 
 
-        // Both permission branches pass the same toolbar flags, so the result of canCreate does
-        // not change what is shown.
+        // A role that may not create rooms gets neither the toolbar's add button nor the add room row.
         if (RoomPermissionUtil.canCreate()) {
             toolbarListener?.showAll(true, true, false, true)
         } else {
-            toolbarListener?.showAll(true, true, false, true)
+            toolbarListener?.showAll(true, true, false, false)
+            binding.mainLayout.addNewRoomLayout.visibility = View.GONE
         }
 
         /** Set screen title */
