@@ -104,6 +104,7 @@ class AutomationsTest {
         automationConditionOperatorTypeId = AutomationConditionTypeEnum.Automation_Condition_Type_ET.objectId
         conditionValue = "Mon,0900"
         isActive = true
+        notificationState = true
     })
 
     private fun rows(list: RecyclerView, count: Int): Map<String, View> {
@@ -125,6 +126,7 @@ class AutomationsTest {
 
         rows(list, 2)["Wake up"]!!.findViewById<ToggleButton>(R.id.isActive_switch)!!.performClick()
         waitFor { ParseQuery.getQuery<ParseObject>("Automation").get(wake).getBoolean("isActive").not() }
+        assertTrue(ParseQuery.getQuery<ParseObject>("Automation").get(wake).getBoolean("notificationState"))
 
         swipeAndTapButton(list, screen.automations.indexOfFirst { it.name == "Lights out" })
         answerDialog()

@@ -164,11 +164,12 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
 
 
     private fun activateDeactiveAutomation(position: Int, isActive: Boolean) {
-        // Sends a fresh Automation holding only objectId and isActive, not the full loaded object.
-        // A missing objectId is sent as "".
+        // Sends a fresh Automation holding only objectId, isActive and the loaded notificationState
+        // (always written), not the full loaded object. A missing objectId is sent as "".
         val automation = Automation()
         automation.objectId = automations[position].objectId ?: ""
         automation.isActive = isActive
+        automation.notificationState = automations[position].notificationState
         automationManager.updateAutomation(automation)
     }
 
