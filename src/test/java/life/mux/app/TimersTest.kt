@@ -2,9 +2,11 @@ package life.mux.app
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import life.mux.app.application.IOTApplication
+import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.model.BlindsPayload
@@ -32,6 +34,7 @@ import life.mux.app.ui.fragment.devices.smat_remote.timer.AddAcRemoteTimerFragme
 import life.mux.app.ui.fragment.devices.smat_remote.timer.AddMultimediaRemoteTimerFragment
 import life.mux.app.ui.fragment.devices.smat_remote.timer.AddTvRemoteTimerFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceMultimediaDetailFragment
+import life.mux.app.ui.fragment.devices.smat_remote.DeviceRemoteDetailFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceTvDetailFragment
 import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
 import life.mux.app.ui.fragment.devices.smart_lights.timer.AddSmartLightsTimerFragment
@@ -75,6 +78,8 @@ class TimersTest {
 
         ui.start.performClick()
         assertEquals("Please input a valid time.", ShadowToast.getTextOfLatestToast())
+        ui.hoursWheelView.selection = 2
+        ui.reset.performClick() // the 2 h are dropped
         ui.minutesWheelView.selection = 1
         ui.secondsWheelView.selection = 30
         ui.deviceStateSwitch.performClick() // the timer switches the plug on
@@ -88,10 +93,19 @@ class TimersTest {
         assertTrue("$left ms left", left in 80_000..90_000)
 
         ui.stopTimerBtn.performClick()
-        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE && active(timer) == false }
         assertEquals(View.INVISIBLE, ui.countdownTimer.visibility)
+        repeat(2) { main.onBackPressed() }
+        val home = shows(main, HomeFragment::class.java)
+        home.onRefresh() // a pull to refresh
+        waitFor { home.binding.mainLayout.refresher.isEnabled && AppInstance.instance.allDevices.any { it.objectId == plug.device.objectId } }
+        val reloaded = AppInstance.instance.allDevices.single { it.objectId == plug.device.objectId }
+        main.fragmentTransactionHelper.replaceFragment(DevicePlugDetailFragment.newInstance(reloaded), R.id.container, true)
+        shows(main, DevicePlugDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
+        assertEquals(View.INVISIBLE, ui.countdownTimer.visibility) // reopened, the stopped timer stays stopped
 
-        ui.minutesWheelView.selection = 0
+        ui.deviceStateSwitch.performClick() // on again, on the new screen
         ui.secondsWheelView.selection = 4
         ui.start.performClick()
         waitFor { ui.countdownTimer.visibility == View.VISIBLE }
@@ -129,6 +143,9 @@ class TimersTest {
         app.mqttManager.subscribeToReportedChannelWithMacAddress(device.macAddress!!)
         return device
     }
+
+    /** Whether [timer]'s row on the server is active now. */
+    private fun active(timer: DeviceTimer) = DeviceTimer(ParseQuery.getQuery<ParseObject>("DeviceTimer").get(timer.objectId)).isActive
 
     /** Gives [device] its setting row (the server adds one to each new device), as Home loads it: its screen shows it. */
     private fun withSetting(device: Device) = waitFor {
@@ -200,12 +217,15 @@ class TimersTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
 
     @Test
-    fun smartLightTimerTakesColourBrightnessAndDim() {
+    fun smartLightTimerTakesColourBrightnessAndDimAndStops() {
         val main = signedInWithSite()
         val light = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light)
         withSetting(light)
         main.fragmentTransactionHelper.replaceFragment(DeviceSmartLightFragment.newInstance(light), R.id.container, true)
-        shows(main, DeviceSmartLightFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        val screen = shows(main, DeviceSmartLightFragment::class.java)
+        plugIn(light) // its status report gives the screen the light's colour codes, which a stop sends back
+        waitFor { screen.device.rgbwColorCodes != null }
+        screen.binding.mainLayout.layoutTimer.performClick()
         val ui = shows(main, AddSmartLightsTimerFragment::class.java).binding.mainLayout!!
         val events = Events().also { app.eventBusManager.register(it) }
         ui.deviceImageIcon.performClick() // on
@@ -216,8 +236,8 @@ class TimersTest {
         ui.secondsWheelView.selection = 4
         ui.layoutTimerPlay.performClick()
         waitFor { ui.countdownLayout.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
-        val saved = ParseQuery.getQuery<ParseObject>("Device").include("deviceTimer").get(light.objectId).getParseObject("deviceTimer")
-        val timer = DeviceTimer(saved!!)
+        fun saved() = DeviceTimer(ParseQuery.getQuery<ParseObject>("Device").include("deviceTimer").get(light.objectId).getParseObject("deviceTimer")!!)
+        val timer = saved()
         assertEquals(listOf(true, "L1,255,0,0,50,", "50"), listOf(timer.isActive, timer.rgbwColorCodes, timer.dimPercentage))
 
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
@@ -226,6 +246,17 @@ class TimersTest {
         val status = events.last { it.requestCode == 4447 }.messageObject as SmartLightPayload
         assertEquals("L1,255,0,0,50," to "50", status.rgbwColorCodes to status.dimPercentage)
         app.eventBusManager.unregister(events)
+
+        ui.minutesWheelView.selection = 1
+        ui.layoutTimerPlay.performClick()
+        waitFor { ui.countdownLayout.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
+        val running = saved()
+        assertEquals(true, running.isActive)
+        ui.stopTimerBtn.performClick()
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE && active(running) == false }
+        ui.reset.performClick()
+        ui.layoutTimerPlay.performClick()
+        assertEquals("Please input a valid time.", ShadowToast.getTextOfLatestToast()) // the reset cleared the time
     }
 
     /** A remote of [type] and [model] on a new online hub of the site (remoteId 1), as the hub's screen loads it. */
@@ -239,6 +270,19 @@ class TimersTest {
         var remotes = emptyList<AssociatedRemoteDevices>()
         waitFor { remotes = app.associatedRemoteDevicesManager.fetchAssociatedRemoteDevices(hub.objectId!!); remotes.isNotEmpty() }
         return remotes.single().apply { device = hub }
+    }
+
+    /** [remote]'s screen, opened from its hub's screen, whose list loads the hub's remotes anew. */
+    private fun <T : Fragment> fromList(main: MainActivity, remote: AssociatedRemoteDevices, cls: Class<T>): T {
+        main.fragmentTransactionHelper.replaceFragment(DeviceRemoteDetailFragment.newInstance(remote.device!!), R.id.container, true)
+        val hub = shows(main, DeviceRemoteDetailFragment::class.java)
+        val list = hub.binding.mainLayout.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        hub.associatedRemoteDevices.single().device = remote.device // the online hub, as [remote] has it
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.background_transparent_button)!!.performClick()
+        return shows(main, cls)
     }
 
     /** The timer saved on [remote]'s row on the server, once there. */
@@ -282,17 +326,21 @@ class TimersTest {
     }
 
     @Test
-    fun tvRemoteTimerIsSavedOnTheRemoteAndEndedByTheHub() {
+    fun tvRemoteTimerIsSavedOnTheRemoteStoppedAndEndedByTheHub() {
         val main = signedInWithSite()
         val tv = remote(RemoteDeviceTypeEnum.Remote_Device_Type_TV, "RModTV0001", "Living TV")
-        main.fragmentTransactionHelper.replaceFragment(DeviceTvDetailFragment.newInstance(tv), R.id.container, true)
-        shows(main, DeviceTvDetailFragment::class.java).binding.mainLayout!!.layoutTimer.performClick()
+        fromList(main, tv, DeviceTvDetailFragment::class.java).binding.mainLayout!!.layoutTimer.performClick()
         val ui = shows(main, AddTvRemoteTimerFragment::class.java).binding.mainLayout!!
         val events = Events().also { app.eventBusManager.register(it) }
         ui.deviceStateSwitch.performClick() // the timer turns the TV on
+        ui.minutesWheelView.selection = 1
         val timer = started(main, ui.start, ui.secondsWheelView, ui.countdownLayout, tv)
         assertEquals(listOf(true, true, "1"), listOf(timer.isActive, timer.deviceState, timer.remoteId))
+        ui.stopTimerBtn.performClick()
+        waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE && active(timer) == false }
 
+        ui.reset.performClick()
+        started(main, ui.start, ui.secondsWheelView, ui.countdownLayout, tv)
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
         val done = events.first { it.requestCode == 4457 }.messageObject as SmartRemotePayload
         assertEquals(listOf(tv.device!!.macAddress, "1", "on"), listOf(done.mac, done.remoteId, done.state))
@@ -303,8 +351,7 @@ class TimersTest {
     fun multimediaRemoteTimerIsSavedOnTheRemoteAndEndedByTheHub() {
         val main = signedInWithSite()
         val mm = remote(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA, "RModMM0001", "Speakers")
-        main.fragmentTransactionHelper.replaceFragment(DeviceMultimediaDetailFragment.newInstance(mm), R.id.container, true)
-        shows(main, DeviceMultimediaDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        fromList(main, mm, DeviceMultimediaDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
         val ui = shows(main, AddMultimediaRemoteTimerFragment::class.java).binding.mainLayout!!
         val events = Events().also { app.eventBusManager.register(it) }
         ui.deviceStateSwitch.performClick() // the timer plays

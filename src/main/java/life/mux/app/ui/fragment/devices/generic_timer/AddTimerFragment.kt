@@ -354,10 +354,13 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 }
             }
 
-            // Reset rebuilds the wheel adapters. A failure is only logged.
+            // Reset rebuilds the wheel adapters and clears the picked time. A failure is only logged.
             R.id.reset -> {
                 try {
                     setWheelTimersAdapter()
+                    selectedHour = 0
+                    selectedMinute = 0
+                    selectedSecond = 0
                 } catch (e: Exception) {
                     Timber.e("Error occurred, Error = " + e.toString())
                 }
@@ -1620,6 +1623,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 						binding.mainLayout!!.loader.visibility = View.INVISIBLE
 						binding.mainLayout!!.countdownTimer.stop()
 						updateTimerUI(false)
+						saveDeviceTimer(null, false)
 					}
 				}
 			}

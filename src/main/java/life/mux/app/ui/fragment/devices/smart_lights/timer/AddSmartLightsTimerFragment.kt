@@ -170,7 +170,9 @@ class AddSmartLightsTimerFragment : BaseFragment(),
         // touches.
         binding.mainLayout!!.deviceImageIcon.bringToFront()
 
+        binding.mainLayout!!.reset.setOnClickListener(this)
         binding.mainLayout!!.btPickTimer.setOnClickListener(this)
+        binding.mainLayout!!.stopTimerBtn.setOnClickListener(this)
         binding.mainLayout!!.pickTimerLayout.setOnClickListener(this)
         binding.mainLayout!!.deviceImageIcon.setOnClickListener(this)
         binding.mainLayout!!.layoutTimerPlay.setOnClickListener(this)
@@ -295,8 +297,12 @@ class AddSmartLightsTimerFragment : BaseFragment(),
 
             R.id.reset -> {
                 try {
-                    // Reloading the adapters sets all three wheels back to "00".
+                    // Reloading the adapters sets all three wheels back to "00", and the picked
+                    // time is cleared with them.
                     setWheelTimersAdapter()
+                    selectedHour = 0
+                    selectedMinute = 0
+                    selectedSecond = 0
                 } catch (e: Exception) {
                     Timber.e("Error occurred, Error = ${e}")
                 }
@@ -670,7 +676,7 @@ internal fun restartTimer() {
     /**
      * Stores the timer state on the device. A payload carries epoch-second times and colour codes
      * from the device reply. With a null payload only the active flag changes. Inactive timers are
-     * removed before saving.
+     * saved, then removed from the device.
      */
     private fun saveDeviceTimer(payload: BasePayload?, isTimerActive: Boolean) {
         Timber.e("" + Gson().toJson(payload))
@@ -701,8 +707,9 @@ internal fun restartTimer() {
 
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
-                // An inactive timer is removed before saving, so the stored device carries either
-                // an active timer or none.
+                // The timer is saved with its flag; an inactive one is then removed from the device,
+                // so the device carries either an active timer or none.
+                device.deviceTimer?.toParseObject()?.save()
                 if (device.deviceTimer?.isActive != true) device.deviceTimer = null
                 device.toParseObject().save()
                 activity?.runOnUiThread {
@@ -894,13 +901,14 @@ internal fun restartTimer() {
             }
 
             // 4454 confirms a stop. The countdown and wheels are reset, and the stored timer is
-            // left as it is.
+            // saved as inactive.
             4454 -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility= View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
                     setWheelTimersAdapter()
                     updateTimerUI(false)
+                    saveDeviceTimer(null, false)
                 }
             }
 

@@ -324,9 +324,12 @@ class AddAcRemoteTimerFragment : BaseFragment() {
 
             R.id.reset -> {
                 try {
-                    // Reset rebuilds the wheels, but selectedHour, selectedMinute and
-                    // selectedSecond keep their old values.
+                    // Reset rebuilds the wheels and clears selectedHour, selectedMinute and
+                    // selectedSecond.
                     setWheelTimersAdapter()
+                    selectedHour = 0
+                    selectedMinute = 0
+                    selectedSecond = 0
 
                 } catch (ex: Exception) {
                     Timber.e("Error occurred, Error = " + ex.toString())
@@ -880,11 +883,11 @@ class AddAcRemoteTimerFragment : BaseFragment() {
             // timer stop acknowledged
             4454 -> {
                 // 4454 means the stop was acknowledged. The local countdown is stopped and the
-                // cached timer is cleared, so restartTimer will not resume it.
+                // timer is saved as inactive, so restartTimer will not resume it.
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout.loader.visibility = View.INVISIBLE
                     binding.mainLayout.countdownTimer.stop()
-                    assocRemoteDevice.deviceTimer = null
+                    saveDeviceTimer(null, false)
 
                     Log.d("#AC", "CHANGE_DEVICE_TIMER_STOP_ACK ")
                     Log.d("#AC", " CHANGE_DEVICE_TIMER_STOP_ACK : ${(Gson().toJson(event.messageObject))}")

@@ -293,6 +293,9 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             R.id.reset -> {
                 try {
                     setWheelTimersAdapter()
+                    selectedHour = 0
+                    selectedMinute = 0
+                    selectedSecond = 0
                 } catch (e: Exception) {
                     Timber.e("Error occurred, Error = " + e.toString())
                 }
@@ -624,11 +627,11 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
     }
 
     /**
-     * Updates the stored timer when one exists, otherwise builds a new one; in both cases the
-     * play/pause value on this screen overwrites the state read from the payload.
+     * Updates the stored timer when a saved one exists, otherwise builds a new one; in both cases
+     * the play/pause value on this screen overwrites the state read from the payload.
      */
     private fun saveDeviceTimer(payload: BasePayload?, isTimerActive: Boolean) {
-        if (assocRemoteDevice.deviceTimer != null) {
+        if (!assocRemoteDevice.deviceTimer?.objectId.isNullOrEmpty()) {
             if (payload != null) {
                 val gmtOffset = TimeZone.getDefault().rawOffset
                 val dstOffset = TimeZone.getDefault().dstSavings
@@ -771,13 +774,13 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
                     Timber.e("${event.messageObject!!}")
                 }
             }
-            // 4454 and 4457 are handled identically: the countdown stops and the stored timer
-            // reference is cleared.
+            // On 4454 and 4457 the countdown stops; a stop (4454) saves the timer as inactive,
+            // a finished timer (4457) clears the stored timer reference.
             4454 -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
-                    assocRemoteDevice.deviceTimer = null
+                    saveDeviceTimer(null, false)
                     updateTimerUI(false)
                 }
             }

@@ -211,6 +211,9 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
             R.id.reset -> {
                 try{
                     setWheelTimersAdapter()
+                    selectedHour = 0
+                    selectedMinute = 0
+                    selectedSecond = 0
                 }catch (e: Exception){
                     Timber.e("Error occurred, Error = $e")
                 }
@@ -590,9 +593,9 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
     /*** Save Device Timer Mode On Or Off */
     private fun saveDeviceTimer(payload: BasePayload?, isTimerActive: Boolean) {
 
-        // An existing timer is updated in place; otherwise a new DeviceTimer is attached to the
-        // device and the whole record is saved.
-        if (assocRemoteDevice.deviceTimer != null) {
+        // An existing (saved) timer is updated in place; otherwise a new DeviceTimer is attached to
+        // the device and the whole record is saved.
+        if (!assocRemoteDevice.deviceTimer?.objectId.isNullOrEmpty()) {
 
             if (payload != null) {
                 val tz = TimeZone.getDefault()
@@ -765,9 +768,9 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
 
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
-                    // Clearing the timer here means that on the next resume, restartTimer does not
-                    // restore a countdown.
-                    assocRemoteDevice.deviceTimer = null
+                    // Saved as inactive, so that on the next resume restartTimer does not restore
+                    // a countdown.
+                    saveDeviceTimer(null, false)
                     updateTimerUI(false)
 
                 }
