@@ -3,9 +3,10 @@
 // each device's state by MAC and answers on saturn/reported/<mac>. On 127.0.0.1:9998 it plays the
 // access point of one new device for provisioning: "PG-A" gives its info line, "SW-<ssid>,<password>,"
 // gives the Wi-Fi ack, after which that device joins the broker and a new one takes the access point.
-// A device that joins (provisioned, spoken to, or plugged in by a test on the plain listener's topic
-// stand-in/plug-in with {mac, deviceType}) reports its status by itself, then again after every change,
-// retained, so that an app that subscribes later gets each device's last state at once.
+// A device that joins (provisioned, or plugged in, again too, by a test on the plain listener's topic
+// stand-in/plug-in with {mac, deviceType}) reports its status by itself; each device it knows (those,
+// and those spoken to) reports it again after every change, retained, so that an app that subscribes
+// later gets each device's last state at once.
 // The type of the devices offered for provisioning is MUX_DEVICE_TYPE (SOL, SWS, SB1, SB2, SB3, SDF,
 // SBS, MSL or STX; SOL by default).
 const crypto = require('crypto');
@@ -30,10 +31,7 @@ function newDevice(mac, deviceType) {
 }
 
 function deviceFor(mac, deviceType) {
-  if (!devices.has(mac)) {
-    devices.set(mac, newDevice(mac, deviceType));
-    reportStatus(devices.get(mac));
-  }
+  if (!devices.has(mac)) devices.set(mac, newDevice(mac, deviceType));
   return devices.get(mac);
 }
 
@@ -135,7 +133,7 @@ broker.on('connect', () => broker.subscribe(['saturn/desired/+', 'stand-in/plug-
 broker.on('message', (topic, buffer) => {
   try {
     const message = JSON.parse(buffer.toString());
-    if (topic === 'stand-in/plug-in') return deviceFor(message.mac, message.deviceType);
+    if (topic === 'stand-in/plug-in') return reportStatus(deviceFor(message.mac, message.deviceType));
     const device = deviceFor(topic.split('/')[2], message.deviceType);
     console.log(`${topic} ${message.cmd}`);
     if (handlers[message.cmd]) handlers[message.cmd](device, message);

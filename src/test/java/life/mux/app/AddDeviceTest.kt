@@ -104,6 +104,14 @@ class AddDeviceTest {
         waitFor { wizard.step == DeviceAddStatusEnum.Device_Add_Status_Step_5 }
     }
 
+    /** The first row of Home's first page (all devices), laid out. */
+    private fun firstRow(home: HomeFragment): View? {
+        val rows = home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        rows?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows?.layout(0, 0, 1080, 1920)
+        return rows?.getChildAt(0)
+    }
+
     @Test
     fun addASmartPlugSavesItWithItsRoom() {
         val room = "Kitchen ${System.nanoTime()}"
@@ -129,6 +137,16 @@ class AddDeviceTest {
         val link = ParseQuery.getQuery<ParseObject>("AssociatedRoomDevices").whereEqualTo("device", saved).include("room").find().single()
         assertEquals(room, link.getParseObject("room")!!.getString("name"))
         assertEquals("Device added.", ShadowToast.getTextOfLatestToast())
+
+        // Back on Home the app is on MQTT again: the plug, now on the home Wi-Fi, shows online and a tap switches it.
+        shows(main, SelectDeviceTypeFragment::class.java)
+        main.onBackPressed()
+        val home = shows(main, HomeFragment::class.java)
+        // a tap redraws the row: look its toggle up each time
+        val toggle = { row(list(home), "Kettle").findViewById<View>(R.id.toggle)!! }
+        waitFor { runCatching { toggle().isEnabled }.getOrDefault(false) } // once the reloaded list holds it
+        toggle().performClick()
+        waitFor { shows(toggle(), R.drawable.device_state_on) }
     }
 
     @Test
@@ -139,12 +157,8 @@ class AddDeviceTest {
         waitFor { AppInstance.instance.allDevices.any { it.objectId == hub.objectId } }
         // The hub's row on Home's first page (all devices) opens its screen.
         val home = shows(main, HomeFragment::class.java)
-        fun rows() = home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        waitFor { rows()?.adapter?.itemCount == 1 }
-        val rows = rows()!!
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0)!!.findViewById<View>(R.id.background_transparent_button)!!.performClick()
+        waitFor { firstRow(home) != null }
+        firstRow(home)!!.findViewById<View>(R.id.background_transparent_button)!!.performClick()
         val detail = shows(main, DeviceRemoteDetailFragment::class.java)
         waitFor { detail.binding.mainLayout.noItemLabel.visibility == View.VISIBLE }
         detail.binding.mainLayout.addirDevice.performClick()

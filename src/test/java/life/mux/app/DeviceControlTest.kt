@@ -69,40 +69,6 @@ class DeviceControlTest {
     @After
     fun disconnect() = MQTTManager.disconnect()
 
-    /** All views under [root] (itself included). */
-    private fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
-    }
-
-    /**
-     * The user pulls Home down (the new device is loaded and its channel subscribed), taps the device's row, and the
-     * device, having joined the broker, reports itself online: returns the screen the row opens.
-     */
-    private fun <T : Fragment> open(main: MainActivity, device: Device, cls: Class<T>): T {
-        val home = shows(main, HomeFragment::class.java)
-        home.onRefresh()
-        var row: View? = null
-        waitFor {
-            val lists = views(home.binding.mainLayout.pager).filterIsInstance<RecyclerView>().toList()
-            for (list in lists) { // the user scrolls to the device's row
-                val at = (list.adapter as DevicesListRecyclerAdapter).devices.indexOfFirst { it.objectId == device.objectId }
-                if (at >= 0) list.scrollToPosition(at)
-            }
-            row = lists.flatMap { views(it) }.firstOrNull { it.id == R.id.background_transparent_button &&
-                (it.parent as View).findViewById<TextView>(R.id.device_name)?.text == device.name }
-            row != null && MQTTManager.client?.isConnected == true
-        }
-        row!!.performClick()
-        val screen = shows(main, cls)
-        val events = Events().also { app.eventBusManager.register(it) }
-        app.askUntil(BasePayload().apply {
-            cmd = BasePayload.DEVICE_GET_STATUS; mac = device.macAddress; deviceType = device.primaryDeviceType!!.typeValue
-        }) { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
-        app.eventBusManager.unregister(events)
-        return screen
-    }
-
     /** A touch released at ([x], [y]) of [view]. */
     private fun release(view: View, x: Float, y: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
@@ -130,7 +96,7 @@ class DeviceControlTest {
         for ((type, cls) in listOf(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket to DevicePlugDetailFragment::class.java,
                 PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Wall_Socket to DeviceSwsDetailFragment::class.java)) {
             val device = addDevice(type, "Socket ${type.value}")
-            val power = open(main, device, cls).view!!.findViewById<ImageView>(R.id.device_image_icon)!!
+            val power = openFromHome(main, device, cls).view!!.findViewById<ImageView>(R.id.device_image_icon)!!
             assertTrue(power.shows(R.drawable.ic_power_off))
             tapAndAck(main, power)
             assertTrue(power.shows(R.drawable.ic_power_on))
@@ -144,7 +110,7 @@ class DeviceControlTest {
     fun dimmerSwitchesOnDimsAndSwitchesOff() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer)
-        val screen = open(main, device, DeviceDimmerDetailFragment::class.java)
+        val screen = openFromHome(main, device, DeviceDimmerDetailFragment::class.java)
         val power = screen.binding.mainLayout.deviceImageIcon
         val dimmer = screen.binding.mainLayout.dimmerIndicator
         assertTrue(power.shows(R.drawable.ic_power_off))
@@ -168,7 +134,7 @@ class DeviceControlTest {
     fun blindsGoUpPauseAndDown() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds)
-        val screen = open(main, device, DeviceBlindsDetailFragment::class.java)
+        val screen = openFromHome(main, device, DeviceBlindsDetailFragment::class.java)
         val icon = screen.binding.mainLayout.deviceImageIcon
         tapAndAck(main, screen.binding.mainLayout.upLayout)
         assertTrue(icon.shows(R.drawable.sb_online_on_icon))
@@ -189,7 +155,7 @@ class DeviceControlTest {
                 Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_2, SwitchBoard2DetailFragment::class.java, 2),
                 Triple(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_1, SwitchBoard1DetailFragment::class.java, 1))) {
             val device = addDevice(type, "Board ${type.value}")
-            val view = open(main, device, cls).view!!
+            val view = openFromHome(main, device, cls).view!!
             val switches = listOf(R.id.switch_1, R.id.switch_2, R.id.switch_3).take(count).map { view.findViewById<ImageView>(it)!! }
             for (switch in switches) {
                 tapAndAck(main, switch)
@@ -205,7 +171,7 @@ class DeviceControlTest {
     fun smartLightSwitchesOnThenTakesBrightnessAndColour() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light)
-        val screen = open(main, device, DeviceSmartLightFragment::class.java)
+        val screen = openFromHome(main, device, DeviceSmartLightFragment::class.java)
         val power = screen.binding.mainLayout.deviceImageIcon
         assertTrue(power.shows(R.drawable.ic_power_off))
         // Commands leave 500 ms after the last change; the device reports the codes it took, its ack closes the dialog.
@@ -238,7 +204,7 @@ class DeviceControlTest {
     fun aCommandNobodyAnswersEndsWithNotResponding() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket)
-        val power = open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.deviceImageIcon
+        val power = openFromHome(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.deviceImageIcon
         MQTTManager.disconnect() // the command never leaves the phone: no ack comes back
         power.performClick()
         assertTrue(main.progressDialog!!.isShowing)
@@ -253,7 +219,7 @@ class DeviceControlTest {
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Desk lamp")
         val room = app.roomManager.addNewRoom(Room().apply { name = "Study"; place = AppInstance.instance.userSelectedPlace!!.place })
         app.associatedRoomDevicesManager.addNewAssociatedRoomDevices(AssociatedRoomDevices().apply { this.room = room; this.device = device })
-        open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.infoLayout.performClick()
+        openFromHome(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.infoLayout.performClick()
         val info = shows(main, DeviceInfoFragment::class.java).binding.mainLayout
         assertEquals(listOf("Desk lamp", "Online", "Smart Plug", "Study", "1.0.0", device.macAddress),
             listOf(info.deviceName, info.status, info.type, info.roomName, info.firmware, info.mac).map { it.text.toString() })
@@ -272,10 +238,12 @@ class DeviceControlTest {
     fun editRenamesTheDeviceRefusesAnEmptyNameAndDeletesIt() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
-        open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
+        openFromHome(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
         val edit = shows(main, DeviceEditFragment::class.java).binding.mainLayout
         assertEquals("Lamp", edit.etDeviceName.text.toString())
 
+        edit.deviceNotification.performClick() // what the toggle's method saves: the device's status
+        waitFor { ParseQuery.getQuery<ParseObject>("Device").get(device.objectId).getBoolean("status") }
         edit.rename.performClick()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.device_name_edit_text)!!.setText("  ")
         confirm()
@@ -297,7 +265,7 @@ class DeviceControlTest {
     fun powerOnStateIsSentToTheDeviceAndSaved() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket)
-        open(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
+        openFromHome(main, device, DevicePlugDetailFragment::class.java).binding.mainLayout.editLayout.performClick()
         val edit = shows(main, DeviceEditFragment::class.java).binding.mainLayout
         assertEquals(View.VISIBLE, edit.layoutState.visibility)
         edit.defaultState.performClick()
@@ -314,7 +282,7 @@ class DeviceControlTest {
     fun firmwareUpdateFromHomesBadgeRunsOnTheDeviceOrTimesOut() {
         val main = signedInWithSite()
         val device = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Old firmware")
-        open(main, device, DevicePlugDetailFragment::class.java)
+        openFromHome(main, device, DevicePlugDetailFragment::class.java)
         main.onBackPressed()
         val home = shows(main, HomeFragment::class.java)
         var badge: View? = null

@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -14,7 +12,6 @@ import com.parse.ParseUser
 import life.mux.app.application.IOTApplication
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
-import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.manager.AssignedPlaceRolePermManager
@@ -30,7 +27,6 @@ import life.mux.app.ui.fragment.automations.AddAutomationNameFragment
 import life.mux.app.ui.fragment.devices.smart_wall_socket.DeviceSwsDetailFragment
 import life.mux.app.ui.fragment.devices.smart_plug.DevicePlugDetailFragment
 import life.mux.app.ui.fragment.groups.GroupFragment
-import life.mux.app.ui.fragment.home.DeviceListFragment
 import life.mux.app.ui.fragment.home.HomeFragment
 import life.mux.app.ui.fragment.ota_update.OTAUpdateFragment
 import life.mux.app.ui.fragment.rooms.RoomManagementFragment
@@ -80,30 +76,13 @@ class HomeTest {
         return home
     }
 
-    /** The shown device list of the home page for room [name] ("All Rooms" for the first). */
-    private fun list(home: HomeFragment, name: String = "All Rooms"): RecyclerView {
-        var list: RecyclerView? = null
-        waitFor {
-            list = home.childFragmentManager.fragments.filterIsInstance<DeviceListFragment>()
-                .firstOrNull { it.room.name == name && it.view != null }?.view?.findViewById(R.id.recycler_view)
-            list != null && list!!.childCount == list!!.adapter!!.itemCount
-        }
-        return list!!
-    }
-
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name)!!.text.toString() }
 
-    private fun row(list: RecyclerView, name: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.device_name)!!.text.toString() == name }
-
-    private fun shows(view: View, drawable: Int) =
-        ((view as? ImageView)?.drawable ?: view.background)?.constantState == ContextCompat.getDrawable(view.context, drawable)!!.constantState
-
-    /** The device stand-in reports itself (online) when asked for its status on the broker. */
-    private fun online(device: Device, shown: () -> Boolean) = app.askUntil(BasePayload().apply {
-        cmd = BasePayload.DEVICE_GET_STATUS; mac = device.macAddress!!
-        deviceType = Device.getPrimaryDeviceTypeEnumFromId(device.primaryDeviceTypeId ?: "").value
-    }, shown)
+    /** The device is plugged in: it reports itself online by itself, to Home's subscription. */
+    private fun online(device: Device, shown: () -> Boolean) {
+        plugIn(device)
+        waitFor(done = shown)
+    }
 
     @Test
     fun homeShowsTheSiteItsDevicesByRoomAndOpensEachDeviceScreen() {

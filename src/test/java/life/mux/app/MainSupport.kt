@@ -26,6 +26,16 @@ import android.Manifest
 import android.location.LocationManager
 import life.mux.app.ui.fragment.home.HomeFragment
 import androidx.fragment.app.Fragment
+import android.view.View
+import android.view.ViewGroup
+import life.mux.app.network.mqtt.model.BasePayload
+import life.mux.app.ui.adapter.DevicesListRecyclerAdapter
+import life.mux.app.ui.fragment.devices.smat_remote.DeviceRemoteDetailFragment
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import life.mux.app.ui.fragment.home.DeviceListFragment
 import org.eclipse.paho.android.service.MqttService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -160,4 +170,76 @@ private fun splash() {
     waitFor(30) { AppInstance.instance.assignedPlaceRolePermissionOwner.isNotEmpty() &&
         AppInstance.instance.primaryDeviceSOLFirmwareMeta != null && shadowOf(splash).peekNextStartedActivity() != null }
     shadowOf(splash).nextStartedActivity // taken off the started list: the screens that follow are looked for there
+}
+
+/** The shown device list of Home's page for room [name] ("All Rooms" for the first), all its rows drawn. */
+fun list(home: HomeFragment, name: String = "All Rooms"): RecyclerView {
+    var list: RecyclerView? = null
+    waitFor { // pages of a Home view left for another screen may stay in the fragment manager, detached
+        list = home.childFragmentManager.fragments.filterIsInstance<DeviceListFragment>()
+            .firstOrNull { it.room.name == name && it.view?.isAttachedToWindow == true }?.view?.findViewById(R.id.recycler_view)
+        list != null && list!!.childCount == list!!.adapter!!.itemCount
+    }
+    return list!!
+}
+
+/** The row of the device named [name] in a Home [list]. */
+fun row(list: RecyclerView, name: String): View =
+    (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.device_name)!!.text.toString() == name }
+
+/** Whether [view] shows [drawable] (as its image, or else its background). */
+fun shows(view: View, drawable: Int) =
+    ((view as? ImageView)?.drawable ?: view.background)?.constantState == ContextCompat.getDrawable(view.context, drawable)!!.constantState
+
+/** All views under [root] (itself included). */
+fun views(root: View): Sequence<View> = sequence {
+    yield(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+}
+
+/**
+ * The user pulls Home down (the device is loaded and its channel subscribed), sees the device's row, plugs the
+ * device in (it reports itself online) and taps its row once it shows so: returns the screen the row opens.
+ */
+fun <T : Fragment> openFromHome(main: MainActivity, device: Device, cls: Class<T>): T {
+    val home = shows(main, HomeFragment::class.java)
+    home.onRefresh()
+    waitFor { home.binding.mainLayout.refresher.isEnabled }
+    fun row(): View? {
+        val lists = views(home.binding.mainLayout.pager).filterIsInstance<RecyclerView>().toList()
+        for (list in lists) { // the user scrolls to the device's row
+            val at = (list.adapter as DevicesListRecyclerAdapter).devices.indexOfFirst { it.objectId == device.objectId }
+            if (at >= 0) list.scrollToPosition(at)
+        }
+        return lists.flatMap { views(it) }.firstOrNull { it.id == R.id.background_transparent_button &&
+            (it.parent as View).findViewById<TextView>(R.id.device_name)?.text == device.name }
+    }
+    waitFor { row() != null }
+    plugIn(device)
+    waitFor { (row()?.parent as View?)?.findViewById<View>(R.id.toggle)?.isEnabled == true }
+    row()!!.performClick()
+    return shows(main, cls)
+}
+
+/** Taps the row at [position] of a hub's remote [list]. */
+fun tapRow(list: RecyclerView, position: Int) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.background_transparent_button)!!.performClick()
+}
+
+/** From the hub's screen, the user taps the remote named [name]; if [online], the hub is plugged in and reports itself. */
+fun <T : Fragment> openRemote(main: MainActivity, hub: Device, name: String, cls: Class<T>, online: Boolean = true): T {
+    val detail = shows(main, DeviceRemoteDetailFragment::class.java)
+    waitFor { (detail.binding.mainLayout.recyclerView.adapter?.itemCount ?: 0) > 0 }
+    tapRow(detail.binding.mainLayout.recyclerView, detail.associatedRemoteDevices.indexOfFirst { it.name == name })
+    val screen = shows(main, cls)
+    if (online) {
+        val bus = (RuntimeEnvironment.getApplication() as IOTApplication).eventBusManager
+        val events = Events().also { bus.register(it) }
+        plugIn(hub)
+        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == hub.macAddress } }
+        bus.unregister(events)
+    }
+    return screen
 }

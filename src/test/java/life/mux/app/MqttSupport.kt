@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import com.brinovio.projectcosmos.manager.reactive.event.EventBusManager
 import life.mux.app.application.IOTApplication
-import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.repository.network.parse.model.Device
 import org.eclipse.paho.android.service.MqttService
@@ -27,21 +26,6 @@ fun IOTApplication.connectMqtt(): MQTTManager {
 /** Keeps the EventBus messages the screens would receive. */
 class Events : ArrayList<EventBusManager.MessageEvent>() {
     @Subscribe fun on(event: EventBusManager.MessageEvent) { add(event) }
-}
-
-/**
- * Sends [ask] through the app's MQTTManager every 2 s until [answered]: an ask that reaches the device stand-in
- * before the app's subscription to its reports is in place gets an answer that the app never sees.
- */
-fun IOTApplication.askUntil(ask: BasePayload, answered: () -> Boolean) {
-    var asked = 0L
-    waitFor {
-        if (System.currentTimeMillis() - asked > 2000) {
-            asked = System.currentTimeMillis()
-            mqttManager.publishPayloadMessage(ask)
-        }
-        answered()
-    }
 }
 
 /** Plugs [device] in: the device stand-in knows it from now on and reports its status by itself (retained). */

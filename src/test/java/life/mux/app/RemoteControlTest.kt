@@ -55,29 +55,11 @@ class RemoteControlTest {
         return shows(main, DeviceRemoteDetailFragment::class.java)
     }
 
-    private fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.background_transparent_button)!!.performClick()
-    }
-
-    /** From the hub's screen, the user taps the remote named [name]; if [online], the hub reports that remote's state. */
-    private fun <T : Fragment> openRemote(main: MainActivity, hub: Device, name: String, cls: Class<T>, online: Boolean = true): T {
-        val detail = shows(main, DeviceRemoteDetailFragment::class.java)
-        waitFor { (detail.binding.mainLayout.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        tapRow(detail.binding.mainLayout.recyclerView, detail.associatedRemoteDevices.indexOfFirst { it.name == name })
-        val screen = shows(main, cls)
-        if (online) reported(hub, detail.associatedRemoteDevices.single { it.name == name }.remoteId!!)
-        return screen
-    }
-
-    /** What the hub itself now reports for remote [remoteId] (asked with a getStatus through the app's MQTTManager). */
+    /** What the hub reported by itself for remote [remoteId] after the last command. */
     private fun reported(hub: Device, remoteId: String): SmartRemotePayload {
-        events.clear()
-        app.askUntil(SmartRemotePayload().apply {
-            cmd = BasePayload.DEVICE_GET_STATUS; mac = hub.macAddress; deviceType = "STX"; this.remoteId = remoteId
-        }) { events.any { it.requestCode == 4447 && (it.messageObject as? SmartRemotePayload)?.remoteId == remoteId } }
-        return events.last { it.requestCode == 4447 }.messageObject as SmartRemotePayload
+        fun report() = events.lastOrNull { it.requestCode == 4447 && (it.messageObject as? SmartRemotePayload)?.let { p -> p.mac == hub.macAddress && p.remoteId == remoteId } == true }
+        waitFor { report() != null }
+        return report()!!.messageObject as SmartRemotePayload
     }
 
     /** Taps [control]; the device's ack closes the progress dialog. Returns the command the device acknowledged. */
@@ -138,6 +120,7 @@ class RemoteControlTest {
         assertTrue(tv.deviceImageIcon.shows(R.drawable.ic_power_off))
         assertEquals(codes.getString("on"), tapAndAck(main, tv.deviceImageIcon).signal)
         assertTrue(tv.deviceImageIcon.shows(R.drawable.ic_power_on))
+        assertEquals("on", reported(hub, "1").state)
         for ((control, key) in listOf(tv.icVolumeUp to "volumeUp", tv.icVolumeDown to "volumeDown",
                 tv.icChannelUp to "progUp", tv.icChannelDown to "progDown")) {
             assertEquals(codes.getString(key), tapAndAck(main, control).signal)
@@ -145,6 +128,7 @@ class RemoteControlTest {
         }
         assertEquals(codes.getString("off"), tapAndAck(main, tv.deviceImageIcon).signal)
         assertTrue(tv.deviceImageIcon.shows(R.drawable.ic_power_off))
+        assertEquals("off", reported(hub, "1").state)
         main.onBackPressed()
 
         val mm = openRemote(main, hub, "Speakers", DeviceMultimediaDetailFragment::class.java).binding.mainLayout

@@ -17,6 +17,7 @@ import com.parse.ParseQuery
 import life.mux.app.application.IOTApplication
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
+import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.model.SocketPayload
 import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
@@ -117,10 +118,13 @@ class ScenesTest {
         assertEquals("2 Scenes", screen.binding.mainLayout.tvAutomationDevices.text.toString())
 
         holder(list, "Evening").activateBtn.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && events.count { it.requestCode == 4447 } >= 2 }
+        // the app also gets other devices' last (retained) reports
+        fun reports() = events.filter { it.requestCode == 4447 }.map { it.messageObject as BasePayload }
+            .filter { it.mac == lamp.macAddress || it.mac == fan.macAddress }.map { it as SocketPayload }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && reports().size >= 2 }
         assertEquals("Scene executed successfully.", ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
             .findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        val states = events.filter { it.requestCode == 4447 }.map { it.messageObject as SocketPayload }.associate { it.mac to it.state }
+        val states = reports().associate { it.mac to it.state }
         assertEquals(mapOf(lamp.macAddress to "on", fan.macAddress to "off"), states)
         app.eventBusManager.unregister(events)
 

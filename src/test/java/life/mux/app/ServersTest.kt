@@ -66,6 +66,12 @@ class ServersTest {
         assertEquals(ParseUser.getCurrentUser().objectId, app.userManager.getCurrentEndUserProfile()!!.user!!.objectId)
     }
 
+    /** The first status report of the device [mac] (on connecting, the app gets every device's last report too). */
+    private fun reported(events: Events, mac: String): BasePayload {
+        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == mac } }
+        return events.first { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == mac }.messageObject as BasePayload
+    }
+
     @Test
     fun plugCommandReachesTheDeviceAndItsAnswerBecomesTheScreensEvents() {
         app.connectMqtt()
@@ -77,10 +83,9 @@ class ServersTest {
         app.mqttManager.subscribeToReportedChannelWithMacAddress(payload.mac)
         app.eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
 
-        waitFor { events.any { it.requestCode == 4447 } }
+        val status = reported(events, payload.mac) as SocketPayload
         val ack = events.first { it.requestCode == 4462 }.messageObject as SocketPayload
         assertEquals(payload.mac to "on", ack.mac to ack.state)
-        val status = events.first { it.requestCode == 4447 }.messageObject as SocketPayload
         assertEquals(payload.mac to "on", status.mac to status.state)
         app.eventBusManager.unregister(events)
     }
@@ -96,10 +101,9 @@ class ServersTest {
         app.mqttManager.subscribeToReportedChannelWithMacAddress(payload.mac)
         app.eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
 
-        waitFor { events.any { it.requestCode == 4447 } }
+        val state = (reported(events, payload.mac) as SB3Payload).state
         val ack = events.first { it.requestCode == 4462 }.messageObject as SocketPayload
         assertEquals(listOf(payload.mac, "2", "on"), listOf(ack.mac, ack.controlNumber, ack.state))
-        val state = (events.first { it.requestCode == 4447 }.messageObject as SB3Payload).state
         assertEquals(listOf("off", "on", "off"), listOf(state.c1, state.c2, state.c3))
         app.eventBusManager.unregister(events)
     }
@@ -128,9 +132,8 @@ class ServersTest {
             override fun onSceneTriggeredRequestSentSuccessfully() { sent += "sent" }
             override fun onSceneTriggeredRequestError(error: String) { sent += error }
         })
-        waitFor { events.any { it.requestCode == 4447 } }
+        val status = reported(events, device.macAddress!!) as SocketPayload
         assertEquals(listOf("sent"), sent)
-        val status = events.first { it.requestCode == 4447 }.messageObject as SocketPayload
         assertEquals(device.macAddress to "on", status.mac to status.state)
         app.eventBusManager.unregister(events)
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import life.mux.app.application.IOTApplication
-import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.model.BlindsPayload
@@ -21,7 +20,6 @@ import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.repository.network.parse.model.RemoteDeviceModel
 import life.mux.app.repository.network.parse.model.RemoteDeviceType
-import life.mux.app.repository.network.parse.model.DeviceSetting
 import life.mux.app.repository.network.parse.model.DeviceTimer
 import life.mux.app.databinding.FContentAddTimerDetailBinding
 import life.mux.app.ui.activity.MainActivity
@@ -60,13 +58,9 @@ class TimersTest {
     @After
     fun disconnect() = MQTTManager.disconnect()
 
-    /** A new plug of the site, online and off as its status report leaves it, its screen opened as its Home row does. */
-    private fun plugScreen(main: MainActivity): DevicePlugDetailFragment {
-        val device = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
-        device.state = false
-        main.fragmentTransactionHelper.replaceFragment(DevicePlugDetailFragment.newInstance(device), R.id.container, true)
-        return shows(main, DevicePlugDetailFragment::class.java)
-    }
+    /** A new plug of the site, its screen opened from its Home row once it reports itself online (and off). */
+    private fun plugScreen(main: MainActivity) =
+        openFromHome(main, addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp"), DevicePlugDetailFragment::class.java)
 
     @Test
     fun plugTimerStartsStopsResumesAndRunsOutAtTheDevice() {
@@ -96,12 +90,8 @@ class TimersTest {
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE && active(timer) == false }
         assertEquals(View.INVISIBLE, ui.countdownTimer.visibility)
         repeat(2) { main.onBackPressed() }
-        val home = shows(main, HomeFragment::class.java)
-        home.onRefresh() // a pull to refresh
-        waitFor { home.binding.mainLayout.refresher.isEnabled && AppInstance.instance.allDevices.any { it.objectId == plug.device.objectId } }
-        val reloaded = AppInstance.instance.allDevices.single { it.objectId == plug.device.objectId }
-        main.fragmentTransactionHelper.replaceFragment(DevicePlugDetailFragment.newInstance(reloaded), R.id.container, true)
-        shows(main, DevicePlugDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        // after a pull to refresh on Home, the plug's row opens its screen again
+        openFromHome(main, plug.device, DevicePlugDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
         ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
         assertEquals(View.INVISIBLE, ui.countdownTimer.visibility) // reopened, the stopped timer stays stopped
 
@@ -119,7 +109,7 @@ class TimersTest {
         val done = events.first { it.requestCode == 4457 }.messageObject as BasePayload
         assertEquals(plug.device.macAddress, done.mac)
         waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == plug.device.macAddress } }
-        val status = events.last { it.requestCode == 4447 }.messageObject as SocketPayload
+        val status = events.last { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == plug.device.macAddress }.messageObject as SocketPayload
         assertEquals("on", status.state) // the device took the timer's state
         app.eventBusManager.unregister(events)
     }
@@ -135,23 +125,12 @@ class TimersTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is DevicePlugDetailFragment)
     }
 
-    /** A new device of the site, online, its reports subscribed. */
-    private fun online(type: PrimaryDeviceTypeEnum, name: String = type.meaningfulValue): Device {
-        val device = addDevice(type, name)
-        device.status = true
-        waitFor { MQTTManager.client?.isConnected == true }
-        app.mqttManager.subscribeToReportedChannelWithMacAddress(device.macAddress!!)
-        return device
-    }
-
     /** Whether [timer]'s row on the server is active now. */
     private fun active(timer: DeviceTimer) = DeviceTimer(ParseQuery.getQuery<ParseObject>("DeviceTimer").get(timer.objectId)).isActive
 
-    /** Gives [device] its setting row (the server adds one to each new device), as Home loads it: its screen shows it. */
+    /** Waits for [device]'s setting row (the server adds one to each new device): Home loads it with the device. */
     private fun withSetting(device: Device) = waitFor {
-        device.deviceSetting = ParseQuery.getQuery<ParseObject>("Device").include("deviceSetting").get(device.objectId)
-            .getParseObject("deviceSetting")?.let { DeviceSetting(it) }
-        device.deviceSetting != null
+        ParseQuery.getQuery<ParseObject>("Device").get(device.objectId).getParseObject("deviceSetting") != null
     }
 
     /**
@@ -171,15 +150,14 @@ class TimersTest {
         assertTrue(events.any { it.requestCode == 4457 && (it.messageObject as BasePayload).mac == device.macAddress })
         waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
         app.eventBusManager.unregister(events)
-        return events.last { it.requestCode == 4447 }.messageObject as BasePayload
+        return events.last { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress }.messageObject as BasePayload
     }
 
     @Test
     fun dimmerBlindsAndASwitchOfABoardRunTimersSavedOnTheServer() {
         val main = signedInWithSite()
-        val dimmer = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer)
-        main.fragmentTransactionHelper.replaceFragment(DeviceDimmerDetailFragment.newInstance(dimmer), R.id.container, true)
-        shows(main, DeviceDimmerDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        val dimmer = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer)
+        openFromHome(main, dimmer, DeviceDimmerDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
         var ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
         ui.deviceImageIcon.performClick() // on
         waitFor { ui.dimmerIndicator.width > 0 }
@@ -192,19 +170,17 @@ class TimersTest {
 
         repeat(2) { main.onBackPressed() }
         shows(main, HomeFragment::class.java)
-        val blinds = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds)
-        main.fragmentTransactionHelper.replaceFragment(DeviceBlindsDetailFragment.newInstance(blinds), R.id.container, true)
-        shows(main, DeviceBlindsDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        val blinds = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds)
+        openFromHome(main, blinds, DeviceBlindsDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
         ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
         ui.deviceStateArrowOn.performClick()
         assertEquals("on", (runsOut(main, ui, blinds, "deviceTimer") as BlindsPayload).state)
 
         repeat(2) { main.onBackPressed() }
         shows(main, HomeFragment::class.java)
-        val board = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board)
+        val board = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board)
         withSetting(board)
-        main.fragmentTransactionHelper.replaceFragment(DeviceSBDetailFragment.newInstance(board), R.id.container, true)
-        shows(main, DeviceSBDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
+        openFromHome(main, board, DeviceSBDetailFragment::class.java).binding.mainLayout.layoutTimer.performClick()
         shows(main, SelectSwitchFragment::class.java).binding.switch2.performClick()
         ui = shows(main, AddTimerFragment::class.java).binding.mainLayout!!
         ui.deviceStateSwitch.performClick()
@@ -219,12 +195,10 @@ class TimersTest {
     @Test
     fun smartLightTimerTakesColourBrightnessAndDimAndStops() {
         val main = signedInWithSite()
-        val light = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light)
+        val light = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light)
         withSetting(light)
-        main.fragmentTransactionHelper.replaceFragment(DeviceSmartLightFragment.newInstance(light), R.id.container, true)
-        val screen = shows(main, DeviceSmartLightFragment::class.java)
-        plugIn(light) // its status report gives the screen the light's colour codes, which a stop sends back
-        waitFor { screen.device.rgbwColorCodes != null }
+        val screen = openFromHome(main, light, DeviceSmartLightFragment::class.java)
+        waitFor { screen.device.rgbwColorCodes != null } // from its status report; a stop sends them back
         screen.binding.mainLayout.layoutTimer.performClick()
         val ui = shows(main, AddSmartLightsTimerFragment::class.java).binding.mainLayout!!
         val events = Events().also { app.eventBusManager.register(it) }
@@ -243,7 +217,7 @@ class TimersTest {
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
         assertTrue(events.any { it.requestCode == 4457 && (it.messageObject as BasePayload).mac == light.macAddress })
         waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == light.macAddress } }
-        val status = events.last { it.requestCode == 4447 }.messageObject as SmartLightPayload
+        val status = events.last { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == light.macAddress }.messageObject as SmartLightPayload
         assertEquals("L1,255,0,0,50," to "50", status.rgbwColorCodes to status.dimPercentage)
         app.eventBusManager.unregister(events)
 
@@ -259,9 +233,9 @@ class TimersTest {
         assertEquals("Please input a valid time.", ShadowToast.getTextOfLatestToast()) // the reset cleared the time
     }
 
-    /** A remote of [type] and [model] on a new online hub of the site (remoteId 1), as the hub's screen loads it. */
+    /** A remote of [type] and [model] on a new hub of the site (remoteId 1), as the hub's screen loads it. */
     private fun remote(type: RemoteDeviceTypeEnum, model: String, name: String): AssociatedRemoteDevices {
-        val hub = online(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote)
+        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote)
         app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
             device = hub; this.name = name; remoteId = "1"
             remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
@@ -272,17 +246,10 @@ class TimersTest {
         return remotes.single().apply { device = hub }
     }
 
-    /** [remote]'s screen, opened from its hub's screen, whose list loads the hub's remotes anew. */
+    /** [remote]'s screen, opened from its hub's Home row and then the hub's remote list, the hub reporting itself online. */
     private fun <T : Fragment> fromList(main: MainActivity, remote: AssociatedRemoteDevices, cls: Class<T>): T {
-        main.fragmentTransactionHelper.replaceFragment(DeviceRemoteDetailFragment.newInstance(remote.device!!), R.id.container, true)
-        val hub = shows(main, DeviceRemoteDetailFragment::class.java)
-        val list = hub.binding.mainLayout.recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        hub.associatedRemoteDevices.single().device = remote.device // the online hub, as [remote] has it
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.background_transparent_button)!!.performClick()
-        return shows(main, cls)
+        openFromHome(main, remote.device!!, DeviceRemoteDetailFragment::class.java)
+        return openRemote(main, remote.device!!, remote.name!!, cls)
     }
 
     /** The timer saved on [remote]'s row on the server, once there. */
@@ -297,8 +264,7 @@ class TimersTest {
         val main = signedInWithSite()
         val ac = remote(RemoteDeviceTypeEnum.Remote_Device_Type_AC, "RModAC0003", "Bedroom AC")
         val hub = ac.device!!
-        main.fragmentTransactionHelper.replaceFragment(DeviceACDetailFragment.newInstance(ac), R.id.container, true)
-        shows(main, DeviceACDetailFragment::class.java).binding.mainLayout.timerLayout.performClick()
+        fromList(main, ac, DeviceACDetailFragment::class.java).binding.mainLayout.timerLayout.performClick()
         val ui = shows(main, AddAcRemoteTimerFragment::class.java).binding.mainLayout
         val events = Events().also { app.eventBusManager.register(it) }
         ui.deviceStateSwitch.performClick() // on, at 16

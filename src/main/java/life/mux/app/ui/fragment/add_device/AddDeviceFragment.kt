@@ -18,6 +18,7 @@ import com.brinovio.projectcosmos.utils.AlertUtil
 import life.mux.app.R
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.databinding.FragmentAddDeviceBinding
+import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.tcp.TCPDeviceInfoTask
 import life.mux.app.network.tcp.TCPWifiPasswordCommandTask
@@ -107,6 +108,9 @@ class AddDeviceFragment : BaseFragment() {
 
     override fun onDestroyView() {
         toolbarListener?.showLayoutSteps(false, 0)
+        // The Wi-Fi search dialog disconnected MQTT to join the device's Wi-Fi; back from the
+        // wizard, the app connects again and gets the devices' reports.
+        if (MQTTManager.client?.isConnected == false) mqttManager.connectToMQTTServer()
         super.onDestroyView()
     }
 

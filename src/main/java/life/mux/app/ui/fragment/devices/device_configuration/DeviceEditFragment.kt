@@ -118,9 +118,7 @@ class DeviceEditFragment : BaseFragment() {
         binding.mainLayout!!.rename.setOnClickListener(this)
         binding.mainLayout!!.delete.setOnClickListener(this)
         binding.mainLayout!!.icEditDevice.setOnClickListener(this)
-        // notification toggle changes are ignored
-        binding.mainLayout!!.deviceNotification.setOnToggleChanged {
-        }
+        binding.mainLayout!!.deviceNotification.setOnToggleChanged { updateDeviceNotificationStatus(it) }
 
         binding.mainLayout!!.etDeviceName.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -103,13 +103,12 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                     // payload for this MAC overwrites it with what the device reports.
                     if (device.state == true) {
                         device.state = false
-                        // The third argument is the state label the payload carries, so turning
-                        // the device off sends "on" and turning it on sends "off", while the
-                        // signal itself is the matching off or on code.
-                        sendSignal(remoteTvConfig.off ?: "", remoteTvConfig.arraySize ?: "", "on")
+                        // The third argument is the state label the payload carries, matching the
+                        // off or on code sent as the signal.
+                        sendSignal(remoteTvConfig.off ?: "", remoteTvConfig.arraySize ?: "", "off")
                     } else {
                         device.state = true
-                        sendSignal(remoteTvConfig.on ?: "", remoteTvConfig.arraySize ?: "", "off")
+                        sendSignal(remoteTvConfig.on ?: "", remoteTvConfig.arraySize ?: "", "on")
 
                     }
                 } else {
