@@ -69,7 +69,7 @@ class ProfileTest {
         assertTrue(profile.fullName.isEnabled)
         profile.fullName.setText("Grace Brewster Hopper")
         profile.icEditProfile.performClick()
-        waitFor { !profile.fullName.isEnabled }
+        waitFor { !profile.fullName.isEnabled && serverUser().getString("firstName") == "Grace" } // the save runs in the background
         assertEquals("Grace" to "Brewster Hopper", serverUser().let { it.getString("firstName") to it.getString("lastName") })
 
         // About, app tour and buy now open the vendor's page.
