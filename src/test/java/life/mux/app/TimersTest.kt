@@ -18,8 +18,6 @@ import life.mux.app.repository.network.parse.enums.DimmerStateTypeEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
 import life.mux.app.repository.network.parse.model.Device
-import life.mux.app.repository.network.parse.model.RemoteDeviceModel
-import life.mux.app.repository.network.parse.model.RemoteDeviceType
 import life.mux.app.repository.network.parse.model.DeviceTimer
 import life.mux.app.databinding.FContentAddTimerDetailBinding
 import life.mux.app.ui.activity.MainActivity
@@ -235,15 +233,8 @@ class TimersTest {
 
     /** A remote of [type] and [model] on a new hub of the site (remoteId 1), as the hub's screen loads it. */
     private fun remote(type: RemoteDeviceTypeEnum, model: String, name: String): AssociatedRemoteDevices {
-        val hub = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote)
-        app.associatedRemoteDevicesManager.addNewAssociatedRemoteDevices(AssociatedRemoteDevices().apply {
-            device = hub; this.name = name; remoteId = "1"
-            remoteDeviceType = RemoteDeviceType().apply { objectId = type.objectId }
-            remoteDeviceModel = RemoteDeviceModel().apply { objectId = model }
-        })
-        var remotes = emptyList<AssociatedRemoteDevices>()
-        waitFor { remotes = app.associatedRemoteDevicesManager.fetchAssociatedRemoteDevices(hub.objectId!!); remotes.isNotEmpty() }
-        return remotes.single().apply { device = hub }
+        val hub = hubWith(Triple(type, model, name))
+        return app.associatedRemoteDevicesManager.fetchAssociatedRemoteDevices(hub.objectId!!).single().apply { device = hub }
     }
 
     /** [remote]'s screen, opened from its hub's Home row and then the hub's remote list, the hub reporting itself online. */
