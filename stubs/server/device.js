@@ -5,8 +5,8 @@
 // gives the Wi-Fi ack, after which that device joins the broker and a new one takes the access point.
 // A device that joins (provisioned, or plugged in, again too, by a test on the plain listener's topic
 // stand-in/plug-in with {mac, deviceType}) reports its status by itself; each device it knows (those,
-// and those spoken to) reports it again after every change, retained, so that an app that subscribes
-// later gets each device's last state at once.
+// and those spoken to) reports it again after every change and, as its heartbeat, every 5 s, retained,
+// so that an app that subscribes later gets each device's last state at once.
 // The type of the devices offered for provisioning is MUX_DEVICE_TYPE (SOL, SWS, SB1, SB2, SB3, SDF,
 // SBS, MSL or STX; SOL by default).
 const crypto = require('crypto');
@@ -141,6 +141,15 @@ broker.on('message', (topic, buffer) => {
     console.error(`${topic}: ${e.message}`);
   }
 });
+
+// The heartbeat: a hub reports each of its remotes, other devices their whole state.
+setInterval(() => {
+  for (const device of devices.values()) {
+    const remoteIds = device.deviceType === 'STX' ? Object.keys(device.remotes) : [];
+    if (remoteIds.length === 0) reportStatus(device);
+    for (const remoteId of remoteIds) reportStatus(device, remoteId);
+  }
+}, 5000);
 
 function randomMac() {
   return 'A4CF12' + crypto.randomBytes(3).toString('hex').toUpperCase();

@@ -298,8 +298,7 @@ class DeviceControlTest {
         waitFor { ota.binding.step3Ll.visibility == View.VISIBLE } // otaStart, otaDone, then 2 s
         assertEquals("Your device updated\nsuccessfully!", ota.binding.title.text.toString())
         assertEquals("100%", ota.binding.percentageTv.text.toString())
-        val report = events.last { it.requestCode == 4447 }.messageObject as BasePayload
-        assertEquals(device.macAddress to "1.1.0", report.mac to report.firmVer)
+        assertEquals("1.1.0", events.reportAfter(4464, device.macAddress).firmVer)
         app.eventBusManager.unregister(events)
 
         // No answer: after two minutes the screen gives up.

@@ -159,6 +159,20 @@ class HomeTest {
     }
 
     @Test
+    fun anOnlineDeviceIsOnlineAgainAfterAPullAndItsRowStillSwitchesIt() {
+        val main = signedInWithSite()
+        val plug = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Plug")
+        var list = list(refreshed(main))
+        val toggle = { row(list, "Plug").findViewById<View>(R.id.toggle)!! }
+        online(plug) { toggle().isEnabled }
+        // the rows are made anew from the server's rows, after the retained report came: the device's heartbeat tells them
+        list = list(refreshed(main))
+        waitFor(10) { toggle().isEnabled && shows(toggle(), R.drawable.device_state_off) }
+        toggle().performClick()
+        waitFor { shows(toggle(), R.drawable.device_state_on) }
+    }
+
+    @Test
     fun aRowMarksAndUnmarksAFavouriteStoredOnTheUserAndShownFirst() {
         val main = signedInWithSite()
         addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Plug A")

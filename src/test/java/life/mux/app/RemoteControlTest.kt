@@ -55,12 +55,8 @@ class RemoteControlTest {
         return shows(main, DeviceRemoteDetailFragment::class.java)
     }
 
-    /** What the hub reported by itself for remote [remoteId] after the last command. */
-    private fun reported(hub: Device, remoteId: String): SmartRemotePayload {
-        fun report() = events.lastOrNull { it.requestCode == 4447 && (it.messageObject as? SmartRemotePayload)?.let { p -> p.mac == hub.macAddress && p.remoteId == remoteId } == true }
-        waitFor { report() != null }
-        return report()!!.messageObject as SmartRemotePayload
-    }
+    /** What the hub reported by itself for remote [remoteId] after acking the last command. */
+    private fun reported(hub: Device, remoteId: String) = events.reportAfter(4462, hub.macAddress, remoteId) as SmartRemotePayload
 
     /** Taps [control]; the device's ack closes the progress dialog. Returns the command the device acknowledged. */
     private fun tapAndAck(main: MainActivity, control: View): SmartRemotePayload {

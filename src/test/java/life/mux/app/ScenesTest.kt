@@ -118,13 +118,9 @@ class ScenesTest {
         assertEquals("2 Scenes", screen.binding.mainLayout.tvAutomationDevices.text.toString())
 
         holder(list, "Evening").activateBtn.performClick()
-        // the app also gets other devices' last (retained) reports
-        fun reports() = events.filter { it.requestCode == 4447 }.map { it.messageObject as BasePayload }
-            .filter { it.mac == lamp.macAddress || it.mac == fan.macAddress }.map { it as SocketPayload }
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && reports().size >= 2 }
-        assertEquals("Scene executed successfully.", ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
-            .findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        val states = reports().associate { it.mac to it.state }
+        val states = listOf(lamp, fan).associate { it.macAddress to (events.reportAfter(4462, it.macAddress) as SocketPayload).state }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("Scene executed successfully.", latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(mapOf(lamp.macAddress to "on", fan.macAddress to "off"), states)
         app.eventBusManager.unregister(events)
 

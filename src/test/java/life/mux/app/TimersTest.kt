@@ -106,8 +106,7 @@ class TimersTest {
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
         val done = events.first { it.requestCode == 4457 }.messageObject as BasePayload
         assertEquals(plug.device.macAddress, done.mac)
-        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == plug.device.macAddress } }
-        val status = events.last { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == plug.device.macAddress }.messageObject as SocketPayload
+        val status = events.reportAfter(4457, plug.device.macAddress) as SocketPayload
         assertEquals("on", status.state) // the device took the timer's state
         app.eventBusManager.unregister(events)
     }
@@ -146,9 +145,7 @@ class TimersTest {
         assertEquals(true to true, timer.isActive to timer.deviceState)
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
         assertTrue(events.any { it.requestCode == 4457 && (it.messageObject as BasePayload).mac == device.macAddress })
-        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress } }
-        app.eventBusManager.unregister(events)
-        return events.last { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress }.messageObject as BasePayload
+        return events.reportAfter(4457, device.macAddress).also { app.eventBusManager.unregister(events) }
     }
 
     @Test
@@ -214,8 +211,7 @@ class TimersTest {
 
         waitFor { ui.layoutTimerPlay.visibility == View.VISIBLE }
         assertTrue(events.any { it.requestCode == 4457 && (it.messageObject as BasePayload).mac == light.macAddress })
-        waitFor { events.any { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == light.macAddress } }
-        val status = events.last { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == light.macAddress }.messageObject as SmartLightPayload
+        val status = events.reportAfter(4457, light.macAddress) as SmartLightPayload
         assertEquals("L1,255,0,0,50," to "50", status.rgbwColorCodes to status.dimPercentage)
         app.eventBusManager.unregister(events)
 
