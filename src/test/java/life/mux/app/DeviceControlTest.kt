@@ -175,26 +175,30 @@ class DeviceControlTest {
         val power = screen.binding.mainLayout.deviceImageIcon
         assertTrue(power.shows(R.drawable.ic_power_off))
         // Commands leave 500 ms after the last change; the device reports the codes it took, its ack closes the dialog.
+        // A report in those 500 ms (the light's heartbeat, every 5 s) puts the screen back to the reported codes: each
+        // change is made right after a heartbeat.
         val events = Events().also { app.eventBusManager.register(it) }
+        fun reports() = events.count { it.requestCode == 4447 && (it.messageObject as BasePayload).mac == device.macAddress }
+        fun afterHeartbeat(change: () -> Unit) = reports().let { seen -> waitFor { reports() > seen }; change() }
         fun sent(codes: String) {
             waitFor { events.any { it.requestCode == 4447 && (it.messageObject as? SmartLightPayload)?.rgbwColorCodes == codes } }
             waitFor { !main.progressDialog!!.isShowing }
             assertEquals(codes, screen.device.rgbwColorCodes)
         }
-        power.performClick()
+        afterHeartbeat { power.performClick() }
         sent("L1,255,255,255,100,")
         assertTrue(power.shows(R.drawable.ic_power_on))
 
         val brightness = screen.binding.mainLayout.brightnessSeekBar
         waitFor { brightness.width > 0 }
-        release(brightness, brightness.width / 2f, brightness.height / 2f) // half way: 50 % of 255
+        afterHeartbeat { release(brightness, brightness.width / 2f, brightness.height / 2f) } // half way: 50 % of 255
         sent("L1,255,255,255,127,")
 
         val wheel = screen.binding.mainLayout.colorPickerView
-        release(wheel, wheel.width - 1f, wheel.height / 2f) // the wheel's rim at 0°: red
+        afterHeartbeat { release(wheel, wheel.width - 1f, wheel.height / 2f) } // the wheel's rim at 0°: red
         sent("L1,255,0,0,127,")
 
-        power.performClick()
+        afterHeartbeat { power.performClick() }
         sent("L0,255,0,0,127,")
         assertTrue(power.shows(R.drawable.ic_power_off))
         app.eventBusManager.unregister(events)
