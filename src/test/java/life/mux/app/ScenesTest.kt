@@ -17,7 +17,6 @@ import com.parse.ParseQuery
 import life.mux.app.application.IOTApplication
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
-import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.network.mqtt.model.SocketPayload
 import life.mux.app.repository.network.parse.enums.PlaceRoleEnum
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
