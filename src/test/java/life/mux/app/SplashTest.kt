@@ -2,6 +2,7 @@ package life.mux.app
 
 import android.Manifest
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -17,12 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
@@ -40,13 +43,34 @@ class SplashTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The splashes a test started that are still in the foreground (registered on the event bus). */
+    private val running = mutableListOf<ActivityController<SplashActivity>>()
+
+    /** Android pauses a splash that opened the next screen, and a test's screens end with it: no splash of a
+     *  test that is over, or that has moved on, takes the connectivity events of the next. The update offer
+     *  ends with its test too. */
+    @After
+    fun pauseRunning() {
+        running.toList().forEach(::leave)
+        AppInstance.getInstance().appUpdateStatus = null
+    }
+
+    private fun leave(splash: ActivityController<SplashActivity>) {
+        splash.pause()
+        running.remove(splash)
+    }
+
+    private fun build(): ActivityController<SplashActivity> =
+        Robolectric.buildActivity(SplashActivity::class.java).setup().also { running.add(it) }
+
     /** Starts the splash, answers its permission request as the user does, and returns the screen it opens. */
     private fun splashGoesTo(asksPermissions: Boolean = true): String = goesTo(startSplash(asksPermissions))
 
-    private fun startSplash(asksPermissions: Boolean = true): SplashActivity {
+    private fun startSplash(asksPermissions: Boolean = true): ActivityController<SplashActivity> {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = build()
+        val splash = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(splash).lastRequestedPermission
         if (!asksPermissions) assertNull(request) else {
@@ -58,18 +82,25 @@ class SplashTest {
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         }
-        return splash
+        return controller
     }
 
-    private fun goesTo(splash: SplashActivity): String {
-        var next: android.content.Intent? = null
+    /** The screen that [controller]'s splash opens: it finishes as it opens it, and then leaves the foreground. */
+    private fun goesTo(controller: ActivityController<SplashActivity>): String {
+        val splash = controller.get()
         waitFor(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            next = shadowOf(splash).nextStartedActivity
-            next != null
+            splash.isFinishing
         }
-        return next!!.component!!.className
+        val next = shadowOf(splash).nextStartedActivity
+        leave(controller)
+        return next.component!!.className
     }
+
+    /** The dialog that [splash] itself shows (its context leads back to that splash). */
+    private fun dialogOf(splash: SplashActivity): AlertDialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === splash }
+    } as AlertDialog?
 
     @Test
     fun signedOutUserIsAskedForPermissionsThenSentToSignIn() {
@@ -88,19 +119,22 @@ class SplashTest {
     fun aNewerVersionInAdhocActionsIsOfferedOrForced() {
         for (forced in listOf(false, true)) {
             AppInstance.getInstance().appUpdateStatus = AppUpdateStatus().apply { appVerAndroid = "99.0"; isForceAndroid = forced }
-            val splash = startSplash(asksPermissions = !forced)
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val controller = startSplash(asksPermissions = !forced)
+            val splash = controller.get()
+            waitFor { dialogOf(splash) != null }
+            val dialog = dialogOf(splash)!!
             assertEquals(splash.getString(R.string.label_update_available), dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
             val skip = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
             if (forced) {
                 assertTrue(skip.text.isEmpty())
+                shadowOf(splash).clearNextStartedActivities() // what the click starts is this splash's
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals("market://details?id=life.mux.app", shadowOf(splash).nextStartedActivity.dataString)
+                leave(controller) // the store in front
             } else {
                 skip.performClick()
-                assertEquals(SignInActivity::class.java.name, goesTo(splash))
+                assertEquals(SignInActivity::class.java.name, goesTo(controller))
             }
             ShadowDialog.reset()
         }
@@ -110,7 +144,7 @@ class SplashTest {
     fun withoutNetworkTheNoInternetDialogStaysOnRetryAndCancelClosesIt() {
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         connectivity.setActiveNetworkInfo(null)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = build().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<NoInternetFragment>().single()
         Screens.save(dialog.dialog!!.window!!.decorView, "splash-no-internet.png")
@@ -132,7 +166,7 @@ class SplashTest {
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val controller = build()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<NoInternetFragment>().single()
 
