@@ -136,7 +136,6 @@ class SplashTest {
                 skip.performClick()
                 assertEquals(SignInActivity::class.java.name, goesTo(controller))
             }
-            ShadowDialog.reset()
         }
     }
 
