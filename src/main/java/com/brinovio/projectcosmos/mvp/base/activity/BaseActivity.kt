@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var doubleBackToExitPressedOnce = false
 
     // Preference manager
-    lateinit var preferences: PreferenceUtils
+    var preferences: PreferenceUtils = PreferenceUtils
 
     // Activity variables
     /**
