@@ -82,14 +82,16 @@ class OneSignalTagRemoverService : Service() {
                 OneSignal.deleteTag("UserID",object : OneSignal.ChangeTagsUpdateHandler{
                     override fun onSuccess(tags: JSONObject?) {
                         Timber.d("Successfully removed tags : $tags for User.")
-                        // Both outcomes remove the notification and leave foreground state, but
-                        // the service itself keeps running because stopSelf is never called.
+                        // Both outcomes remove the notification, leave foreground state and stop
+                        // the service.
                         stopForeground(true)
+                        stopSelf()
                     }
 
                     override fun onFailure(error: OneSignal.SendTagsError?) {
                         Timber.d("Error occurred while removing tags : $error for User.")
                         stopForeground(true)
+                        stopSelf()
                     }
                 })
 
