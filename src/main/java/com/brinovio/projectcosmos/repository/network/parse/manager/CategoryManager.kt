@@ -85,8 +85,8 @@ class CategoryManager : BaseManager {
 
                 val query: ParseQuery<ParseObject> =
                     ParseQuery.getQuery<ParseObject>(Category.KEY_PARSE_CLASS_NAME)
-                // Unlike fetchAllCategories, this query does not filter on deleted, so deleted
-                // categories also enter the cache.
+                // Like fetchAllCategories, only categories not marked deleted are loaded here.
+                query.whereEqualTo(Category.KEY_IS_DELETED, false)
                 query.findInBackground { categories: MutableList<ParseObject>, e: ParseException? ->
                     if (e == null) {
                         Timber.d("Found Objects: " + categories.size)
