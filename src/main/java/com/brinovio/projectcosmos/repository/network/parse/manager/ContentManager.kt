@@ -116,10 +116,12 @@ class ContentManager(context: Context) : BaseManager(context)
             {
                 Timber.e("Error occurred while updateContent(...), Error = " + e.toString())
 
-                if(e.message != null)
-                    listener.onFailure(e.message!!)
-                else
-                    listener.onFailure("Error occurred while updating content!")
+                uiThread {
+                    if(e.message != null)
+                        listener.onFailure(e.message!!)
+                    else
+                        listener.onFailure("Error occurred while updating content!")
+                }
             }
         }
     }
@@ -144,15 +146,20 @@ class ContentManager(context: Context) : BaseManager(context)
                 {
                     Timber.d("Found Objects: " + objects.size)
 
+                    val contents = ArrayList<Content>()
+
                     objects.forEach {
 
                         val o = Content(it)
 
-                        allContentList.add(o)
+                        contents.add(o)
                         Timber.d("C: " + o.toString())
                     }
 
-                    listener.onSuccess(allContentList)
+                    allContentList.clear()
+                    allContentList.addAll(contents)
+
+                    listener.onSuccess(contents)
                 }
                 else
                 {
@@ -190,15 +197,20 @@ class ContentManager(context: Context) : BaseManager(context)
                 {
                     Timber.d("Found Objects: " + objects.size)
 
+                    val contents = ArrayList<Content>()
+
                     objects.forEach {
 
                         val o = Content(it)
 
-                        allContentList.add(o)
+                        contents.add(o)
                         Timber.d("C: " + o.toString())
                     }
 
-                    listener.onSuccess(allContentList)
+                    allContentList.clear()
+                    allContentList.addAll(contents)
+
+                    listener.onSuccess(contents)
                 }
                 else
                 {
@@ -262,15 +274,20 @@ class ContentManager(context: Context) : BaseManager(context)
                 {
                     Timber.d("Found Objects: " + objects.size)
 
+                    val contents = ArrayList<Content>()
+
                     objects.forEach {
 
                         val o = Content(it)
 
-                        allContentList.add(o)
+                        contents.add(o)
                         Timber.d("C: " + o.toString())
                     }
 
-                    listener.onSuccess(allContentList)
+                    allContentList.clear()
+                    allContentList.addAll(contents)
+
+                    listener.onSuccess(contents)
                 }
                 else
                 {
@@ -310,7 +327,7 @@ class ContentManager(context: Context) : BaseManager(context)
                     objects.forEach {
 
                         val o = UserReaction(it)
-                        likedContentList.add(o.content!!)
+                        o.content?.let { likedContentList.add(it) }
                         Timber.d("C: " + o.toString())
                     }
 
@@ -353,7 +370,7 @@ class ContentManager(context: Context) : BaseManager(context)
                     objects.forEach {
 
                         val o = UserReaction(it)
-                        bookmarkedContentList.add(o.content!!)
+                        o.content?.let { bookmarkedContentList.add(it) }
                         Timber.d("C: " + o.toString())
                     }
 
@@ -424,7 +441,7 @@ class ContentManager(context: Context) : BaseManager(context)
 
             val query = ParseQuery.getQuery<ParseObject>("Content")
 
-            query.whereContainsAll("author", authorList)
+            query.whereContainedIn("author", authorList.map { ParseUser.createWithoutData("_User", it) })
 
             query.findInBackground{ objects, e ->
 
@@ -550,7 +567,8 @@ class ContentManager(context: Context) : BaseManager(context)
                     objects.forEach {
 
                         val c = UserProfile(it.getParseObject("author"))
-                        contributors.add(c)
+                        if (contributors.none { p -> p.objectId == c.objectId })
+                            contributors.add(c)
                         Timber.d("Contributor: " + c.toString())
                     }
 
