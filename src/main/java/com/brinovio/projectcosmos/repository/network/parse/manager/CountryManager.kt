@@ -30,16 +30,15 @@ public class CountryManager : BaseManager {
         countryQuery.whereEqualTo("objectId", countryId)
 
         countryQuery.findInBackground(object : FindCallback<ParseObject> {
-            // The result list is declared non-null, so a null list from the library fails here
-            // before the listener is reached.
-            override fun done(countries: List<ParseObject>, e: ParseException?) {
+            // The result list is nullable, since the library may pass null along with an error.
+            override fun done(countries: List<ParseObject>?, e: ParseException?) {
                 // A null listener still runs the query, and its result is dropped.
                 if (listener != null) {
                     if (e == null) {
 
                         // An empty result is reported as a failure, not as a success with no
                         // countries.
-                        if(countries.size > 0) {
+                        if(countries != null && countries.size > 0) {
                             listener.successfullyFetched(countries)
                         } else {
                             listener.failedToFetchWithError("No Countries found against id : " + countryId)
@@ -58,13 +57,13 @@ public class CountryManager : BaseManager {
         val countryQuery: ParseQuery<ParseObject> = ParseQuery.getQuery<ParseObject>(Country.KEY_PARSE_CLASS_NAME)
 
         countryQuery.findInBackground(object : FindCallback<ParseObject> {
-            override fun done(countries: List<ParseObject>, e: ParseException?) {
+            override fun done(countries: List<ParseObject>?, e: ParseException?) {
                 if (listener != null) {
                     if (e == null) {
 
                         // An empty table counts as a failure, the same way a missing id does in
                         // fetchCountryInBackground.
-                        if(countries.size > 0) {
+                        if(countries != null && countries.size > 0) {
                             listener.successfullyFetched(countries)
                         } else {
                             listener.failedToFetchWithError("No Countries found.")
