@@ -9,6 +9,7 @@ import com.parse.FindCallback
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
+import com.parse.ParseUser
 import com.parse.SaveCallback
 
 import java.util.ArrayList
@@ -134,7 +135,7 @@ class FollowManager(context: Context): BaseManager(context) {
         whereEqualTo(Follow.KEY_FOLLOWEE, ParseObject.createWithoutData("_User", userId))
         // Execute the find asynchronously
         findInBackground(object : FindCallback<ParseObject> {
-          override fun done(itemList: List<ParseObject>, e: ParseException?) {
+          override fun done(itemList: List<ParseObject>?, e: ParseException?) {
             if (e == null) {
               // Access the array of results here
               val follows = ArrayList<Follow>()
@@ -143,7 +144,7 @@ class FollowManager(context: Context): BaseManager(context) {
               var isFollowed = false
 
               // If several rows match, the objectId of the last one in the list is reported.
-              for (item in itemList) {
+              for (item in itemList!!) {
                 val follow = Follow(item)
                 val followee = follow.followee!!
                 if (followee.objectId == userId) {
@@ -177,18 +178,19 @@ class FollowManager(context: Context): BaseManager(context) {
       val query = ParseQuery.getQuery<ParseObject>(Follow.KEY_PARSE_CLASS_NAME)
       query.run {
         // Define our query conditions
-        whereContainedIn(Follow.KEY_FOLLOWEE, followerIds)
+        whereEqualTo(Follow.KEY_FOLLOWER, ParseUser.getCurrentUser())
+        whereContainedIn(Follow.KEY_FOLLOWEE, followerIds.map { ParseObject.createWithoutData("_User", it) })
 
         // Execute the find asynchronously
         findInBackground(object : FindCallback<ParseObject> {
-          override fun done(objects: List<ParseObject>, e: ParseException?) {
+          override fun done(objects: List<ParseObject>?, e: ParseException?) {
             if (e == null) {
               // Access the array of results here
               val followingMap = HashMap<String, String>()
 
               // The map goes from followee objectId to the Follow row's objectId. Ids with no
               // matching row get no entry; an empty result gives an empty map.
-              for (obj in objects) {
+              for (obj in objects!!) {
                 val follow = Follow(obj)
                 // When one followee has several Follow rows, the row seen last overwrites earlier
                 // ones.
