@@ -120,7 +120,8 @@ class LikeManager(context: Context): BaseManager(context) {
             content.objectId))
         // Execute the find asynchronously
         findInBackground(object : FindCallback<ParseObject> {
-          override fun done(itemList: List<ParseObject>, e: ParseException?) {
+          override fun done(objects: List<ParseObject>?, e: ParseException?) {
+            val itemList = objects.orEmpty()
             if (e == null) {
               // Access the array of results here
               var likeObjectId = ""
