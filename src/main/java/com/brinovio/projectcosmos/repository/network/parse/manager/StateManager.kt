@@ -39,10 +39,10 @@ class StateManager(context: Context) : BaseManager(context) {
         val query = ParseQuery<ParseObject>("State")
         query.whereEqualTo("objectId", stateId)
             query.findInBackground(object : FindCallback<ParseObject> {
-                override fun done(objects: MutableList<ParseObject>, e: ParseException?) {
+                override fun done(objects: MutableList<ParseObject>?, e: ParseException?) {
                     if (listener != null) {
                         if (e == null){
-                            if (objects.size > 0)
+                            if (objects != null && objects.size > 0)
                                 listener.successfullyFetched(objects)
                             else
                                 listener.failedToFetchWithError("No States found against id : $stateId")
@@ -62,10 +62,10 @@ class StateManager(context: Context) : BaseManager(context) {
     fun fetchAllStatesInBackground(listener: StateFetchListener?){
         val query = ParseQuery<ParseObject>("State")
         query.findInBackground(object : FindCallback<ParseObject> {
-            override fun done(objects: MutableList<ParseObject>, e: ParseException?) {
+            override fun done(objects: MutableList<ParseObject>?, e: ParseException?) {
                 if (listener != null) {
                     if (e == null){
-                        if (objects.size > 0)
+                        if (objects != null && objects.size > 0)
                             listener.successfullyFetched(objects)
                         else
                             listener.failedToFetchWithError("No States found.")
@@ -88,10 +88,10 @@ class StateManager(context: Context) : BaseManager(context) {
         val query = ParseQuery<ParseObject>("State")
         query.whereEqualTo("country" , ParseObject.createWithoutData(Country.KEY_PARSE_CLASS_NAME , countryId))
         query.findInBackground(object : FindCallback<ParseObject> {
-            override fun done(objects: MutableList<ParseObject>, e: ParseException?) {
+            override fun done(objects: MutableList<ParseObject>?, e: ParseException?) {
                 if (listener != null) {
                     if (e == null){
-                        if (objects.size > 0)
+                        if (objects != null && objects.size > 0)
                             listener.successfullyFetched(objects)
                         else
                             listener.failedToFetchWithError("No Cities found.")
