@@ -65,9 +65,9 @@ class UserManager(context: Context) : BaseManager(context) {
             return UserProfile(qUser.find()[0])
         } catch (e: Exception) {
             Timber.e("Error occurred  while getCurrentUserProfile(), Error = $e")
-            // Any failure here, including a network error or a missing row, ends the local
+            // Any failure here other than a network error, such as a missing row, ends the local
             // session, so callers get null and are logged out.
-            ParseUser.logOut()
+            if (!(e is ParseException && e.code == ParseException.CONNECTION_FAILED)) ParseUser.logOut()
         }
 
         return null
@@ -573,8 +573,11 @@ class UserManager(context: Context) : BaseManager(context) {
     fun fetchAllEndUsers(listener: EndUserFetchListener) {
         try {
             val query = ParseQuery.getQuery<ParseObject>("_User")
-            // Matches userType against the end-user type id string.
-            query.whereEqualTo("userType", UserTypeEnum.User_Type_EndUser.objectId)
+            // Matches userType against a pointer to the end-user type.
+            query.whereEqualTo(
+                "userType",
+                ParseObject.createWithoutData("UserType", UserTypeEnum.User_Type_EndUser.objectId)
+            )
             query.findInBackground { objects, e ->
 
                 if (e == null) {
@@ -653,8 +656,8 @@ class UserManager(context: Context) : BaseManager(context) {
         val bos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
         val byteArray = bos.toByteArray()
-        val obj = ParseObject("_User")
-        obj.put("profileImage", byteArray)
+        val obj = ParseUser.getCurrentUser()
+        obj.put("profileImage", ParseFile("profile_pic_" + obj.objectId + ".jpg", byteArray))
         obj.saveInBackground(object : SaveCallback{
             override fun done(e: ParseException?) {
                 if (e == null){
