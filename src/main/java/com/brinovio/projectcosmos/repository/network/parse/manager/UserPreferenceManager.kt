@@ -134,8 +134,8 @@ class UserPreferenceManager(context: Context) : BaseManager(context) {
     }
 
     /**
-     * Returns the list object right away, before the background query has run. Callers reading it
-     * immediately will see it empty.
+     * Blocks the calling thread on the network query, so it must not run on the main thread.
+     * Returns an empty list when the query fails.
      */
     fun fetchUserPreferencesForUser(userId: String): ArrayList<UserPreference> {
         val userPreferences = arrayListOf<UserPreference>()
@@ -143,18 +143,12 @@ class UserPreferenceManager(context: Context) : BaseManager(context) {
             val query = ParseQuery.getQuery<ParseObject>("UserPreference")
             val userObject = ParseObject.createWithoutData("_User", userId)
             query.whereEqualTo("user", userObject)
-            // The returned list is filled only once the background query completes.
-            query.findInBackground { result, e ->
-                if (e == null) {
-                    // Adds to the list already returned to the caller, from the callback thread.
-                    result.forEach {
-                        userPreferences.add(UserPreference(it))
-                    }
-                    Timber.d("Found Objects: ${result.size}")
-                } else {
-                    Timber.e("Error occurred while fetchUserPreferences(), error = ${e.localizedMessage}")
-                }
+            // Blocks until the query completes; any query error jumps to the catch.
+            val result = query.find()
+            result.forEach {
+                userPreferences.add(UserPreference(it))
             }
+            Timber.d("Found Objects: ${result.size}")
         } catch (e: Exception) {
             Timber.e("Error occurred while fetchUserPreferences(), error = ${e.localizedMessage}")
         }
