@@ -30,7 +30,7 @@ class AppUpdateStatus : BaseParseModel {
      * one maps to a new row.
      */
     override fun toParseObject(): ParseObject {
-        val parseObject = ParseObject.create("_User")
+        val parseObject = ParseObject.create(KEY_PARSE_CLASS_NAME)
         if (objectId != null) {
             parseObject.objectId = objectId
         }
