@@ -73,9 +73,11 @@ class Comment : BaseParseModel, Serializable {
             parseObject.put(Comment.KEY_AUTHOR_EMAIL, authorEmail)
         }
         parentComment?.let {
-            // Unlike content and user, the parent is put as the Comment model itself, not as a
-            // pointer built with createWithoutData.
-            parseObject.put(Comment.KEY_PARENT_COMMENT, it)
+            // Like content and user, the parent is put as a pointer built with createWithoutData.
+            parseObject.put(
+                Comment.KEY_PARENT_COMMENT,
+                ParseObject.createWithoutData(Comment.KEY_PARSE_CLASS_NAME, it.objectId)
+            )
         }
 
         if (authorLink.isNotEmpty()) {
