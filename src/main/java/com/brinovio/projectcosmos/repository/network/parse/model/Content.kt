@@ -211,7 +211,7 @@ class Content : BaseParseModel, Parcelable, Serializable{
         try{
             val temp = selectedCategories.substring(0,selectedCategories.length - 1)
             val temp2 = temp.substring(1)
-            categories.addAll(temp2.split(Regex("[\\s,]+")).dropLastWhile { it.isEmpty() })
+            categories.addAll(temp2.split(", ").dropLastWhile { it.isEmpty() })
         }
         catch(ex:Exception){
             ex.printStackTrace()
@@ -225,7 +225,7 @@ class Content : BaseParseModel, Parcelable, Serializable{
         try{
             val temp = addedTags.substring(0,addedTags.length - 1)
             val temp2 = temp.substring(1)
-            tags.addAll(temp2.split(Regex("[\\s,]+")).dropLastWhile { it.isEmpty() })
+            tags.addAll(temp2.split(", ").dropLastWhile { it.isEmpty() })
         }
         catch(ex:Exception){
             ex.printStackTrace()
