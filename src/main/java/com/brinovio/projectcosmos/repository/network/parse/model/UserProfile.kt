@@ -53,6 +53,7 @@ class UserProfile : BaseParseModel, Parcelable {
         address = `in`.readString()
         gender = `in`.readParcelable(ParseObject::class.java.classLoader)
         profileImage = `in`.readParcelable(ParseFile::class.java.classLoader)
+        dateOfBirth = `in`.readSerializable() as Date?
         userType = `in`.readParcelable(ParseObject::class.java.classLoader)
         currentUserStatus = `in`.readParcelable(ParseObject::class.java.classLoader)
         phoneNumberVerified = `in`.readByte().toInt() != 0
@@ -101,6 +102,7 @@ class UserProfile : BaseParseModel, Parcelable {
         parcel.writeString(address)
         parcel.writeParcelable(gender, 0)
         parcel.writeParcelable(profileImage, 0)
+        parcel.writeSerializable(dateOfBirth)
         parcel.writeParcelable(userType, 0)
         parcel.writeParcelable(currentUserStatus, 0)
         parcel.writeByte((if (phoneNumberVerified!!) 1 else 0).toByte())
