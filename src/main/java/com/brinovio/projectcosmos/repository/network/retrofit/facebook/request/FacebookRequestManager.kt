@@ -82,18 +82,17 @@ class FacebookRequestManager(baseURL: String,
 
                         override fun onFailure(call: Call<ArrayList<BatchResponse>>?, t: Throwable?) {
                             Timber.e("getBatchResponse.onFailure Success.")
-                            // The !! throws inside the Retrofit callback if t or its
-                            // localizedMessage is null, so the listener's onFailure is never
-                            // reached in that case.
-                            listener.onFailure(t?.localizedMessage!!)
+                            // When t or its localizedMessage is null, the string form of t is
+                            // passed to the listener instead.
+                            listener.onFailure(t?.localizedMessage ?: t.toString())
                         }
                     })
         } catch (e: Exception) {
             Timber.e("Error occurred while getViewCountsForPosts(), Error = " + e.toString())
             // Only failures while building or enqueueing the request land here; network and HTTP
-            // errors arrive through the callback. The !! throws again when the exception has no
-            // message.
-            listener.onFailure(e.localizedMessage!!)
+            // errors arrive through the callback. An exception with no message is passed on in
+            // its string form.
+            listener.onFailure(e.localizedMessage ?: e.toString())
         }
     }
 
