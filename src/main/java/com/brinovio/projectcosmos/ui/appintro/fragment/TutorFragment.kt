@@ -69,7 +69,9 @@ class TutorFragment : BaseBindingFragment<ViewDataBinding>(), TutorContract.Tuto
      */
     override fun attachViewModel() {
         binding.setVariable(tutorVariableId, tutorVariableModel)
-        binding.setVariable(BR.skipButtonListener, skipButtonListener)
+        if (::skipButtonListener.isInitialized) {
+            binding.setVariable(BR.skipButtonListener, skipButtonListener)
+        }
     }
 
     override val tutorVariableId: Int
@@ -162,6 +164,8 @@ class TutorFragment : BaseBindingFragment<ViewDataBinding>(), TutorContract.Tuto
      */
     override fun onClick(v: View?) {
         tutorPresenter.skipAppIntro()
-        skipButtonListener.onClick(v)
+        if (::skipButtonListener.isInitialized) {
+            skipButtonListener.onClick(v)
+        }
     }
 }
