@@ -99,7 +99,7 @@ class ForgotPasswordPresenterImpl(var view: ForgotPasswordContract.ForgotPasswor
 
             override fun onFailure(t: Throwable) {
                 view.hideProgress()
-                view.showMessage(t.message!!.toString())
+                view.showMessage("" + t.message)
             }
 
         })
