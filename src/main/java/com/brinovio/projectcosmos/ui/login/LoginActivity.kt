@@ -245,7 +245,7 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
     override fun goToHome() {
         showProgress()
         // Post login work and the location update run off the main thread; the home screen opens
-        // only if both finish without throwing, otherwise the progress dialog stays shown.
+        // only if both finish without throwing, otherwise the progress dialog is dismissed.
         doAsync {
             try {
                 performPostLoginTasks()
@@ -258,6 +258,7 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                uiThread { hideProgress() }
             }
         }
     }
@@ -273,6 +274,7 @@ abstract class LoginActivity : BaseBindingActivity<ViewDataBinding>(), LoginCont
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                uiThread { hideProgress() }
             }
         }
     }
