@@ -48,6 +48,11 @@ public class TagView extends ViewGroup {
         drawTags();
     }
 
+    public void removeAll() {
+        mTags.clear();
+        drawTags();
+    }
+
     public void remove(int position) {
         mTags.remove(position);
         drawTags();

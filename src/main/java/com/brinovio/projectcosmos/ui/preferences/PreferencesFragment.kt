@@ -350,6 +350,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
             addTagDeletable(tag, tags)
         }
         // Tags are built for every entry in selectedTags and added to the group in one call.
+        getTagGroup().removeAll()
         getTagGroup().addTags(tags)
 
         if(selectedTags.size == 0) {
@@ -400,6 +401,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
             getAddCategoryBtn().text = getString(R.string.edit)
             getSpinnerCategory().visibility = View.GONE
         }
+        getCategpryGroup().removeAll()
         getCategpryGroup().addTags(tags)
     }
 
@@ -426,6 +428,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
             getAddCityBtn().text = getString(R.string.edit)
             getSpinnerCity().visibility = View.GONE
         }
+        getCityGroup().removeAll()
         getCityGroup().addTags(tags)
     }
 
@@ -458,6 +461,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
             // The cities offered next are looked up from the ids of the currently selected states.
             preferencesPresenter.getCityListForCountryIds(selectedStateIds)
         }
+        getStateGroup().removeAll()
         getStateGroup().addTags(tags)
     }
 
@@ -488,6 +492,7 @@ abstract class PreferencesFragment : BaseBindingFragment<ViewDataBinding>(),
             // countries. The city layout only appears once a state is chosen.
             preferencesPresenter.getStateListForCountryIds(selectedCountryIds)
         }
+        getCountryGroup().removeAll()
         getCountryGroup().addTags(tags)
     }
 
