@@ -453,6 +453,10 @@ abstract class SignUpActivity : BaseBindingActivity<ViewDataBinding>(),
             ) { if(passwordEditText.getText().toString() == s.toString()) {
                 confrimPasswordEditText.error = null
                 confrimpasswordValid = true
+                if (s.toString().length >= 6) {
+                    passwordEditText.error = null
+                    passwordValid = true
+                }
                 isValidOrNot()
                 } else
                 {
