@@ -39,6 +39,8 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
 
   private var isUpdate = false
 
+  private var locationAlertDismissedOnPause = false
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     try {
@@ -151,13 +153,13 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
         return
       }
 
-      // appVersionName and appVerAndroid are compared as doubles, so both must parse as a single
-      // decimal number; a name such as "1.2.3" throws here and the catch below falls back to the
-      // plain splash delay. Example: "1.10" parses to 1.1, which compares below "1.9".
-      val currentVersion = java.lang.Double.parseDouble(appVersionName!!)
-      val updateVersion = java.lang.Double.parseDouble(appUpdateStatus?.appVerAndroid!!)
+      // appVersionName and appVerAndroid are compared part by part as dot-separated integers; a
+      // part that is not a number throws here and the catch below falls back to the plain splash
+      // delay. Example: "1.10" compares above "1.9".
+      val currentVersion = appVersionName!!
+      val updateVersion = appUpdateStatus?.appVerAndroid!!
 
-      if (currentVersion.compareTo(updateVersion) < 0) {
+      if (compareVersions(currentVersion, updateVersion) < 0) {
         Timber.e("qq - appVersionName-$appVersionName < ${appUpdateStatus?.appVerAndroid}")
 
         if (appUpdateStatus?.isForceAndroid == true) {
@@ -175,6 +177,16 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
       Timber.e("qq - initiateSplash() exception!")
       handler.postDelayed(getSplashRunnable(), getSplashDefaultTimeMilli())
     }
+  }
+
+  private fun compareVersions(a: String, b: String): Int {
+    val x = a.split(".").map { it.trim().toInt() }
+    val y = b.split(".").map { it.trim().toInt() }
+    for (i in 0 until maxOf(x.size, y.size)) {
+      val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+      if (c != 0) return c
+    }
+    return 0
   }
 
   private fun updateOrSkip() {
@@ -197,6 +209,7 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
           getString(R.string.generic_title_ok)
       )
       alert?.show()
+      handler.postDelayed(getSplashRunnable(), getSplashDefaultTimeMilli())
     }
   }
 
@@ -320,9 +333,10 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
 
   override fun onPause() {
     // The location dialog is non-cancelable and reused; dismissing it on pause keeps it from
-    // lingering over other screens, and showLocationPermissionAlert shows it again if needed.
+    // lingering over other screens, and onResume shows it again.
     if (internetConnectivityAL != null && internetConnectivityAL!!.isShowing) {
       internetConnectivityAL!!.dismiss()
+      locationAlertDismissedOnPause = true
     }
     super.onPause()
   }
@@ -514,6 +528,10 @@ abstract class SplashActivity : BaseBindingActivity<ViewDataBinding>(), SplashCo
   // returning from the store re-runs the update check
   override fun onResume() {
     super.onResume()
+    if (locationAlertDismissedOnPause) {
+      locationAlertDismissedOnPause = false
+      internetConnectivityAL?.show()
+    }
     if (isUpdate) {
       isUpdate = false
       initiateSplash()
