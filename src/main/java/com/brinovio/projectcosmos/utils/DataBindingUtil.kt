@@ -140,8 +140,8 @@ object DataBindingUtil {
     @BindingAdapter(value = ["srcCompat"])
     @JvmStatic
     fun setSrcCompat(view: AppCompatImageView?, imageUrl: String?) {
-        // A null URL clears the image so a reused view does not keep showing the previous picture.
-        if (imageUrl == null) {
+        // A null or empty URL clears the image so a reused view does not keep showing the previous picture.
+        if (imageUrl.isNullOrEmpty()) {
             view?.setImageURI(null)
         } else {
             // fit() waits until the view is measured, then centerInside() scales the image down to
