@@ -46,8 +46,8 @@ class FacebookUtils {
                         if (Profile.getCurrentProfile() == null) {
                             mProfileTracker = object : ProfileTracker() {
                                 override fun onCurrentProfileChanged(
-                                        oldProfile: Profile,
-                                        currentProfile: Profile
+                                        oldProfile: Profile?,
+                                        currentProfile: Profile?
                                 ) {
                                     // Tracking is stopped so the listener is called once, not on
                                     // every later profile change.
@@ -88,7 +88,11 @@ class FacebookUtils {
             ) { `object`, response ->
                 Timber.d("onCompleted")
                 // The listener receives the parsed JSON body of the response.
-                listener.onResponse(`object`)
+                if (`object` != null) {
+                    listener.onResponse(`object`)
+                } else {
+                    Timber.e("Graph request failed: %s", response)
+                }
             }
             // The "fields" parameter limits which user fields the Graph API returns, as a
             // comma-separated list.
