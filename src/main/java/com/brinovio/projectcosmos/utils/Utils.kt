@@ -108,6 +108,7 @@ object Utils {
     fun getGMTValue(tz: TimeZone): String {
         val cal = Calendar.getInstance(tz)
         val sdf = SimpleDateFormat("Z")
+        sdf.timeZone = tz
         return sdf.format(cal.time)
     }
 
