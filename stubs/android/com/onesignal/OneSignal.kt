@@ -44,9 +44,13 @@ object OneSignal {
     enum class OSInFocusDisplayOption { Notification }
 
     /** No notification ever arrives here, so the handlers have nothing to be called with. */
-    interface NotificationReceivedHandler
+    interface NotificationReceivedHandler {
+        fun notificationReceived(notification: OSNotification?)
+    }
 
-    interface NotificationOpenedHandler
+    interface NotificationOpenedHandler {
+        fun notificationOpened(result: OSNotificationOpenResult?)
+    }
 
     interface GetTagsHandler {
         fun tagsAvailable(tags: JSONObject)
@@ -59,3 +63,7 @@ object OneSignal {
 
     class SendTagsError
 }
+
+class OSNotification
+
+class OSNotificationOpenResult

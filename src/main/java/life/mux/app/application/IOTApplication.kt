@@ -6,6 +6,8 @@ import com.brinovio.projectcosmos.repository.local.database.manager.DatabaseMana
 import com.brinovio.projectcosmos.repository.network.parse.manager.ParseCloudManager
 import com.brinovio.projectcosmos.repository.network.parse.manager.UserManager
 import com.google.gson.Gson
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenResult
 import com.onesignal.OneSignal
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.manager.MQTTManager
@@ -125,10 +127,16 @@ class IOTApplication : ParseAndroidApplication(), MqttCallback {
     override fun getPiwikAppId(): Int = 1
 
     override fun getNotificationReceivedHandler(): OneSignal.NotificationReceivedHandler =
-        object : OneSignal.NotificationReceivedHandler {}
+        object : OneSignal.NotificationReceivedHandler {
+            override fun notificationReceived(notification: OSNotification?) {
+            }
+        }
 
     override fun getNotificationOpenedHandler(): OneSignal.NotificationOpenedHandler =
-        object : OneSignal.NotificationOpenedHandler {}
+        object : OneSignal.NotificationOpenedHandler {
+            override fun notificationOpened(result: OSNotificationOpenResult?) {
+            }
+        }
 
     override fun internetConnected() {
         eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.INTERNET_CONNECTED_INT))
