@@ -152,7 +152,7 @@ class AppInstance {
     /**
      * Resolves the role for the selected place. With no selected place, the first associated role
      * is used. first() throws NoSuchElementException if a role objectId matches no PlaceRoleEnum
-     * entry; an empty or null role id takes that path too.
+     * entry; with no selected place, an empty or null role id leaves the result null.
      */
     val userSelectedPlaceRole: PlaceRoleEnum?
         @JvmName("userSelectedPlaceRoleValue") get() {
@@ -168,7 +168,7 @@ class AppInstance {
 
                     // A place role with a null place gives "", which never equals the non-empty
                     // placeObjId, so such entries are skipped.
-                    if (placeObjId.isNotEmpty() && placeObjId.isNotEmpty() && selectedPlaceObjId == placeObjId) {
+                    if (roleObjId.isNotEmpty() && placeObjId.isNotEmpty() && selectedPlaceObjId == placeObjId) {
                         retVal =
                             PlaceRoleEnum.values().first { placeRole -> placeRole.objectId == roleObjId }
                     }
@@ -180,7 +180,7 @@ class AppInstance {
                         this.userAssociatedPlaceRoles.get(0).role?.objectId ?: ""
 
                     retVal =
-                        PlaceRoleEnum.values().first { placeRole -> placeRole.objectId == roleObjectId }
+                        PlaceRoleEnum.values().firstOrNull { placeRole -> placeRole.objectId == roleObjectId }
                 }
             }
 
