@@ -88,7 +88,7 @@ class MQTTManager(val context: Context, val listener: MqttCallback) : BaseManage
                 options.userName = "<MQTT_USERNAME>"
                 options.password = "<MQTT_PASSWORD>".toCharArray()
                 options.keepAliveInterval = 90
-                options.isHttpsHostnameVerificationEnabled = false
+                options.isHttpsHostnameVerificationEnabled = true
                 options. socketFactory = sslCtx?.socketFactory
 
                 token = client!!.connect(options)
