@@ -32,7 +32,7 @@ public class DimmerPayload extends BasePayload {
      * Only the exact value on gives true, so dim reads false here, unlike getDeviceState.
      */
     public Boolean getStateBoolean() {
-        return state.equals(VALUE_DEVICE_STATE_ON);
+        return VALUE_DEVICE_STATE_ON.equals(state);
     }
 
     public void setStateBoolean(boolean state) {
