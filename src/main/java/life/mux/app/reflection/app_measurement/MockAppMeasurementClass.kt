@@ -14,6 +14,7 @@ class MockAppMeasurementClass {
     private val SET_MEASUREMENT_ENABLED_METHOD = "setMeasurementEnabled"
 
     private var setMeasurementEnabledMethod: Method? = null
+    private var measurementInstance: Any? = null
 
     fun getClass(context: Context): Class<*>? {
         var appAnalyticClass: Class<*>? = null
@@ -34,6 +35,7 @@ class MockAppMeasurementClass {
             // The static method gets the class as its receiver, which reflection ignores. Failures
             // return null.
             methodInvocationResult = m.invoke(instanceClass, context)
+            measurementInstance = methodInvocationResult
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -46,6 +48,7 @@ class MockAppMeasurementClass {
             // Looks up the overload that takes a single boolean. If no such declared method
             // exists, null is returned.
             m = instanceClass.getDeclaredMethod(SET_MEASUREMENT_ENABLED_METHOD, Boolean::class.java)
+            setMeasurementEnabledMethod = m
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,10 +57,9 @@ class MockAppMeasurementClass {
 
     fun disableAppMeasurement() {
         try {
-            // While the property is null this does nothing. Invoke is called with only one
-            // argument here, so false goes in as the receiver and no value is passed for the
-            // method's parameter.
-            setMeasurementEnabledMethod?.invoke(false)
+            // While the property is null this does nothing. The method is invoked on the
+            // instance obtained by getInstance, with false as its argument.
+            setMeasurementEnabledMethod?.invoke(measurementInstance, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
