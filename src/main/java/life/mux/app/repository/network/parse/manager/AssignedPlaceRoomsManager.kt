@@ -102,10 +102,11 @@ class AssignedPlaceRoomsManager(context: Context) : BaseManager(context) {
         query.whereEqualTo(AssignedPlaceRooms.KEY_PLACE, ParseObject.createWithoutData(Place.PARSE_CLASS_NAME, placeId))
 
         try {
-            // If the query fails, the list stays empty, and deleteAllInBackground then runs on
-            // nothing.
-            parseObjAssignedPlaceRoomList = query.find() as ArrayList<ParseObject>
+            // If the query fails, the handler is called with false and nothing is deleted.
+            parseObjAssignedPlaceRoomList = ArrayList(query.find())
         } catch (e: Exception) {
+            handler(false)
+            return
         }
 
         // The handler is called from the background callback with true when no error is reported.
