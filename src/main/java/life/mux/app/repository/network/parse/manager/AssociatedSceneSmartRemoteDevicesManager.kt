@@ -148,10 +148,16 @@ class AssociatedSceneSmartRemoteDevicesManager(context: Context) : BaseManager(c
             // request, so the models built below can read their fields without further fetches.
             query.include(AssociatedSceneSmartRemoteDevices.KEY_SCENE)
             query.include(AssociatedSceneSmartRemoteDevices.KEY_REMOTE_DEVICE)
-            // The scene and remote device are compared to the raw id strings here, not to pointers
-            // as in the blocking fetch.
-            query.whereEqualTo(AssociatedSceneSmartRemoteDevices.KEY_SCENE, sceneId)
-            query.whereEqualTo(AssociatedSceneSmartRemoteDevices.KEY_REMOTE_DEVICE, remoteDeviceId)
+            // The scene and remote device are matched as pointers built from the ids, as in the
+            // blocking fetch.
+            query.whereEqualTo(
+                AssociatedSceneSmartRemoteDevices.KEY_SCENE,
+                ParseObject.createWithoutData(Scene.KEY_PARSE_CLASS_NAME, sceneId)
+            )
+            query.whereEqualTo(
+                AssociatedSceneSmartRemoteDevices.KEY_REMOTE_DEVICE,
+                ParseObject.createWithoutData(Device.KEY_PARSE_CLASS_NAME, remoteDeviceId)
+            )
             query.findInBackground(object : FindCallback<ParseObject> {
                 override fun done(list: MutableList<ParseObject>?, e: ParseException?) {
                     if (e == null) {
@@ -297,8 +303,11 @@ class AssociatedSceneSmartRemoteDevicesManager(context: Context) : BaseManager(c
                 ParseQuery.getQuery(AssociatedSceneSmartRemoteDevices.KEY_PARSE_CLASS_NAME)
             query.include(AssociatedSceneSmartRemoteDevices.KEY_SCENE)
             query.include(AssociatedSceneSmartRemoteDevices.KEY_REMOTE_DEVICE)
-            // The remote device is compared to the raw id string here, not to a pointer.
-            query.whereEqualTo(AssociatedSceneSmartRemoteDevices.KEY_REMOTE_DEVICE, remoteDeviceId)
+            // The remote device is matched as a pointer built from the id.
+            query.whereEqualTo(
+                AssociatedSceneSmartRemoteDevices.KEY_REMOTE_DEVICE,
+                ParseObject.createWithoutData(Device.KEY_PARSE_CLASS_NAME, remoteDeviceId)
+            )
             val results = query.find()
             if (results != null && results.size > 0) {
                 for (`object` in results) {
