@@ -92,10 +92,10 @@ class DeviceInventoryManager(context: Context) : BaseManager(context) {
             query.findInBackground(object : FindCallback<ParseObject> {
                 // When e is non-null the Parse SDK may pass a null list, so objects is only read
                 // in the success branch.
-                override fun done(objects: List<ParseObject>, e: ParseException?) {
+                override fun done(objects: List<ParseObject>?, e: ParseException?) {
                     if (e == null) {
                         val results = ArrayList<DeviceInventory>()
-                        Timber.d("Found Objects: " + objects.size)
+                        Timber.d("Found Objects: " + objects!!.size)
                         if (objects.size > 0) {
                             for (parseObject in objects) {
                                 val deviceInventory = DeviceInventory(parseObject)
@@ -128,10 +128,10 @@ class DeviceInventoryManager(context: Context) : BaseManager(context) {
             val query = ParseQuery.getQuery<ParseObject>(DeviceInventory.KEY_PARSE_CLASS_NAME)
             query.whereEqualTo(DeviceInventory.KEY_MAC_ADDRESS, macAddress)
             query.findInBackground(object : FindCallback<ParseObject> {
-                override fun done(objects: List<ParseObject>, e: ParseException?) {
+                override fun done(objects: List<ParseObject>?, e: ParseException?) {
                     if (e == null) {
                         val results = ArrayList<DeviceInventory>()
-                        Timber.d("Found Objects: " + objects.size)
+                        Timber.d("Found Objects: " + objects!!.size)
                         if (objects.size > 0) {
                             for (parseObject in objects) {
                                 val deviceInventory = DeviceInventory(parseObject)
