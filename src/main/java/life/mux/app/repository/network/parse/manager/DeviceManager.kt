@@ -179,9 +179,8 @@ class DeviceManager(context: Context) : BaseManager(context) {
             return parseObjectDevice.objectId
         } catch (e: java.lang.Exception) {
             Timber.e("Error occurred while addNewDevice(...), Error = " + e.toString())
-            // On failure the exception text is returned in place of an objectId, so callers get a
-            // String either way and cannot tell the two apart by type.
-            return e.toString()
+            // On failure the exception is passed on to the caller after logging.
+            throw e
         }
     }
 
@@ -211,6 +210,7 @@ class DeviceManager(context: Context) : BaseManager(context) {
                 Device.KEY_REGISTERED_USER,
                 ParseObject.createWithoutData(KEY_PARSE_USER_CLASS_NAME, userId)
             )
+            query.whereEqualTo("objectId", deviceId)
             query.include(Device.KEY_LAST_ACTION_PLATFORM)
             query.include(Device.KEY_REGISTERED_USER)
             query.include(Device.KEY_DEVICE_SETTING)
@@ -219,8 +219,8 @@ class DeviceManager(context: Context) : BaseManager(context) {
             query.include(Device.KEY_DEVICE_SB2_TIMER)
             query.include(Device.KEY_DEVICE_SB3_TIMER)
             var devices = query.find()
-            // find() returns devices of this user without filtering on deviceId, so this returns
-            // the first of them. An empty list throws, the catch logs it, and null is returned.
+            // find() returns the device of this user with the given deviceId. An empty list throws,
+            // the catch logs it, and null is returned.
             devices[0]?.let {
                 device = Device(it)
             }
