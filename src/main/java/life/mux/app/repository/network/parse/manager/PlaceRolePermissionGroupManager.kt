@@ -181,12 +181,15 @@ class PlaceRolePermissionGroupManager(context: Context) : BaseManager(context) {
             // Filters on the built-in id field, so at most one object can match.
             query.whereEqualTo("objectId", placeRolePermissionGroupId)
             query.findInBackground(object : FindCallback<ParseObject> {
-                override fun done(objects: MutableList<ParseObject>, e: ParseException?) {
+                override fun done(objects: MutableList<ParseObject>?, e: ParseException?) {
                     if (e == null) {
                         val places = ArrayList<PlaceRolePermissionGroup>()
-                        Timber.d("Found Objects: " + objects.size)
-                        if (objects.size > 0) {
-                            // The found objects are not converted; an empty list is reported
+                        Timber.d("Found Objects: " + objects?.size)
+                        if (objects != null && objects.size > 0) {
+                            // Each found object is converted and reported
+                            for (i in objects) {
+                                places.add(PlaceRolePermissionGroup(i))
+                            }
                             listener.onSuccess(places)
                         } else {
                             // An id with no match is reported as a failure, not as an empty
