@@ -207,8 +207,7 @@ class RemoteDeviceModelManager(context: Context) : BaseManager(context) {
     }
 
     /**
-     * Blocking; returns the new objectId on success, but the exception message on failure, so
-     * callers cannot tell the two apart by type.
+     * Blocking; returns the new objectId on success, or an empty string on failure.
      */
     fun addNewRemoteDeviceModel(device: RemoteDeviceModel): String {
         var fetchRemoteDevices: String
@@ -219,7 +218,7 @@ class RemoteDeviceModelManager(context: Context) : BaseManager(context) {
             newRemoteDeviceModel.save()
             fetchRemoteDevices = newRemoteDeviceModel.objectId
         } catch (e: Exception) {
-            fetchRemoteDevices = e.localizedMessage
+            fetchRemoteDevices = ""
             Timber.e("Error occurred while addNewRemoteDeviceModel(...), Error = $e")
         }
         return fetchRemoteDevices
