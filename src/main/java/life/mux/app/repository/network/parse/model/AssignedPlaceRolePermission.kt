@@ -39,14 +39,14 @@ class AssignedPlaceRolePermission() : BaseParseModel(), Parcelable {
 
     override fun initWithParseObject(parseObject: ParseObject) {
         super.initWithParseObject(parseObject)
-        // first() throws NoSuchElementException when no enum constant matches, including when the
+        // firstOrNull() yields null when no enum constant matches, including when the
         // role pointer is missing and its objectId is null.
         role = PlaceRoleEnum.values().filter {
             it.objectId == parseObject.getParseObject(KEY_ROLE)?.objectId
-        }.first()
+        }.firstOrNull()
         permission = PlaceRolePermissionEnum.values().filter {
             it.objectId == parseObject.getParseObject(KEY_PERMISSION)?.objectId
-        }.first()
+        }.firstOrNull()
         isGranted = parseObject.getBoolean(KEY_GRANTED)
         description = parseObject.getString(KEY_DESCRIPTION)
     }
@@ -59,11 +59,10 @@ class AssignedPlaceRolePermission() : BaseParseModel(), Parcelable {
         objectId = parcel.readString()
         // Role and permission are stored as pointer objects that only carry the enum's objectId
         val roleObjectId = parcel.readParcelable<ParseObject>(ParseObject::class.java.classLoader)?.objectId
-        // Throws if the parceled objectId matches no PlaceRoleEnum constant, so a parcel can only
-        // be read back while the enum still holds that id.
-        role = PlaceRoleEnum.values().first { it.objectId == roleObjectId }
+        // Yields null if the parceled objectId is null or matches no PlaceRoleEnum constant.
+        role = PlaceRoleEnum.values().firstOrNull { it.objectId == roleObjectId }
         val permissionObjectId = parcel.readParcelable<ParseObject>(ParseObject::class.java.classLoader)?.objectId
-        permission = PlaceRolePermissionEnum.values().first { it.objectId == permissionObjectId }
+        permission = PlaceRolePermissionEnum.values().firstOrNull { it.objectId == permissionObjectId }
         // The grant flag travels as a single byte, 1 for true and 0 for false.
         isGranted = parcel.readByte() == 1.toByte()
         description = parcel.readString()
@@ -72,7 +71,7 @@ class AssignedPlaceRolePermission() : BaseParseModel(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(objectId)
         // A pointer is written even when role is null, carrying a null objectId, which the reading
-        // constructor then cannot match.
+        // constructor then reads back as null.
         parcel?.writeParcelable(ParseObject.createWithoutData(PlaceRoleEnum.KEY_CLASS_NAME, role?.objectId), 0)
         parcel?.writeParcelable(ParseObject.createWithoutData(PlaceRolePermissionEnum.KEY_CLASS_NAME, permission?.objectId), 0)
         parcel?.writeByte(if (isGranted) 1 else 0)
