@@ -32,7 +32,7 @@ class AssignedPlaceRooms : BaseParseModel, Parcelable {
 
         // Sets objectId only when known, so an unsaved instance maps to a new server object.
         objectId?.let {
-            parseObject.put("objectId", it)
+            parseObject.objectId = it
         }
 
         assignedRole?.let {
