@@ -43,6 +43,7 @@ class AssociatedPlaceRoles : BaseParseModel, Parcelable {
         email = `in`.readString()
         place = `in`.readParcelable(Place::class.java.classLoader)
         user = `in`.readParcelable(UserProfile::class.java.classLoader)
+        objectId = `in`.readString()
     }
 
     override fun describeContents(): Int {
@@ -130,6 +131,7 @@ class AssociatedPlaceRoles : BaseParseModel, Parcelable {
         dest?.writeString(email ?: "")
         dest?.writeParcelable(place, 0)
         dest?.writeParcelable(user, 0)
+        dest?.writeString(objectId)
     }
 
     /**
