@@ -45,7 +45,7 @@ class AssociatedSlaveRoles : BaseParseModel, Parcelable {
     override fun toParseObject(): ParseObject {
         val obj = ParseObject.create(PARSE_CLASS_NAME)
         objectId?.let {
-            obj.put("objectId", objectId ?: "")
+            obj.objectId = it
         }
         masterRole?.let {
             // Only a pointer holding the role's objectId is stored, not the role's own fields. A
