@@ -37,9 +37,8 @@ class Automation : BaseParseModel, Parcelable {
         dest.writeTypedList(assocDeviceSettings)
         dest.writeParcelable(selectedScene, 0)
         dest.writeParcelable(place, 0)
-        // isActive must be non-null before parcelling, or this line throws. After a Parcel round
-        // trip it is never null.
-        dest.writeByte((if (isActive!!) 1 else 0).toByte())
+        // A null isActive is written as false. After a Parcel round trip it is never null.
+        dest.writeByte((if (isActive == true) 1 else 0).toByte())
         dest.writeTypedList(assocAutomationSmartRemoteDeviceSettings)
     }
 
