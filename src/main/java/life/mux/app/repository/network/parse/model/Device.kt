@@ -654,8 +654,8 @@ class Device : BaseParseModel, Parcelable, Cloneable
         groupDevicesString = `in`.readString()
         // primaryDeviceTypeId is read from the parcel earlier but is replaced here by the id of
         // primaryDeviceType; when primaryDeviceType was written as null, the id read earlier is
-        // cleared to null.
-        primaryDeviceTypeId = primaryDeviceType?.objectId
+        // kept.
+        primaryDeviceTypeId = primaryDeviceType?.objectId ?: primaryDeviceTypeId
     }
 
     constructor(parseObject:ParseObject) : super()
@@ -756,11 +756,11 @@ class Device : BaseParseModel, Parcelable, Cloneable
             KEY_DEVICE_TYPE,
             ParseObject.createWithoutData(DeviceTypeEnum.getKEY_CLASS_NAME(), deviceTypeId)
         )
-        // Stored under KEY_PRIMARY_DEVICE_TYPE as a plain string; initWithParseObject reads this
+        // Stored under KEY_PRIMARY_DEVICE_TYPE as a pointer; initWithParseObject reads this
         // key back as a ParseObject.
         if (primaryDeviceTypeId != null) parseObject.put(
             KEY_PRIMARY_DEVICE_TYPE,
-            if (primaryDeviceTypeId != null) primaryDeviceTypeId!! else ""
+            ParseObject.createWithoutData(PrimaryDeviceType.KEY_PARSE_CLASS_NAME, primaryDeviceTypeId)
         )
         if (firmwareVersion != null) parseObject.put(
             KEY_FIRMWARE_NAME,
@@ -776,7 +776,7 @@ class Device : BaseParseModel, Parcelable, Cloneable
             )
         )
         // This write comes after the primaryDeviceTypeId write and uses the same key, so when
-        // primaryDeviceType is set, its pointer replaces the plain id string put just above.
+        // primaryDeviceType is set, its pointer replaces the id pointer put just above.
         if (primaryDeviceType != null) parseObject.put(
             KEY_PRIMARY_DEVICE_TYPE,
             ParseObject.createWithoutData(
@@ -983,9 +983,8 @@ class Device : BaseParseModel, Parcelable, Cloneable
             if (groupDevicesString != null && !TextUtils.isEmpty(groupDevicesString))
             {
                 // Splits the comma-separated id string; for example "a,b,c" gives ["a", "b", "c"].
-                // split returns a List, and the cast to ArrayList depends on the runtime list
-                // type.
-                groupDeviceIdList = groupDevicesString?.split(",") as ArrayList<String>
+                // split returns a List, which is copied into a new ArrayList.
+                groupDeviceIdList = ArrayList(groupDevicesString.orEmpty().split(","))
             }
             return groupDeviceIdList
         }
