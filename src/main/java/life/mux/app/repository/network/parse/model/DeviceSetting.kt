@@ -258,8 +258,11 @@ class DeviceSetting : BaseParseModel, Parcelable {
         if (parseObject.has(KEY_SMART_REMOTE_SIGNAL) && parseObject.get(KEY_SMART_REMOTE_SIGNAL) != null) {
             smartRemoteSignal = parseObject.get(KEY_SMART_REMOTE_SIGNAL) as String
         }
-        // KEY_SMART_REMOTE_ARRAY_SIZE is never read here, so smartRemoteArraySize keeps its
-        // earlier value after loading from a ParseObject.
+        // KEY_SMART_REMOTE_ARRAY_SIZE is read here, so smartRemoteArraySize takes the stored
+        // value after loading from a ParseObject.
+        if (parseObject.has(KEY_SMART_REMOTE_ARRAY_SIZE) && parseObject.get(KEY_SMART_REMOTE_ARRAY_SIZE) != null) {
+            smartRemoteArraySize = parseObject.get(KEY_SMART_REMOTE_ARRAY_SIZE) as String
+        }
         if (parseObject.has(KEY_RGB_COLOR_CODE) && parseObject.get(KEY_RGB_COLOR_CODE) != null) {
             rgbwColorCodes = parseObject.get(KEY_RGB_COLOR_CODE) as String
         }
