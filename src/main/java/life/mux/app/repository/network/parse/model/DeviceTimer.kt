@@ -48,6 +48,7 @@ class DeviceTimer : BaseParseModel, Parcelable {
         parcel.writeString(arraySize)
         parcel.writeString(signal)
         parcel.writeString(dimPercentage)
+        parcel.writeString(remoteId)
         parcel.writeParcelable(deviceSetting, 0)
     }
 
@@ -164,19 +165,6 @@ class DeviceTimer : BaseParseModel, Parcelable {
 
     }
 
-    val CREATOR: Parcelable.Creator<DeviceTimer> = object : Parcelable.Creator<DeviceTimer> {
-        override fun createFromParcel(parcel: Parcel) = DeviceTimer(parcel)
-
-        // Unlike arrayOfNulls alone, every slot is filled with an empty DeviceTimer.
-        override fun newArray(size: Int): Array<DeviceTimer?> {
-            val scenes = arrayOfNulls<DeviceTimer>(size)
-            for (i in 0..size - 1) {
-                scenes[i] = DeviceTimer()
-            }
-            return scenes
-        }
-    }
-
     /**
      * Reads must follow the exact order and types used in writeToParcel. Any field added to one
      * side must be added to the other at the same position.
@@ -195,11 +183,26 @@ class DeviceTimer : BaseParseModel, Parcelable {
         arraySize = parcel.readString()
         signal = parcel.readString()
         dimPercentage = parcel.readString()
+        remoteId = parcel.readString()
         deviceSetting = parcel.readParcelable(DeviceSetting.javaClass.classLoader)
     }
 
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DeviceTimer> = object : Parcelable.Creator<DeviceTimer> {
+            override fun createFromParcel(parcel: Parcel) = DeviceTimer(parcel)
+
+            // Unlike arrayOfNulls alone, every slot is filled with an empty DeviceTimer.
+            override fun newArray(size: Int): Array<DeviceTimer?> {
+                val scenes = arrayOfNulls<DeviceTimer>(size)
+                for (i in 0..size - 1) {
+                    scenes[i] = DeviceTimer()
+                }
+                return scenes
+            }
+        }
+
         val KEY_PARSE_CLASS_NAME = "DeviceTimer"
         val KEY_CREATION_TIME = "creationTIme"
         val KEY_EXECUTION_TIME = "executionTime"
