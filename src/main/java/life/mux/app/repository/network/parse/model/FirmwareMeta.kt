@@ -35,8 +35,8 @@ class FirmwareMeta : BaseParseModel, Parcelable {
         parcel.writeString(latestFirmwareVersion)
         parcel.writeString(host)
         parcel.writeString(path)
-        // shouldUpdate must be set before parceling, because !! throws on null.
-        parcel.writeByte((if (shouldUpdate!!) 1 else 0).toByte())
+        // A null shouldUpdate is written as false.
+        parcel.writeByte((if (shouldUpdate == true) 1 else 0).toByte())
         parcel.writeString(primaryDeviceTypeId)
     }
 
