@@ -26,7 +26,7 @@ class PlaceRolePermissionGroup : BaseParseModel, Parcelable {
         val parseObject = ParseObject.create(PARSE_CLASS_NAME)
 
         if (objectId != null) {
-            parseObject.put("objectId", objectId ?: "")
+            parseObject.objectId = objectId
         }
         if (name != null) {
             parseObject.put(KEY_NAME, name ?: "")
