@@ -101,16 +101,16 @@ class PrimaryDeviceType : BaseParseModel, Parcelable, Cloneable {
         val KEY_TYPE_KEY = "typeKey"
         val KEY_MARKETING_NAME = "marketingName"
         @JvmField
-        val CREATOR: Parcelable.Creator<Device> = object : Parcelable.Creator<Device> {
-            override fun createFromParcel(parcel: Parcel): Device {
-                return Device(parcel)
+        val CREATOR: Parcelable.Creator<PrimaryDeviceType> = object : Parcelable.Creator<PrimaryDeviceType> {
+            override fun createFromParcel(parcel: Parcel): PrimaryDeviceType {
+                return PrimaryDeviceType(parcel)
             }
 
-            override fun newArray(size: Int): Array<Device?> {
-                val emptyArray = arrayOfNulls<Device>(size)
+            override fun newArray(size: Int): Array<PrimaryDeviceType?> {
+                val emptyArray = arrayOfNulls<PrimaryDeviceType>(size)
 
                 for (i in emptyArray.indices) {
-                    emptyArray[i] = Device()
+                    emptyArray[i] = PrimaryDeviceType()
                 }
 
                 return emptyArray
