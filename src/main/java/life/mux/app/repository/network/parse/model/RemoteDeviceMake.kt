@@ -116,7 +116,7 @@ class RemoteDeviceMake : BaseParseModel, Parcelable {
 		`object`.put(KEY_SORT_ORDER, this.sortOrder)
 
 		if (this.remoteDeviceType != null) {
-			`object`.put(KEY_REMOTE_DEVICE_TYPE, this.remoteDeviceType ?: "")
+			`object`.put(KEY_REMOTE_DEVICE_TYPE, ParseObject.createWithoutData(RemoteDeviceType.KEY_PARSE_CLASS_NAME, this.remoteDeviceType!!.objectId))
 		}
 
 		return `object`
