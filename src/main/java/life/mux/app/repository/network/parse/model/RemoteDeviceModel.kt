@@ -107,7 +107,7 @@ class RemoteDeviceModel : BaseParseModel, Parcelable {
 		`object`.put(KEY_IS_ACTIVE, this.isActive)
 
 		if (this.make != null) {
-			`object`.put(KEY_MAKE, this.make ?: "")
+			`object`.put(KEY_MAKE, ParseObject.createWithoutData(RemoteDeviceMake.KEY_PARSE_CLASS_NAME, this.make!!.objectId))
 		}
 
 		return `object`
