@@ -147,7 +147,8 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
                     }
                 }, 500)
 
-                // Setting the text fires the search watcher, which turns the add button on.
+                // The previous address is cleared; the add button turns on once the new details arrive.
+                addressText = ""
                 binding.searchAddress.setText(place.description)
             }
         })
@@ -200,9 +201,9 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
 
         binding.searchAddress.addTextChangedListener(object : TextWatcher {
 
-            // Any text in the search field enables the button while the site name is not empty.
+            // Text in the search field enables the button while the site name and a picked address are not empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s.toString().length > 0 && addplaceEdittext.text.isNotEmpty()) {
+                if (s.toString().length > 0 && addplaceEdittext.text.isNotEmpty() && addressText.isNotEmpty()) {
                     binding.addBtn.isEnabled = true
                     binding.addBtn.setBackgroundResource(R.drawable.background_blue_round)
                 } else {
@@ -212,7 +213,7 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().length > 0 && addplaceEdittext.text.isNotEmpty()) {
+                if (s.toString().length > 0 && addplaceEdittext.text.isNotEmpty() && addressText.isNotEmpty()) {
                     binding.addBtn.isEnabled = true
                     binding.addBtn.setBackgroundResource(R.drawable.background_blue_round)
                 } else {
@@ -244,19 +245,22 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
 
                     initLatitude = placeDetails.lat
                     initLongitude = placeDetails.lng
-                    // Index 1 of the address list and index 0 of its type list are read unchecked;
-                    // a shorter list throws. Parts that are null become the text "null", which
-                    // later ",null" removals strip.
+                    // A missing index 1 of the address list or index 0 of its type list gives null.
+                    // Parts that are null become the text "null", which later ",null" removals strip.
                     addressText =
                         placeDetails.name + "," + placeDetails.vicinity + "," +
-                                (placeDetails.address[1] as Address).longName + "," +
-                                (placeDetails.address[1] as Address).type[0] + " ";
+                                (placeDetails.address.getOrNull(1) as Address?)?.longName + "," +
+                                (placeDetails.address.getOrNull(1) as Address?)?.type?.getOrNull(0) + " ";
 
                     // The details callback is not assumed to run on the main thread, so the view
                     // change is posted to it.
                     runOnUiThread(object : Runnable {
                         override fun run() {
                             binding.siteaddressfromMap.visibility = View.VISIBLE
+                            if (addplaceEdittext.text.isNotEmpty()) {
+                                binding.addBtn.isEnabled = true
+                                binding.addBtn.setBackgroundResource(R.drawable.background_blue_round)
+                            }
                         }
 
                     })
@@ -341,13 +345,23 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
         doAsync {
             val id: String? = placeManager.addNewPlace(place);
 
-            // A failed save yields an empty objectId rather than null, so the role fetch below
-            // still runs with "".
-            if (id != null) {
+            // A failed save shows an error and stops here, so the role fetch below runs only
+            // for a saved place.
+            if (!id.isNullOrEmpty()) {
                 place.objectId = id
 
             } else {
                 place.objectId = ""
+                uiThread {
+                    dismissProgressDialog()
+                    AlertUtil.getBasicDialog(
+                        this@AddCurrentPlaceActivity,
+                        getString(R.string.error_title),
+                        "Could not add the site. Please try again.",
+                        getString(R.string.generic_title_ok)
+                    )!!.show()
+                }
+                return@doAsync
             }
 
             associatedPlaceRoleManager.fetchAssociatedPlaceRolesForPlace(place.objectId ?: "")
