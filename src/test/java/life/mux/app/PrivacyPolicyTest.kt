@@ -42,7 +42,7 @@ class PrivacyPolicyTest {
 
         val later = Robolectric.buildActivity(PreSplashActivity::class.java).setup().get()
         assertEquals(SplashActivity::class.java.name, shadowOf(later).nextStartedActivity.component!!.className)
-        assertTrue(later.supportFragmentManager.fragments.isEmpty())
+        assertTrue(later.supportFragmentManager.fragments.none { it is PrivacyPolicyDialogFragment })
     }
 
     @Test

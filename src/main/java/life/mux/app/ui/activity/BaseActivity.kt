@@ -237,10 +237,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
         try {
             if(!(application as IOTApplication).isInternetConnected){
-                // Throws IndexOutOfBounds when no fragment is added yet; the catch below swallows
-                // it, so the no-internet dialog is then not shown on this resume.
-                if(supportFragmentManager.fragments[supportFragmentManager.fragments.size-1] !is WifiSearchDialogFragment) {
-                    if (supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] !is AddDeviceFragment) {
+                // With no fragment added yet the top-fragment checks pass and the no-internet
+                // dialog is shown.
+                if(supportFragmentManager.fragments.lastOrNull() !is WifiSearchDialogFragment) {
+                    if (supportFragmentManager.fragments.lastOrNull() !is AddDeviceFragment) {
                         // Pending transactions are flushed so isShowing/isRemoving reflect a
                         // show() or dismiss() that was only queued, avoiding adding the same
                         // dialog fragment twice.
@@ -807,9 +807,9 @@ abstract class BaseActivity : AppCompatActivity() {
                 4460 -> {
                     showSnackBar("#fb4034","No Internet Connection",TSnackbar.LENGTH_INDEFINITE)
                     var openDialog = true
-                    // With one fragment or none the dialog always opens; the top fragment is
-                    // checked only when more than one exists.
-                    if(supportFragmentManager.fragments.size>1) {
+                    // With no fragment the dialog always opens; otherwise the top fragment is
+                    // checked.
+                    if(supportFragmentManager.fragments.size>0) {
                         val fragment = supportFragmentManager.fragments
                         if (fragment[fragment.size-1] is WifiSearchDialogFragment || fragment[fragment.size - 1] is AddDeviceFragment)
                             openDialog = false
@@ -828,9 +828,10 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
 
                 4459 -> {
-                    // Called even if the dialog was never shown; any exception this raises is
-                    // caught below and the snackbar is then skipped.
-                    noInternetDialog.dismiss()
+                    // Dismissed only when the dialog was added; pending transactions are flushed
+                    // first so a queued show() is seen.
+                    supportFragmentManager.executePendingTransactions()
+                    if (noInternetDialog.isAdded) noInternetDialog.dismiss()
                     showSnackBar("#1dcc0b","Internet Connected", TSnackbar.LENGTH_SHORT)
                 }
             }
