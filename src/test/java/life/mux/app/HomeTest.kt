@@ -2,6 +2,7 @@ package life.mux.app
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
@@ -248,6 +249,9 @@ class HomeTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // Devices: location permission (given at the splash, taken back since), then GPS, are asked for before the device type picker
         main.binding.ftAddIcon.performClick()
+        assertEquals(6666, shadowOf(main).lastRequestedPermission.requestCode)
+        // Refused for good: the app then offers its settings page
+        main.onRequestPermissionsResult(6666, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)

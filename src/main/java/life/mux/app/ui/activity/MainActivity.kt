@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
@@ -375,22 +376,13 @@ class MainActivity : BaseActivity(),
             val permissions: Array<String> = Array(1) { "" }
             permissions[0] = Manifest.permission.ACCESS_COARSE_LOCATION
 
-            // The permission is requested directly only when a rationale is due. Otherwise,
-            // including the first-ever request and after "don't ask again", the user is shown a
-            // dialog that leads to the app settings page.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(
-                    this@MainActivity,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                )
-            ) {
-                ActivityCompat.requestPermissions(
-                    this@MainActivity,
-                    permissions,
-                    6666
-                )
-            } else {
-                this.showAdvancedLocationPermAlert()
-            }
+            // The permission is always requested. If it is denied with "don't ask again", the
+            // result handler shows a dialog that leads to the app settings page.
+            ActivityCompat.requestPermissions(
+                this@MainActivity,
+                permissions,
+                6666
+            )
         } else if (!LocationUtil.isGPSEnabled(this)) {
             this.showLocationPermissionAlert()
         } else {
@@ -555,9 +547,11 @@ class MainActivity : BaseActivity(),
     private fun setupBottomSheetBehavior() {
         if(binding.bottomNavigation != null) {
             // The peek height is the bottom navigation height plus the add button height. Both are
-            // read during onCreate, before layout, and may still be 0 at that point.
-            mBottomSheetBehaviour.peekHeight =
-                binding.bottomNavigation.height + binding.ftAddIcon.height
+            // read after the first layout pass, once the views have been measured.
+            binding.bottomNavigation.post {
+                mBottomSheetBehaviour.peekHeight =
+                    binding.bottomNavigation.height + binding.ftAddIcon.height
+            }
         }
         mBottomSheetBehaviour.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -605,6 +599,14 @@ class MainActivity : BaseActivity(),
             }
         } catch (e: Exception) {
             Timber.e("Error occurred while onActivityResult(...), Error = " + e.toString())
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 6666 && grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED
+            && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            this.showAdvancedLocationPermAlert()
         }
     }
 
