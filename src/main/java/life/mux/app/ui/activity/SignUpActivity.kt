@@ -12,6 +12,7 @@ import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 
 import com.brinovio.projectcosmos.manager.reactive.event.EventBusManager
 import com.brinovio.projectcosmos.mvp.data.SignUpModel
@@ -130,6 +131,7 @@ class SignUpActivity : BaseSignUpActivity() {
         // onCreate shows the dialog without checking isAdded, and it is made non-cancelable so the
         // user cannot dismiss it while offline. onResume and the 4460 event handler guard against
         // a repeat show.
+        (this@SignUpActivity.supportFragmentManager.findFragmentByTag("") as? DialogFragment)?.dismiss()
         if (!InternetConnectivityUtil.isInternetAvailable(this)) {
             this@SignUpActivity.supportFragmentManager.executePendingTransactions()
             noInternetDialog.isCancelable = false
@@ -286,6 +288,8 @@ class SignUpActivity : BaseSignUpActivity() {
                     noInternetDialog.isCancelable = false
                     noInternetDialog.show(this@SignUpActivity.supportFragmentManager, "")
                 }
+            } else if (noInternetDialog.isAdded) {
+                noInternetDialog.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
