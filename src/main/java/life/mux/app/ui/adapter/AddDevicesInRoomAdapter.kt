@@ -116,9 +116,16 @@ class AddDevicesInRoomAdapter(
         var deviceMac: String = ""
 
         init {
-            // Every holder registers with the event bus and is never unregistered here, so holders
-            // stay subscribed after they are recycled.
-            eventBusManager.register(this)
+            // Each holder is subscribed to the event bus only while its view is attached to a window.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
 
