@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -74,13 +75,17 @@ class AssigningRoomAdapter(
         holder.tv_room_name.text = "${listRoom[position].name}"
         holder.tv_room_devices.text = "${listRoom[position].devices.size} ${context.getString(R.string.label_room_devices)}"
 
+        holder.ch_room.setOnCheckedChangeListener(null)
+        holder.ch_room.isChecked = false
+        holder.ch_room.isEnabled = true
+        CompoundButtonCompat.setButtonTintList(holder.ch_room, holder.defaultButtonTint)
+
         // Rooms are matched to granted rooms by name only, so two rooms sharing a name are both
         // checked when either is granted.
         if (listGrantedRoom.size > 0){
             for(section in 0 until listGrantedRoom.size){
                 if (listRoom[position].getName() == listGrantedRoom[section].getName()){
-                    // A non-matching room is never set back to false here, so a recycled holder
-                    // keeps the checked state of the row it showed before.
+                    // A non-matching room keeps the unchecked state set above.
                     holder.ch_room.isChecked = true
                 }
             }
@@ -91,8 +96,8 @@ class AssigningRoomAdapter(
         if (checkAllRooms && !unCheckAllRooms){
             holder.ch_room.isChecked = true
             if (checkAllRoomAndDisable){
-                // Disabling is never undone in this method, so a holder disabled once stays
-                // disabled after it is recycled for another row.
+                // The holder is re-enabled at the start of each bind, so disabling only holds
+                // while these flags are set.
                 holder.ch_room.isEnabled = false
                 holder.setCheckButtonColor(holder.ch_room)
             }
@@ -101,8 +106,7 @@ class AssigningRoomAdapter(
         }
 
         // The listener is set after isChecked is assigned, so the assignments above do not fire
-        // the callback for this row; a listener left from an earlier bind could still fire on the
-        // new value.
+        // the callback for this row; the listener from an earlier bind is cleared first.
         holder.ch_room.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // Position is captured when bound; if listRoom changes without a rebind, the
@@ -129,6 +133,7 @@ class AssigningRoomAdapter(
         var ch_room: CheckBox = v.findViewById(R.id.ch_room)!!
         var tv_room_name: TextView = v.findViewById(R.id.tv_room_name)!!
         var tv_room_devices: TextView = v.findViewById(R.id.tv_room_devices)!!
+        val defaultButtonTint: ColorStateList? = AppCompatResources.getColorStateList(context, androidx.appcompat.R.color.abc_tint_btn_checkable)
 
         /**
          * Clears unCheckAllRooms so the two flags never both hold, then rebinds every row so the
