@@ -60,14 +60,15 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Any exception, such as a null device state, status or primary type, stops the bind where
-        // it happens and is only logged. Views and listeners set after that point keep their
-        // values from the previous bind.
+        // it happens and is only logged. Views set after that point keep their values from the
+        // previous bind, and listeners cleared before that point stay unset.
         try {
             val device = devices[position]
             // Fetched once per bind and captured by the checkbox listener, so an add always uses
             // this setting.
             val deviceSetting = AppInstance.instance.getDeviceSettingForDeviceInAutomation(device)
             holder.deviceName.text = device.name
+            holder.state.setOnCheckedChangeListener(null)
             holder.state.isChecked = device.state!!
             // Online devices get a dark name and offline ones a light name; a null status throws
             // before any of the later views are set.
@@ -80,6 +81,7 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
             holder.deviceIcon.setImageResource(getDeviceIcon(devices[position], devices[position].status!!))
             // Set before the new listeners are attached, so the checkbox reflects whether the
             // device is already in the automation.
+            holder.check.setOnCheckedChangeListener(null)
             holder.check.isChecked = AppInstance.instance.isDeviceAlreadyAddedInAutomation(device)
             if (holder.check.isChecked) {
                 holder.setState.visibility = View.VISIBLE
@@ -324,7 +326,7 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
     }
 
     /**
-     * Marks every device as selected or not, adds it to or removes it from the scene, and posts a
+     * Marks every device as selected or not, adds it to or removes it from the automation, and posts a
      * 4450 message for each device so that visible rows update. A single full refresh follows at
      * the end.
      */
@@ -333,13 +335,13 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
             device.isAddedToScene = isSelected
             devices[index] = device
             if (isSelected) {
-                // Uses the scene setting and scene add/remove calls, unlike the row checkbox,
-                // which uses the automation ones.
-                val deviceSetting = AppInstance.instance.getDeviceSettingForDeviceInScene(device)
+                // Uses the automation setting and automation add/remove calls, like the row
+                // checkbox.
+                val deviceSetting = AppInstance.instance.getDeviceSettingForDeviceInAutomation(device)
 
-                AppInstance.instance.addDeviceToScene(device, deviceSetting)
+                AppInstance.instance.addDeviceToAutomation(device, deviceSetting)
             } else {
-                AppInstance.instance.removeDeviceFromScene(device)
+                AppInstance.instance.removeDeviceFromAutomation(device)
             }
             eventBusManager.post(EventBusManager.MessageEvent(4450, device))
         }
