@@ -91,6 +91,7 @@ class AutomationDevicesSceneAdapter(
                     )
             )
 
+            viewHolder.check.setOnCheckedChangeListener(null)
             viewHolder.check.isChecked = AppInstance.instance
                     .isDeviceAlreadyAddedInAutomation(device)
             // The set-state button is shown only for devices already in the automation, and the
@@ -399,7 +400,7 @@ class AutomationDevicesSceneAdapter(
 
     /**
      * This marks every device as selected or unselected and adds it to or removes it from the
-     * scene through AppInstance.
+     * automation through AppInstance.
      */
     fun selectAll(isSelected: Boolean) {
         // For an empty list this is -1, so the loop is skipped and only the final refresh runs.
@@ -410,11 +411,11 @@ class AutomationDevicesSceneAdapter(
                 dev.isAddedToScene = isSelected
                 devices[i] = dev
                 if (isSelected) {
-                    val deviceSetting = AppInstance.instance.getDeviceSettingForDeviceInScene(dev)
-                    AppInstance.instance.addDeviceToScene(dev, deviceSetting)
+                    val deviceSetting = AppInstance.instance.getDeviceSettingForDeviceInAutomation(dev)
+                    AppInstance.instance.addDeviceToAutomation(dev, deviceSetting)
 
                 } else {
-                    AppInstance.instance.removeDeviceFromScene(dev)
+                    AppInstance.instance.removeDeviceFromAutomation(dev)
                 }
 
                 // One event is posted per device, so each visible row whose macAddress matches
