@@ -45,9 +45,17 @@ class DeleteDevicesFromRoomAdapter(
         var checkbox_devices: CheckBox = itemView.findViewById(R.id.ch_devices)!!
 
         init {
-            // Every holder registers itself and none unregisters here, so each created holder
-            // keeps receiving events for as long as the bus holds it.
-            eventBusManager.register(this)
+            // Every holder registers itself while its view is attached to a window and
+            // unregisters when the view is detached, so closed screens stop receiving events.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
