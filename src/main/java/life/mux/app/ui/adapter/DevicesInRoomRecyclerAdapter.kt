@@ -85,11 +85,19 @@ class DevicesInRoomRecyclerAdapter(
         var deviceMac: String = ""
 
         /**
-         * Each holder subscribes itself, so payload events reach every bound row on the main
-         * thread.
+         * Each holder is subscribed while its view is attached to a window, so payload events
+         * reach every shown row on the main thread and closed screens stop receiving them.
          */
         init {
-            eventBusManager.register(this)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
