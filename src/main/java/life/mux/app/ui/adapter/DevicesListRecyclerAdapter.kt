@@ -264,8 +264,8 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                         payload.cmd = "action"
                         // The socket's own state is not changed here. The payload asks for the
                         // opposite of the current state, and the row updates when a reply event
-                        // arrives. A null state throws, and the catch logs it.
-                        payload.stateBoolean = !deviceObj.state!!
+                        // arrives. A missing state counts as off.
+                        payload.stateBoolean = !(deviceObj.state ?: false)
                         payload.mac = deviceObj.macAddress!!
                         payload.lastActionTime = "" + time
                         payload.lastActionPlatform = "android"
