@@ -89,9 +89,17 @@ class DevicesNotInRoomRecyclerAdapter(
         }
 
         init {
-            // Each holder registers itself once and is never unregistered in this class, so
-            // recycled holders keep receiving events.
-            eventBusManager.register(this)
+            // Each holder is registered only while its view is attached to a window, so recycled
+            // or discarded holders stop receiving events.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
         /**
