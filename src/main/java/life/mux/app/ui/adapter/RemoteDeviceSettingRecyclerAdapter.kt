@@ -129,9 +129,16 @@ class RemoteDeviceSettingRecyclerAdapter(val context: Context, val asscoDevices:
             state = itemView.findViewById(R.id.toggle)!!
             icFavourite = itemView.findViewById(R.id.ic_favourite)!!
 
-            // Every holder registers with the event bus and is never unregistered here, so holders
-            // stay subscribed after RecyclerView drops them.
-            eventBusManager.register(this)
+            // Every holder is subscribed to the event bus only while its view is attached to a window.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
             icFavourite.visibility =  View.GONE
 
         }
