@@ -45,9 +45,8 @@ class RemoteDevicesListRecyclerAdapter(
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_device_home, parent, false)
 
         // viewType equals the adapter position, so this reads the row being created. A row whose
-        // device or mac is null throws here and takes down the inflation, because nothing catches
-        // it.
-        val deviceMac = asscoDevices[viewType].device?.macAddress ?: throw NullPointerException()
+        // device or mac is null gets an empty mac here, so its holder is still created.
+        val deviceMac = asscoDevices[viewType].device?.macAddress ?: ""
         val associateDevice = asscoDevices[viewType]
 
         return ViewHolder(v, deviceMac, associateDevice)
