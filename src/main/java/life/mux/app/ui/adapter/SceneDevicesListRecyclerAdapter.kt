@@ -72,7 +72,8 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
             val tempDeviceSetting = AppInstance.getInstance().getDeviceSettingForDeviceInScene(device)
             holder.deviceName.text = device.name
 
-
+            holder.state.setOnCheckedChangeListener(null)
+            holder.check.setOnCheckedChangeListener(null)
             holder.state.isChecked = device.state!!
 
             if (device.status!!)
@@ -187,8 +188,8 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
     }
 
     /**
-     * Every holder registers itself with the event bus when it is created, so each live row
-     * receives every posted event.
+     * Every holder is registered with the event bus while its view is attached to a window, so
+     * each shown row receives every posted event and closed screens stop receiving them.
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -230,9 +231,17 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
         }
 
         init {
-            // Registration is tied to the holder's creation and happens before the views are
-            // looked up.
-            this@SceneDevicesListRecyclerAdapter.eventBusManager.register(this)
+            // Registration is tied to the holder's view being attached and is set up before the
+            // views are looked up.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    this@SceneDevicesListRecyclerAdapter.eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    this@SceneDevicesListRecyclerAdapter.eventBusManager.unregister(this@ViewHolder)
+                }
+            })
 
             deviceName = itemView.findViewById(R.id.device_name)!!
             roomName = itemView.findViewById(R.id.room_name)!!
