@@ -76,6 +76,9 @@ class SelectedSceneRemoveDevicesAdapter(
                 val setting = AppInstance.getInstance()
                     .getDeviceSettingForDeviceInScene(checkedDevice)
                 deviceName.text = checkedDevice.name
+                state.setOnCheckedChangeListener(null)
+                check.setOnCheckedChangeListener(null)
+                check.isChecked = !AppInstance.getInstance().isDeviceAlreadyAddedInScene(checkedDevice)
                 // state and status are forced non-null; a device missing either stops the bind
                 // here, leaving the rest of the row as it was last bound.
                 state.isChecked = checkedDevice.state!!
@@ -109,6 +112,7 @@ class SelectedSceneRemoveDevicesAdapter(
                     val selectedDevice = devices[adapterPosition]
                     selectedDevice.isAddedToScene = isChecked
                     devices[adapterPosition] = selectedDevice
+                    if (onBind) return@setOnCheckedChangeListener
                     if(isChecked) {
                         removeDeviceFromSceneListener.RemoveDeviceFromSceneCallback(
                             checkedDevice,
@@ -144,13 +148,13 @@ class SelectedSceneRemoveDevicesAdapter(
                     )
                     AppInstance.getInstance().removeDeviceFromScene(checkedDevice)
                     // Runs while the check listener from this bind is attached, so a change here
-                    // also fires that listener and its scene update.
+                    // also fires that listener, which skips its scene update while binding.
                     check.isChecked = true
                 }
                 else if (!checkAllDevices && unCheckAllDevices) {
                     removeDeviceFromSceneListener.RemoveDeviceFromSceneCallback(
                         currentDevice,
-                        unCheckAllDevices
+                        !unCheckAllDevices
                     )
                     AppInstance.getInstance().addDeviceToScene(currentDevice, setting)
                     check.isChecked = false
