@@ -29,8 +29,9 @@ class TimeZoneRecyclerAdapter (var context: Context,
             item_cardview=itemView.findViewById(R.id.item_cardview)!!
             t_timezone_name = itemView.findViewById(R.id.tv_timezone_name)!!
             itemView.setOnClickListener {
-                if (timezoneSelectedListener != null) {
-                    timezoneSelectedListener.onTimezoneClick(adapterPosition,listTimezone[adapterPosition])
+                val position = adapterPosition
+                if (timezoneSelectedListener != null && position != RecyclerView.NO_POSITION) {
+                    timezoneSelectedListener.onTimezoneClick(position,listTimezone[position])
                     // rowIndex is set before notifyDataSetChanged so every row rebinds against the
                     // new index, which turns the previously highlighted row back to white.
                     rowIndex = getAdapterPosition()
