@@ -49,7 +49,8 @@ class AddDeviceFragment : BaseFragment() {
     var wifiPassword = ""
     var step = DeviceAddStatusEnum.Device_Add_Status_Step_0
     /**
-     * Set when Done is pressed without internet; the save then starts on the next 4459 event.
+     * Set when Done is pressed without internet; the save then starts on the next 4459 event,
+     * or when the screen starts again with the internet back.
      */
     private var pendingSave = false
     private val homeWifiSSIDs = ArrayList<String>()
@@ -99,6 +100,11 @@ class AddDeviceFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         eventBusManager.register(this)
+        if (pendingSave && isInternetConnected()) {
+            pendingSave = false
+            progressDialog?.show()
+            doAsync(AddDeviceMessageSaveAsync(this))
+        }
     }
 
     override fun onStop() {
