@@ -66,8 +66,7 @@ class DeviceConfigurationDialogFragment : BaseDialogFragment(), View.OnClickList
             R.id.save_button -> {
                 try {
                     // Dismiss happens before the post, so listeners handling event 4446 run with
-                    // the dialog already closing; only the name is validated, so the placeholder
-                    // device type can still be saved.
+                    // the dialog already closing; the name and the chosen device type are validated.
                     if (validateInputs()) {
                         //close dialog and notify listeners
                         dismiss()
@@ -136,6 +135,13 @@ class DeviceConfigurationDialogFragment : BaseDialogFragment(), View.OnClickList
         if (AppInstance.instance.enteredDeviceName!!.trim() == ""
         ) {
             (activity as BaseActivity).showToast("Please enter a valid role name (identifier)")
+            result = false
+        }
+
+        //validate device type (index 0 is the placeholder entry)
+        val spinner = binding.mainLayout!!.deviceTypeLl.findViewById<Spinner>(R.id.device_type_spinner)
+        if (spinner == null || spinner.selectedItemPosition <= 0) {
+            (activity as BaseActivity).showToast("Please select a device type")
             result = false
         }
 
