@@ -135,6 +135,10 @@ class WifiSearchDialogFragment : BaseDialogFragment(), View.OnClickListener, Rec
      */
     override fun onDestroyView() {
         (activity as BaseActivity).eventBusManager.unregister(this)
+        if (iswifiListReceiver) {
+            iswifiListReceiver = false
+            activity?.unregisterReceiver(wifiListReceiver)
+        }
         super.onDestroyView()
     }
 
