@@ -59,8 +59,8 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
                 }
 
         /**
-         * onCreate casts all four argument values to non-null types, so the arguments must hold
-         * every one of these keys.
+         * onCreate reads all four argument values. Only the type id is required, since the other
+         * factory stores nothing else.
          */
         @JvmStatic
         fun newInstance(remoteDeviceTypeId : String,
@@ -83,11 +83,11 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
         super.onCreate(savedInstanceState)
         arguments?.let {
             remoteDeviceTypeId = it.getString(KEY_REMOTE_TYPE) as String
-            device = it.getParcelable<Device>(KEY_DEVICE) as Device
-            newRemoteId = it.getString(KEY_NEW_REMOTE_ID) as String
-            remotedeviceTypename = it.getString(KEY_REMOTE_DEVICE_TYPE_NAME) as String
+            it.getParcelable<Device>(KEY_DEVICE)?.let { d -> device = d }
+            newRemoteId = it.getString(KEY_NEW_REMOTE_ID) ?: newRemoteId
+            remotedeviceTypename = it.getString(KEY_REMOTE_DEVICE_TYPE_NAME) ?: remotedeviceTypename
             Log.d("AC","SearchAcRemoteMakeFragment : "+ remoteDeviceTypeId)
-            Log.d("AC","SearchAcRemoteMakeFragment : "+device.getName())
+            if (::device.isInitialized) Log.d("AC","SearchAcRemoteMakeFragment : "+device.getName())
             Log.d("AC","SearchAcRemoteMakeFragment : "+remotedeviceTypename)
             Log.d("AC","SearchAcRemoteMakeFragment : "+newRemoteId)
 
@@ -100,6 +100,7 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
     var models: ArrayList<RemoteDeviceModel> = arrayListOf()
     var makeStrs: ArrayList<String> = arrayListOf()
     var modelStrs: ArrayList<String> = arrayListOf()
+    private var itemTouchListener: RecyclerItemClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -111,6 +112,7 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
 
         // The first load runs 600 ms after the view is created. It passes a single space as the
         // make name.
+        timer.cancel()
         timer = Timer()
         progressDialog?.show()
         timer.schedule(object : TimerTask() {
@@ -124,6 +126,7 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
             override fun afterTextChanged(p0: Editable?) {
                 // Only text that is not blank after trimming starts a fetch. Blank text empties
                 // all three lists and shows an empty list.
+                timer.cancel()
                 if (binding.makeEt!!.getText().toString().trim(' ').length > 0) {
                     timer = Timer()
                     timer.schedule(object : TimerTask() {
@@ -185,34 +188,45 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
 
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
 
     /**
-     * The lists are cleared on the calling thread before the background fetch starts. models is
-     * then replaced as a whole by the fetch result.
+     * The lists are cleared and refilled on the UI thread once the background fetch returns.
+     * models is replaced as a whole by the fetch result.
      */
     private fun getAcDetailForMakeName(makeName: String) {
-        modelStrs.clear()
-        makeStrs.clear()
-        models.clear()
         doAsync {
             try {
-               models= RemoteDeviceModelManager(activity!!).fetchRemoteDeviceModels(remoteDeviceTypeId,makeName)
-                for (model : RemoteDeviceModel in models) {
+               val fetched = RemoteDeviceModelManager(activity!!).fetchRemoteDeviceModels(remoteDeviceTypeId,makeName)
+                val fetchedMakeStrs: ArrayList<String> = arrayListOf()
+                val fetchedModelStrs: ArrayList<String> = arrayListOf()
+                for (model : RemoteDeviceModel in fetched) {
                     // makeStrs holds each make name once, in first-seen order. A null make name is
                     // stored as "". modelStrs gets one entry for every model.
-                    if (!makeStrs.contains(model.make?.name))
-                    makeStrs.add(model.make?.name?:"")
-                    modelStrs.add(model.name?:"")
+                    if (!fetchedMakeStrs.contains(model.make?.name))
+                    fetchedMakeStrs.add(model.make?.name?:"")
+                    fetchedModelStrs.add(model.name?:"")
                 }
 
                 // The dialog and the adapter are touched only on the UI thread.
                 uiThread{
+                    modelStrs.clear()
+                    makeStrs.clear()
+                    models.clear()
+                    models = fetched
+                    makeStrs.addAll(fetchedMakeStrs)
+                    modelStrs.addAll(fetchedModelStrs)
                     progressDialog?.dismiss()
                     setAdapters()
                 }
 
             } catch (e: Exception) {
-
+                Log.e("AC", "SearchAcRemoteMakeFragment : fetch failed", e)
+                uiThread { progressDialog?.dismiss() }
             }
         }
     }
@@ -225,7 +239,10 @@ class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnI
         try {
             binding.recyclerView.layoutManager = SafeLinearLayoutManager(activity!!)
             binding.recyclerView.adapter = MakesListRecyclerAdapter(activity!!, makeStrs)
-            binding.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(activity!!, binding.recyclerView, this))
+            itemTouchListener?.let { binding.recyclerView.removeOnItemTouchListener(it) }
+            val listener = RecyclerItemClickListener(activity!!, binding.recyclerView, this)
+            itemTouchListener = listener
+            binding.recyclerView.addOnItemTouchListener(listener)
         } catch (e: Exception) {
 
         }
