@@ -39,6 +39,7 @@ class SelectAcDetailFragment : BaseFragment(), RecyclerItemClickListener.OnItemC
     var selectedModels = ArrayList<RemoteDeviceModel>()
     var nameMake=""
     var remotedeviceTypename=""
+    private var itemTouchListener: RecyclerItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,11 +165,14 @@ class SelectAcDetailFragment : BaseFragment(), RecyclerItemClickListener.OnItemC
     }
 
     fun setAdapters() {
-        // Each call sets a new layout manager and adapter and adds another touch listener to the
+        // Each call sets a new layout manager and adapter and replaces the touch listener on the
         // same RecyclerView.
         binding.mainLayout.modelListRecyclerview.layoutManager = SafeLinearLayoutManager(activity as Context)
         binding.mainLayout.modelListRecyclerview.adapter = IRremoteDeviceBrandModelAdapter(activity!!, modelStrs)
-        binding.mainLayout.modelListRecyclerview.addOnItemTouchListener(RecyclerItemClickListener(activity as Context, binding.mainLayout.modelListRecyclerview, this))
+        itemTouchListener?.let { binding.mainLayout.modelListRecyclerview.removeOnItemTouchListener(it) }
+        val listener = RecyclerItemClickListener(activity as Context, binding.mainLayout.modelListRecyclerview, this)
+        itemTouchListener = listener
+        binding.mainLayout.modelListRecyclerview.addOnItemTouchListener(listener)
     }
 
     /**
