@@ -19,14 +19,18 @@ private val executor = Executors.newCachedThreadPool { r ->
     Thread(r).apply { isDaemon = true }
 }
 
-fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
+fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> = doAsync(null, task)
+
+/** A task that throws hands the error to [exceptionHandler], on the background thread, when one is given. */
+fun <T> T.doAsync(exceptionHandler: ((Throwable) -> Unit)?, task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
     val context = AnkoAsyncContext(WeakReference(this))
     return executor.submit<Unit> {
         try {
             context.task()
         } catch (e: Throwable) {
             Log.e("doAsync", "Background task failed", e)
-            throw e
+            if (exceptionHandler == null) throw e
+            exceptionHandler(e)
         }
     }
 }

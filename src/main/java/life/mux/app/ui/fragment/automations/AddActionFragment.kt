@@ -252,15 +252,10 @@ class AddActionFragment : BaseFragment() {
 
     private fun addAutomation() {
         progressDialog?.show()
-        doAsync {
-
-            // When an automation was passed in, the old record is deleted and a fresh one is
-            // created in its place, so editing never updates the existing object.
-            if (automation != null) {
-                Timber.e("qq - automationId:: " + automation!!.automationActionId)
-                automationManager.deleteAutomation(automation!!)
-
-            }
+        doAsync({ e ->
+            Timber.e(e)
+            activity?.runOnUiThread { progressDialog?.dismiss() }
+        }) {
 
             Timber.e("qq - automationName:: " + automationName)
 
@@ -289,10 +284,21 @@ class AddActionFragment : BaseFragment() {
             val automationId = automationManager.addNewAutomation(newAutomation)
             Timber.e("qq - automationId:: " + automationId)
 
-            // An empty id only shows a toast; the loops below still run and point their
-            // associations at that empty id.
+            // An empty id shows a toast and stops before any association is saved.
             if (automationId.isEmpty()) {
-                showToast("Something went wrong.")
+                uiThread {
+                    progressDialog?.dismiss()
+                    showToast("Something went wrong.")
+                }
+                return@doAsync
+            }
+
+            // When an automation was passed in, the old record is deleted once the fresh one is
+            // saved, so editing never updates the existing object.
+            if (automation != null) {
+                Timber.e("qq - automationId:: " + automation!!.automationActionId)
+                automationManager.deleteAutomation(automation!!)
+
             }
 
             val newAssociatedDevicesList = ArrayList<AssociatedAutomationDevices>()
