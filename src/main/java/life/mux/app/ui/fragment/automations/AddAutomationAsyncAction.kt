@@ -17,11 +17,8 @@ import org.jetbrains.anko.uiThread
 internal class AddAutomationAsyncAction(val fragment: AddAutomationFragment) : (AnkoAsyncContext<AddAutomationFragment>) -> Unit {
 
     override fun invoke(asyncContext: AnkoAsyncContext<AddAutomationFragment>) {
-        // An edited automation is deleted first and saved again as a new record, so it gets a new
-        // object id.
-        if (AddAutomationFragment.automation != null) {
-            fragment.automationManager.deleteAutomation(AddAutomationFragment.automation!!)
-        }
+        // An edited automation is saved again as a new record, so it gets a new object id; the old
+        // record is deleted once the new one has been saved.
         val savingAutomation = Automation()
         savingAutomation.name = null
         // For a new automation a blank name falls back to the name of
@@ -51,7 +48,7 @@ internal class AddAutomationAsyncAction(val fragment: AddAutomationFragment) : (
         savingAutomation.conditionValue = SelectedAppInstance.instance.selectedAutomation.conditionValue
         savingAutomation.automationActionId = SelectedAppInstance.instance.selectedAutomation.automationActionId
         savingAutomation.selectedScene = SelectedAppInstance.instance.selectedAutomation.selectedScene
-        // Throws if no place is selected, after the old automation has already been deleted.
+        // Throws if no place is selected.
         savingAutomation.place = SelectedAppInstance.instance.userSelectedPlace?.place!!
         // A new automation always starts active; an edited one keeps the active state from the
         // selection.
@@ -61,10 +58,13 @@ internal class AddAutomationAsyncAction(val fragment: AddAutomationFragment) : (
             savingAutomation.isActive = true
         }
         val automationObjectId = fragment.automationManager.addNewAutomation(savingAutomation)
-        // An empty id only shows a toast; the association objects below are still built and point
-        // at that empty id.
+        // An empty id shows a toast on the UI thread and stops here.
         if (automationObjectId.isEmpty()) {
-            fragment.showToast("Something went wrong.")
+            asyncContext.uiThread { fragment.progressDialog?.dismiss(); fragment.showToast("Something went wrong.") }
+            return
+        }
+        if (AddAutomationFragment.automation != null) {
+            fragment.automationManager.deleteAutomation(AddAutomationFragment.automation!!)
         }
         val assocDevicesList = ArrayList<AssociatedAutomationDevices>()
         SelectedAppInstance.instance.selectedAutomation.assocDeviceSettings.forEach {
