@@ -314,8 +314,8 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
 
 
     fun fetchMyAutomations() {
-        /* Clear list */
-        automations.clear()
+        /* Fetched list, copied into the displayed list on the main thread */
+        val fetchedAutomations = ArrayList<Automation>()
         /* Show progress dialog */
         progressDialog?.show()
         doAsync {
@@ -327,7 +327,7 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
                 // An empty result skips both association fetches, and the list stays empty.
                 if (automationArrayList.size > 0) {
                     for (automation in automationArrayList) {
-                        automations.add(automation)
+                        fetchedAutomations.add(automation)
                     }
                     // Both association lookups use the selected place's objectId, or "" when there
                     // is no place. This matches the key used for the automation fetch.
@@ -346,7 +346,7 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
                     AppInstance.getInstance().selectedAutomation.assocAutomationSmartRemoteDeviceSettings =
                             assocAutomationSmartRemoteData
                     if (assocAutomationDeviceData.size > 0) {
-                        for (account in automations) {
+                        for (account in fetchedAutomations) {
                             for (assocAutomationDevice in assocAutomationDeviceData) {
                                 // Device links are matched to automations by objectId, ignoring
                                 // case. A link without an automation throws here, and the catch
@@ -358,7 +358,7 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
                         }
                     }
                     if (assocAutomationSmartRemoteData.size > 0) {
-                        for (automation in automations) {
+                        for (automation in fetchedAutomations) {
                             for (smartRemoteAssociatedDevice in assocAutomationSmartRemoteData) {
                                 // Smart remote links are matched by exact objectId equality. A
                                 // link with a null automation never matches.
@@ -376,6 +376,8 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
                     }
                     uiThread {
                         progressDialog?.dismiss()
+                        automations.clear()
+                        automations.addAll(fetchedAutomations)
                         setAdapter()
                     }
                 }
@@ -387,6 +389,8 @@ class AutomationsFragment : BaseFragment(), RecyclerItemClickListener.OnItemClic
             // empty state.
             uiThread {
                 progressDialog?.dismiss()
+                automations.clear()
+                automations.addAll(fetchedAutomations)
                 setAdapter()
             }
         }
