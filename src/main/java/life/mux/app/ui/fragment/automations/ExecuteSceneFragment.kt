@@ -104,9 +104,9 @@ class ExecuteSceneFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.select
                         scenes.add(scene)
                     }
 
-                    // This id comes from userSelectedPlace itself, not from its nested place as in
-                    // the scene fetch above.
-                    val alssociatedDevices = associatedSceneDevicesManager.fetchAssociatedSceneDevicesWithPlaceId(AppInstance.instance.userSelectedPlace?.objectId ?: "")
+                    // This id comes from the nested place of userSelectedPlace, as in the scene
+                    // fetch above.
+                    val alssociatedDevices = associatedSceneDevicesManager.fetchAssociatedSceneDevicesWithPlaceId(AppInstance.instance.userSelectedPlace?.place?.objectId ?: "")
                     if (alssociatedDevices.isNullOrEmpty().not()){
 
                         //assoc scenes to other devices
@@ -129,7 +129,7 @@ class ExecuteSceneFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.select
                 // even when a fetch throws.
                 uiThread {
                     progressDialog?.dismiss()
-                    setAdapter()
+                    if (activity != null) setAdapter()
                 }
             }
         }
