@@ -191,7 +191,11 @@ class ScheduleFragment : BaseFragment() {
         if (hoursInt >= 12 && hoursInt != 24) {
             isAmPm = false
             binding.mainLayout?.amPmWheel?.setSelection(1)
+        } else {
+            isAmPm = true
         }
+        selectedHour = hoursInt
+        selectedMinute = minutesInt
 
         // Converts to a 12-hour clock label: 0 -> 12, 12 -> 12, 13 -> 1, 23 -> 11.
         val hoursInt12h = if (hoursInt % 12 == 0) 12 else hoursInt % 12
@@ -334,9 +338,9 @@ class ScheduleFragment : BaseFragment() {
                 var minuteValue = 0
                 if (Utils.isTablet(activity!!)) {
                     if (resolution?.first == 800 && resolution?.second == 1280) {
-                        // Only the picker updates selectedHour, and it holds 24 hours. This
+                        // selectedHour holds 24 hours, set from the loaded time or the picker. This
                         // converts it to 12 hours, so 15 becomes 3 and 12 stays 12. If the picker
-                        // was never opened, hour and minute are still 0.
+                        // was never opened, hour and minute hold the loaded time.
                         hourValue = if (selectedHour > 12) selectedHour - 12 else selectedHour
                         minuteValue = selectedMinute
                     } else {
