@@ -149,8 +149,16 @@ class DeviceEditFragment : BaseFragment() {
                 // this class relies on that.
                 if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
 
+                    device?.run {
+                        this.name = binding.mainLayout!!.etDeviceName.text.toString()
+                    } ?: run {
+                        assocRemoteDevice?.run {
+                            this.name = binding.mainLayout!!.etDeviceName.text.toString()
+                        }
+                    }
+
                     // This compares only device.name with the name captured in onCreate.
-                    // updateDeviceName writes the edited text into device.name, so a rename is
+                    // The edited text is written into device.name just above, so a rename is
                     // what makes this differ. With no device the left side is null and never
                     // equals the non-null original, so the associated-device save always goes
                     // ahead.
