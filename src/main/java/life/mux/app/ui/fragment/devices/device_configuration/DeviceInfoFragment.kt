@@ -71,6 +71,7 @@ class DeviceInfoFragment() : BaseFragment() {
                     val isSame = payload.mac.equals(device.macAddress, false)
                     if (isSame) {
                         device = device.updateDeviceUsingDevicePayload(payload)
+                        updateDeviceDetails()
                     }
                 }
             }
@@ -81,6 +82,15 @@ class DeviceInfoFragment() : BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        eventBusManager.register(this)
+    }
+
+    override fun onStop() {
+        eventBusManager.unregister(this)
+        super.onStop()
+    }
 
     override fun onClick(v: View?) {
         super.onClick(v)
