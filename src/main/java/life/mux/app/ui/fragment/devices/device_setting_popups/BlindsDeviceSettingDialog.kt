@@ -61,10 +61,11 @@ class BlindsDeviceSettingDialog : BaseFragment(), CompoundButton.OnCheckedChange
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // Keys must match what newInstance wrote; the !! throws if a value is absent.
+            // Keys must match what newInstance wrote; the !! throws if the device setting is
+            // absent, while a missing device name falls back to an empty title.
             deviceSetting = it.getParcelable(ARG)!!
             isRed = it.getBoolean(ARG_1)
-            deviceName = it.getString(ARG_2)!!
+            deviceName = it.getString(ARG_2) ?: ""
 
         }
     }
