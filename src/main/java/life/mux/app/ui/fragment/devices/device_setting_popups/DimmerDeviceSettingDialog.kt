@@ -83,7 +83,7 @@ class DimmerDeviceSettingDialog : BaseFragment(), ProgressListener {
         )
 
         toolbarListener?.showAll(true,true,false,false)
-        toolbarListener?.changeScreenTitle("$deviceName")
+        if (this::deviceName.isInitialized) toolbarListener?.changeScreenTitle("$deviceName")
 
 
         // deviceState must be non-null here or the assertion throws; both branches copy it, and
@@ -123,7 +123,8 @@ class DimmerDeviceSettingDialog : BaseFragment(), ProgressListener {
                     deviceSetting.deviceState = deviceState
                     deviceSetting.dimmerStateType = Device.getDimmerStateTypeObj(DimmerStateTypeEnum.Dimmer_StateType_DIM)
                     // selectedValue is only set once the seek bar reports progress; until then it
-                    // is empty and toInt throws, so this branch relies on invoke having run.
+                    // is empty, so it is taken from the bar's current progress.
+                    if (selectedValue.isEmpty()) invoke(binding.brightnessSeekBar.progress)
                     deviceSetting.dimPercentage = selectedValue.replace("%","").toInt()
                     Timber.e("qq - dimpercentage:: "+ Gson().toJson(deviceSetting))
                 }
