@@ -60,7 +60,7 @@ class SB1DeviceSettingsDialog : BaseFragment(), CompoundButton.OnCheckedChangeLi
     lateinit var binding: FragmentSb1DeviceSettingsDialogBinding
     lateinit var bindingBlue: FragmentSb1DeviceSettingsDialogBlueBinding
     var deviceSetting : DeviceSetting = DeviceSetting()
-    lateinit var deviceName : String
+    var deviceName : String = ""
     var isRed : Boolean = true
     var setState : AddAutomationDevicesListRecyclerAdapter.setConditionListener? = null
 
