@@ -24,13 +24,14 @@ class SB2DeviceSettingsDialog : BaseFragment(), CompoundButton.OnCheckedChangeLi
     var deviceSetting = DeviceSetting()
     var isSwitch1 = false
     var isSwitch2 = false
-    lateinit var deviceName: String
+    var deviceName: String = ""
     var setState: AddAutomationDevicesListRecyclerAdapter.setConditionListener? = null
 
     companion object {
         val ARG = "deviceSetting"
         val ARG_1 = "isSwitch1"
         val ARG_2 = "isSwitch2"
+        val ARG_NAME = "deviceName"
 
         fun newInstance(
                 deviceSetting: DeviceSetting,
@@ -58,10 +59,11 @@ class SB2DeviceSettingsDialog : BaseFragment(), CompoundButton.OnCheckedChangeLi
             args.putParcelable(SB3DeviceSettingsDialog.ARG, deviceSetting)
             args.putBoolean(SB3DeviceSettingsDialog.ARG_1, isSwitch1)
             args.putBoolean(SB3DeviceSettingsDialog.ARG_2, isSwitch2)
+            args.putString(ARG_NAME, deviceName)
             fragment.arguments = args
-            // deviceName and setState live in fields rather than the arguments bundle, so the
-            // system does not restore them if it recreates the fragment. deviceName must be set
-            // before onCreateView reads it, and only this factory sets it.
+            // setState lives in a field rather than the arguments bundle, so the system does not
+            // restore it if it recreates the fragment. deviceName is also kept in the arguments
+            // and read back in onCreate; without it the title is empty.
             fragment.deviceName = deviceName
             fragment.setState = setState
             return fragment
@@ -75,6 +77,7 @@ class SB2DeviceSettingsDialog : BaseFragment(), CompoundButton.OnCheckedChangeLi
             // A bundle without a setting throws here instead of falling back to the default
             // DeviceSetting.
             deviceSetting = it.getParcelable(ARG) ?: throw NullPointerException()
+            deviceName = it.getString(ARG_NAME) ?: deviceName
             // A missing key reads as false, so the switch starts off.
             isSwitch1 = it.getBoolean(SB3DeviceSettingsDialog.ARG_1)
             isSwitch2 = it.getBoolean(SB3DeviceSettingsDialog.ARG_2)
