@@ -96,7 +96,7 @@ class SB3DeviceSettingsDialog : BaseFragment(), CompoundButton.OnCheckedChangeLi
                 )
             // Shows the toolbar with a back button and no action icon, titled with deviceName.
             toolbarListener?.showAll(true, true, false, false)
-        toolbarListener?.changeScreenTitle("${deviceName}")
+        toolbarListener?.changeScreenTitle(if (::deviceName.isInitialized) deviceName else "")
             if (deviceSetting != null) {
                 // Only switches that are on get their icon set here; the ones that are off keep
                 // the icon from the layout.
