@@ -32,9 +32,10 @@ class SWSDeviceSettingDialog : BaseFragment(), CompoundButton.OnCheckedChangeLis
             val args = Bundle()
             args.putParcelable(SB3DeviceSettingsDialog.ARG, deviceSetting)
             args.putBoolean(SB3DeviceSettingsDialog.ARG_1, isRed)
+            args.putString("deviceName", deviceName)
             fragment.arguments = args
-            // deviceName is set only on the field and is not stored in the arguments, so create
-            // this fragment through newInstance; onCreateView reads it and a lateinit left unset
+            // deviceName is set on the field and stored in the arguments, so onCreate restores it
+            // when the fragment is recreated; onCreateView reads it and a lateinit left unset
             // throws there.
             fragment.deviceName = deviceName
             return fragment
@@ -50,6 +51,7 @@ class SWSDeviceSettingDialog : BaseFragment(), CompoundButton.OnCheckedChangeLis
             val args = Bundle()
             args.putParcelable(SB3DeviceSettingsDialog.ARG, deviceSetting)
             args.putBoolean(SB3DeviceSettingsDialog.ARG_1, isRed)
+            args.putString("deviceName", deviceName)
             fragment.arguments = args
             fragment.deviceName = deviceName
             // A null setState is allowed; save then only writes the setting and closes, with no
@@ -71,6 +73,7 @@ class SWSDeviceSettingDialog : BaseFragment(), CompoundButton.OnCheckedChangeLis
             // isRed holds the pending power state; it starts from the argument, which the
             // three-argument newInstance sets to true.
             isRed = it.getBoolean(ARG_1)
+            it.getString("deviceName")?.let { name -> deviceName = name }
         }
 
     }
@@ -93,8 +96,8 @@ class SWSDeviceSettingDialog : BaseFragment(), CompoundButton.OnCheckedChangeLis
 
         // getDeviceState must not return null here, or the !! throws while the view is built.
         val deviceState = deviceSetting.getDeviceState()!!
-        // The first icon follows the stored device state, while toggling below follows isRed.
-        if (deviceState) {
+        // The first icon follows isRed, as does toggling below.
+        if (isRed) {
             binding.icPower.setImageDrawable(resources.getDrawable(R.drawable.ic_power_on))
         } else {
             binding.icPower.setImageDrawable(resources.getDrawable(R.drawable.ic_power_off))
