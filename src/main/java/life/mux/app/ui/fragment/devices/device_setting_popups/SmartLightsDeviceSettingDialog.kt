@@ -80,7 +80,7 @@ class SmartLightsDeviceSettingDialog : BaseFragment(), Function2<Int, String, Un
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_smart_lights_device_settings, container, false)
         toolbarListener?.showAll(true, true, false, false)
-        toolbarListener?.changeScreenTitle("$deviceName")
+        if (this::deviceName.isInitialized) toolbarListener?.changeScreenTitle("$deviceName")
         binding.colorSeekBar?.setOnColorChangeListener(object : ColorSeekBar.OnColorChangeListener {
             override fun onColorChangeListener(colorBarPosition: Int) {
 
@@ -210,6 +210,7 @@ class SmartLightsDeviceSettingDialog : BaseFragment(), Function2<Int, String, Un
         }
         // Brightness is taken as 0..255 here and scaled to a percentage, e.g. 128 gives 50; the
         // saturation handler below stores 0..100 in multiples of 5, so the two scales differ.
+        selectedDimming = (deviceSetting.dimPercentage ?: 0).toInt()
         binding.brightnessSeekBar?.progress = (selectedBrightness * 100) / 255
         Timber.e("Updating role selected color = $selectedColor")
     }
