@@ -87,7 +87,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
             }
 
             if ((activity?.applicationContext as IOTApplication).isInternetConnected()) {
-                val oldProgress = device.deviceSetting!!.dimPercentage!!.toInt()
+                val oldProgress = device.deviceSetting?.dimPercentage?.toInt() ?: 0
                 val delta = abs(oldProgress - progress)
                 val absP = 5
 
@@ -129,7 +129,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
 
                 // The local copy is updated optimistically. The acknowledgement handled in
                 // onMessageEvent later overwrites it with what the device reports.
-                device.deviceSetting?.dimPercentage = change
+                if (change > 0) device.deviceSetting?.dimPercentage = change
                 devicePayload.cmd = "action"
                 devicePayload.mobileId = Installation.id(activity as Context)
                 devicePayload.appVersion = "1.743"
@@ -200,7 +200,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
                             device.deviceSetting?.dimmerStateType = Device.getDimmerStateTypeObj(DimmerStateTypeEnum.Dimmer_StateType_OFF)
                         } else if (device.deviceSetting?.dimmerStateType?.objectId.equals(DimmerStateTypeEnum.Dimmer_StateType_OFF.objectId)) {
                             status = true
-                            devicePercent = device.deviceSetting?.dimPercentage?.toInt() ?: 100
+                            devicePercent = device.deviceSetting?.dimPercentage?.toInt()?.takeIf { it > 0 } ?: 100
                             device.deviceSetting?.dimmerStateType = Device.getDimmerStateTypeObj(DimmerStateTypeEnum.Dimmer_StateType_ON)
                         } else {
                             status = false
