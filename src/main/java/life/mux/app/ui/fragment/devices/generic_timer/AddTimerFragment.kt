@@ -1161,7 +1161,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 // The save runs off the main thread. The fields above are set first so the
                 // background save sees the finished timer.
-                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
             } else {
                 // A new timer takes the fragment's current switch state first. A payload, if
