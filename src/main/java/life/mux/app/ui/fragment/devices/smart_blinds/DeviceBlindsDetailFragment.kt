@@ -101,10 +101,10 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                     showProgressDialog()
                     // Local wall-clock seconds, not UTC: the zone's raw offset plus its DST saving
                     // are added to epoch millis, then divided by 1000. The DST saving is added
-                    // even when DST is not in effect. Example: at UTC+2 with a 1 h DST saving,
+                    // only while DST is in effect. Example: at UTC+2 during a 1 h DST saving,
                     // 1,000,000,000,000 ms becomes (1,000,000,000,000 + 7,200,000 + 3,600,000) /
                     // 1000 = 1,000,010,800.
-                    val refined_offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                    val refined_offset = TimeZone.getDefault().getOffset(System.currentTimeMillis())
                     val cal = Calendar.getInstance().time
                     val current_time = (cal.time + refined_offset)/1000
 
@@ -137,7 +137,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                 if((activity?.applicationContext as IOTApplication).isInternetConnected()){
                     device.deviceSetting?.smartBlindsStateType = Device.getBlindsStateTypeObj(SmartBlindsStateTypeEnum.Smart_Blinds_StateType_PAUSE)
                     showProgressDialog()
-                    val refined_offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                    val refined_offset = TimeZone.getDefault().getOffset(System.currentTimeMillis())
                     val cal = Calendar.getInstance().time
                     val current_time = (cal.time + refined_offset)/1000
 
@@ -167,7 +167,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                 if((activity?.applicationContext as IOTApplication).isInternetConnected()){
                     device.deviceSetting?.smartBlindsStateType = Device.getBlindsStateTypeObj(SmartBlindsStateTypeEnum.Smart_Blinds_StateType_OFF)
                     showProgressDialog()
-                    val refined_offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                    val refined_offset = TimeZone.getDefault().getOffset(System.currentTimeMillis())
                     val cal = Calendar.getInstance().time
                     val current_time = (cal.time + refined_offset)/1000
 
