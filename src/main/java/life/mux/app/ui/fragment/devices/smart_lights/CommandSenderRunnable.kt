@@ -25,9 +25,9 @@ internal class CommandSenderRunnable(val fragment: DeviceSmartLightFragment) : R
             // details.
             if (fragment.device.status!!) {
                 fragment.activity?.runOnUiThread(ShowProgressRunnable(this))
-                // Local wall-clock time in seconds: UTC millis shifted by the zone's raw offset plus DST savings
-                val offsetFromUtc = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                // Local wall-clock time in seconds: UTC millis shifted by the zone's offset in effect at that instant
                 val calendar = Calendar.getInstance()
+                val offsetFromUtc = TimeZone.getDefault().getOffset(calendar.time.time)
                 // Example: UTC 1000000 ms with a +3600000 ms offset gives 4600 seconds of local
                 // time.
                 val timeInSeconds = (calendar.time.time + offsetFromUtc) / 1000
