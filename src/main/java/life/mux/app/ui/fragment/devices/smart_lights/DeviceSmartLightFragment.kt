@@ -78,6 +78,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
 
         firstTime = true
         initializeListeners()
+        firstTime = false
         return binding.root
     }
 
