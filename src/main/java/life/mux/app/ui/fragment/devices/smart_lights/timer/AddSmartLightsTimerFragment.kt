@@ -487,6 +487,11 @@ internal fun restartTimer() {
         // Remaining milliseconds until execution. For example, an execution time 90 s ahead gives
         // 90000.
         val remainingDiff = expectedTime!! - currentDateTime.time
+        if (remainingDiff <= 0) {
+            updateTimerUI(false)
+            saveDeviceTimer(null, false)
+            return
+        }
         val remainingTimeDate = Date(remainingDiff)
         val remainingDate = Calendar.getInstance()
         remainingDate.time = remainingTimeDate
@@ -706,7 +711,13 @@ internal fun restartTimer() {
             device.deviceTimer!!.isActive = isTimerActive
 
             (activity as BaseActivity).progressDialog?.show()
-            doAsync {
+            doAsync({ e ->
+                Timber.e("Error occurred, Error = $e")
+                activity?.runOnUiThread {
+                    updateTimerUI(device.deviceTimer?.isActive == true); restartTimer()
+                    (activity as BaseActivity).progressDialog?.dismiss()
+                }
+            }) {
                 // The timer is saved with its flag; an inactive one is then removed from the device,
                 // so the device carries either an active timer or none.
                 device.deviceTimer?.toParseObject()?.save()
@@ -745,7 +756,13 @@ internal fun restartTimer() {
             deviceTimer.isActive = isTimerActive
 
             (activity as BaseActivity).progressDialog?.show()
-            doAsync {
+            doAsync({ e ->
+                Timber.e("Error occurred, Error = $e")
+                activity?.runOnUiThread {
+                    updateTimerUI(deviceTimer.isActive == true); restartTimer()
+                    (activity as BaseActivity).progressDialog?.dismiss()
+                }
+            }) {
                 deviceSetting.objectId = deviceSettingManager.addNewDeviceSetting(deviceSetting)
                 deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer)
                 device.deviceTimer = deviceTimer
