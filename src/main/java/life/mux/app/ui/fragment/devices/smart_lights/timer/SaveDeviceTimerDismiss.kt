@@ -4,12 +4,13 @@ import life.mux.app.ui.activity.BaseActivity
 
 /**
  * Runs on the UI thread; the cast assumes the fragment's host activity is a BaseActivity,
- * otherwise ClassCastException.
+ * otherwise ClassCastException. Once the fragment is detached nothing is done.
  */
 internal class SaveDeviceTimerDismiss(private val fragment: AddSmartLightsTimerFragment) :
     (AddSmartLightsTimerFragment) -> Unit {
     override fun invoke(it: AddSmartLightsTimerFragment) {
-        (fragment.activity as BaseActivity).progressDialog?.dismiss()
+        val activity = fragment.activity as BaseActivity? ?: return
+        activity.progressDialog?.dismiss()
         // Dismiss first so the progress dialog closes before the timer restarts.
         fragment.restartTimer()
     }
