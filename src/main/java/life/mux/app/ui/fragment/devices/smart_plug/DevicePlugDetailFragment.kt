@@ -104,12 +104,11 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                         // is dismissed. Dismissal without a reply shows the not-responding toast.
                         showProgressDialog()
                         val tz = TimeZone.getDefault()
-                        // Shifts by full DST savings whenever the zone observes DST, even outside
-                        // the DST period. In a zone at UTC+1 with one hour of DST this is always
-                        // 7,200,000 ms.
-                        val offsetFromUtc = tz.rawOffset + tz.dstSavings
                         val calender = Calendar.getInstance()
                         val date = calender.time
+                        // Offset in effect at the current instant, including DST only while it
+                        // applies.
+                        val offsetFromUtc = tz.getOffset(date.time)
                         // Current time shifted into local time, in seconds
                         val epoch = (date.time + offsetFromUtc)/1000
                         val socketPayload = SocketPayload()
