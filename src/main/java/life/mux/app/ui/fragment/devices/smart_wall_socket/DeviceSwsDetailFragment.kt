@@ -89,13 +89,13 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         showProgressDialog()
 
                         // Local wall-clock time in seconds, including the time zone and DST offsets
-                        val inTimeMillis = (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
                         val newCal = Calendar.getInstance()
+                        val inTimeMillis = TimeZone.getDefault().getOffset(newCal.time.time).toLong()
                         // Shifts the epoch milliseconds by the local zone offset before converting
-                        // to whole seconds. In UTC+2 with a one-hour DST saving, 1_700_000_000_000
-                        // ms becomes (1_700_000_000_000 + 10_800_000) / 1000 = 1_700_010_800. The
-                        // DST saving is added whether or not DST is in effect at the current
-                        // instant.
+                        // to whole seconds. In UTC+2 with a one-hour DST saving in effect,
+                        // 1_700_000_000_000 ms becomes (1_700_000_000_000 + 10_800_000) / 1000 =
+                        // 1_700_010_800. The DST saving is added only when DST is in effect at the
+                        // current instant.
                         val currentTimeStamp = (newCal.time.time + inTimeMillis) / 1000
                         val socketPayload = SocketPayload()
                         socketPayload.cmd = "action"
