@@ -250,8 +250,7 @@ class ACDeviceSettingDialog : BaseFragment() {
 
     /**
      * Maps the "temp" plus degrees string to the signal index passed to the controller, e.g.
-     * "temp16" gives 2 and "temp28" gives 14; every other string, including "temp29" and "temp30",
-     * also gives 14.
+     * "temp16" gives 2 and "temp28" gives 14; every other string also gives 14.
      */
     private fun getStateStringIndex(stateString: String): Int {
         return when (stateString) {
@@ -278,9 +277,10 @@ class ACDeviceSettingDialog : BaseFragment() {
 
 
         var currentTemp = binding.mainLayout.tvTemp.text.toString()
-        // Operation 1 raises and 2 lowers by one degree, kept within 16 to 30, e.g. 30 stays 30 on
-        // plus and 16 stays 16 on minus. The shown text must parse as an integer.
-        if (operationCall == 1 && currentTemp.toInt() < 30) {
+        // Operation 1 raises and 2 lowers by one degree, kept within 16 to 28 (the remote's
+        // signals), e.g. 28 stays 28 on plus and 16 stays 16 on minus. The shown text must parse
+        // as an integer.
+        if (operationCall == 1 && currentTemp.toInt() < 28) {
             binding.mainLayout.tvTemp.text = (currentTemp.toInt() + 1).toString()
         } else if (operationCall == 2 && currentTemp.toInt() > 16) {
             binding.mainLayout.tvTemp.text = (currentTemp.toInt() - 1).toString()
