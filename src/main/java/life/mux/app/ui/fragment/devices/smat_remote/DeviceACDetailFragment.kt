@@ -66,7 +66,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
 
     /**
      * Rebuilds the wheel items as "On", "Off", then "16".."29" (16 entries in all). The upper
-     * bound 30 is exclusive, so 30 is not listed even though the +/- buttons allow it.
+     * bound 30 is exclusive, so 30 is not listed. The +/- buttons stop at 28.
      */
     fun getDataSource(): ArrayList<String> {
         dataSource = ArrayList()
@@ -337,14 +337,14 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
 
     /**
      * operationCall 1 raises the temperature and 2 lowers it. Other values change nothing. The
-     * value is clamped to 16..30, so the display can show 29 or 30, which getStateStringIndex maps
-     * to the 16° slot. toInt() throws if tvTemp holds text that is not a number.
+     * value is clamped to 16..28, the range getStateStringIndex maps to its own slots. toInt()
+     * throws if tvTemp holds text that is not a number.
      */
     private fun calculateTemperature(operationCall: Int) {
         val tempString = binding.mainLayout.tvTemp.text.toString()
 
         if (operationCall == 1) {
-            if (tempString.toInt() < 30) {
+            if (tempString.toInt() < 28) {
                 binding.mainLayout.tvTemp.text = (tempString.toInt() + 1).toString()
             }
         } else if (operationCall == 2) {
