@@ -102,12 +102,12 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                     // The local state is flipped before any reply arrives; a later 4447 or 4462
                     // payload for this MAC overwrites it with what the device reports.
                     if (device.state == true) {
-                        device.state = false
+                        if (canSendSignal()) device.state = false
                         // The third argument is the state label the payload carries, matching the
                         // off or on code sent as the signal.
                         sendSignal(remoteTvConfig.off ?: "", remoteTvConfig.arraySize ?: "", "off")
                     } else {
-                        device.state = true
+                        if (canSendSignal()) device.state = true
                         sendSignal(remoteTvConfig.on ?: "", remoteTvConfig.arraySize ?: "", "on")
 
                     }
@@ -190,15 +190,16 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
         }
     }
 
+    private fun canSendSignal(): Boolean =
+        device.status == true && (activity?.applicationContext as IOTApplication).isInternetConnected
+
     private fun sendSignal(signal: String, arraySize: String, state: String) {
-        // The dialog is shown before the online and network checks, so when either check fails it
-        // stays up until it times out; progressDialogDidDismiss then also shows the not-responding
-        // toast.
-        showProgressDialog()
+        // The dialog is shown only once the online and network checks pass, just before the
+        // command is posted.
         if (device.status!!) {
             if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 // Action time is local time (including DST) in seconds
-                val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                val offset = TimeZone.getDefault().getOffset(System.currentTimeMillis())
                 val cal = Calendar.getInstance()
                 val time = cal.time
                 // Milliseconds since the epoch plus the zone offset, divided down to whole
@@ -227,6 +228,7 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                 // Request code 4451 hands the payload to whichever subscriber publishes it; this
                 // fragment only listens for the replies below, and a 4462 reply for this MAC is
                 // what dismisses the progress dialog.
+                showProgressDialog()
                 eventBusManager.post(EventBusManager.MessageEvent(4451, smartRemotePayload))
 
             } else {
