@@ -50,7 +50,7 @@ class SRDeviceSettingsDialog : BaseFragment(), RecyclerItemClickListener.OnItemC
         if (arguments != null) {
             device = arguments!!.getParcelable<Device>(KEY_DEVICE)!!
             isRed = arguments?.getBoolean(KEY_IS_RED) as Boolean
-            deviceName = arguments?.getString(KEY_DEVICE_NAME) as String
+            deviceName = arguments?.getString(KEY_DEVICE_NAME) ?: ""
             isFromCreateScene = arguments?.getBoolean(KEY_IS_FROM_CREATE_SCENE) as Boolean
         }
     }
@@ -63,6 +63,7 @@ class SRDeviceSettingsDialog : BaseFragment(), RecyclerItemClickListener.OnItemC
         binding.mainLayout?.refresher?.setOnRefreshListener {
             getAllAssociatedDevices()
         }
+        binding.mainLayout!!.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(activity as Context, binding.mainLayout!!.recyclerView, this))
         getAllAssociatedDevices()
         return binding.root
     }
@@ -100,7 +101,6 @@ class SRDeviceSettingsDialog : BaseFragment(), RecyclerItemClickListener.OnItemC
         // used.
         binding.mainLayout?.recyclerView?.layoutManager = SafeLinearLayoutManager(activity as Context)
         binding.mainLayout!!.recyclerView.adapter = RemoteDeviceSettingRecyclerAdapter(activity!!, associatedRemoteDevices)
-        binding.mainLayout!!.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(activity as Context, binding.mainLayout!!.recyclerView, this))
         binding.mainLayout!!.noItemLabel.apply {
             // The empty label is shown only when the fetch returned no associated devices.
             if (associatedRemoteDevices.size == 0) visibility = View.VISIBLE
