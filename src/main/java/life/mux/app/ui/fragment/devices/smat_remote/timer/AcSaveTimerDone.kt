@@ -8,7 +8,8 @@ import life.mux.app.ui.activity.BaseActivity
  */
 internal  class AcSaveTimerDone (private val async: AcSaveTimerAsync): ((AddAcRemoteTimerFragment) -> Unit){
     override fun invoke(it: AddAcRemoteTimerFragment) {
-        (async.fragment.activity as BaseActivity).progressDialog?.dismiss()
+        val activity = async.fragment.activity as? BaseActivity ?: return
+        activity.progressDialog?.dismiss()
         // Runs after the dialog is dismissed, so the restarted timer view is not covered by the
         // spinner.
         async.fragment.restartTimer()
