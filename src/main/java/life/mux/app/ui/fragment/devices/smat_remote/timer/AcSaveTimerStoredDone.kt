@@ -13,7 +13,8 @@ internal class AcSaveTimerStoredDone(private val async: AcSaveTimerStoreAsync): 
      * The activity cast throws if the host activity is not a BaseActivity.
      */
     override fun invoke(it: AddAcRemoteTimerFragment) {
-        (async.fragment.activity as BaseActivity).progressDialog?.dismiss()
+        val activity = async.fragment.activity ?: return
+        (activity as BaseActivity).progressDialog?.dismiss()
         async.fragment.restartTimer()
         Log.d("#AC",  "saveDeviceTimer  ")
 
