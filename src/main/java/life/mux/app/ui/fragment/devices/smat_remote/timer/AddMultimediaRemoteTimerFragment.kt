@@ -246,9 +246,8 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
 
             R.id.stop_timer_btn, R.id.layout_timer_pause -> {
                 if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
-                    // Throws if device or status is null; unlike the start branch there is no
-                    // try/catch here.
-                    if (assocRemoteDevice.device?.status!!) {
+                    // Compared with == true so a null device or status counts as offline.
+                    if (assocRemoteDevice.device?.status == true) {
                         publishStopTimerMessage()
                     } else {
                         (context as BaseActivity).showToast("This device is currently offline, please try again later.")
@@ -769,7 +768,11 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     saveDeviceTimer(event.messageObject!! as BasePayload, true)
-                    updateTimerUI(true)
+                    val startedTimer = DeviceTimer()
+                    startedTimer.executionTime =
+                        Date((event.messageObject!! as BasePayload).setTime!!.toLong() * 1000)
+                    startedTimer.deviceState = deviceState
+                    updateTimerUIWithTimer(startedTimer)
                 } else {
                     Timber.e("${event.messageObject!!}")
                 }
