@@ -749,14 +749,15 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
 
         when (event.requestCode) {
 
-            // A confirmed start saves the timer with the payload's times and switches the UI to
-            // running; it does not start the countdown view.
+            // A confirmed start saves the timer with the payload's times, switches the UI to
+            // running and starts the countdown view from the payload's set time.
             4453 -> {
                 if (validateDevice(event.messageObject!!)) {
 
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     saveDeviceTimer(event.messageObject!! as BasePayload, true)
                     updateTimerUI(true)
+                    binding.mainLayout!!.countdownTimer.start((event.messageObject!! as BasePayload).setTime!!.toLong() * 1000 - System.currentTimeMillis())
                 }else{
                     Timber.e("${""}${event.messageObject!!}")
 
