@@ -45,6 +45,7 @@ import life.mux.app.utils.Utils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 import timber.log.Timber
 
@@ -649,7 +650,8 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             assocRemoteDevice.deviceTimer!!.remoteId = assocRemoteDevice.remoteId
             (activity as BaseActivity).progressDialog?.show()
             doAsync {
-                RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) {
+                RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) {}
+                uiThread {
                     (activity as BaseActivity).progressDialog?.hide()
                 }
             }
@@ -672,6 +674,8 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
                 assocRemoteDevice.deviceTimer = deviceTimer
                 RealmHelper.copyOrUpdateObjectInRealm(deviceTimer) {
                     associatedRemoteDevicesManager.updateNewAssociatedRemoteDevices(assocRemoteDevice)
+                }
+                uiThread {
                     (activity as BaseActivity).progressDialog?.hide()
                 }
             }

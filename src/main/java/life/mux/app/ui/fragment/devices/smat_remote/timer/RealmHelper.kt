@@ -20,6 +20,7 @@ object RealmHelper {
             }
         } catch (e: Exception) {
             Timber.e("Error occurred while copyOrUpdateObjectInRealm(...), Error = $e")
+            return
         }
         Handler(Looper.getMainLooper()).post(callback)
     }
