@@ -252,7 +252,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
 
                 val currentTime = Calendar.getInstance().time
                 val localTimezoneOffset =
-                    (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                    TimeZone.getDefault().getOffset(currentTime.time).toLong()
                 // Adds the device's current UTC offset, including DST savings, to epoch millis and
                 // then divides by 1000, so the value is local wall-clock seconds rather than true
                 // epoch seconds. Example: at epoch 1,000,000,000 ms in a zone with a +3,600,000 ms
