@@ -93,12 +93,12 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
                 if (device.status!!) {
                     if (device.state!!) {
                         device.state = false
-                        changeSwitchStatus("1", false)
                         binding.mainLayout!!.switch1.setImageDrawable(resources.getDrawable(R.drawable.ic_power_off))
+                        changeSwitchStatus("1", false)
                     } else {
                         device.state = true
-                        changeSwitchStatus("1", true)
                         binding.mainLayout!!.switch1.setImageDrawable(resources.getDrawable(R.drawable.ic_power_on))
+                        changeSwitchStatus("1", true)
                     }
 
                 } else {
@@ -155,6 +155,8 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
                 AlertUtil.getBasicDialog(activity as Activity, getString(R.string.error_title),
                     getString(R.string.error_internet_not_connected),
                     getString(R.string.generic_title_ok))?.show()
+                device.state = !isEnabled
+                updateDeviceState()
                 return
             }
 
