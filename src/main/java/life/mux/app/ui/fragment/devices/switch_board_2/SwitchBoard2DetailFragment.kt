@@ -253,10 +253,10 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
         } else if (devicePayload is SB3Payload) {
             val payload = devicePayload
             if (payload.state != null) {
-                // All three lines write switch1State from c1Boolean, so an SB3Payload changes only
-                // the first switch here.
+                // The first and third lines both write switch1State from c1Boolean; the second
+                // writes switch2State from c2Boolean.
                 device.deviceSetting!!.switch1State = payload.state!!.c1Boolean
-                device.deviceSetting!!.switch1State = payload.state!!.c1Boolean
+                device.deviceSetting!!.switch2State = payload.state!!.c2Boolean
                 device.deviceSetting!!.switch1State = payload.state!!.c1Boolean
                 updateDeviceState()
             }
