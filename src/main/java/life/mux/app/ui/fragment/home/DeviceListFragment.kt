@@ -29,8 +29,8 @@ class DeviceListFragment : BaseFragment(), FavouriteListener {
 
     private lateinit var binding: FragmentDeviceListBinding
     /**
-     * Stays -1 unless set through newInstance; it is not saved in the arguments, so a recreated
-     * fragment reports -1.
+     * Stays -1 unless set through newInstance; it is saved in the arguments, so a recreated
+     * fragment keeps it.
      */
     private var position = -1
     var checkChangeListener: ((Device, Boolean) -> Unit)? = null
@@ -38,6 +38,7 @@ class DeviceListFragment : BaseFragment(), FavouriteListener {
 
     companion object {
         val ARG_ROOM: String = "Room"
+        private const val ARG_POSITION: String = "Position"
         // Held in the companion, so it is shared by every instance and the last newInstance call
         // replaces it for all pages.
         lateinit var roomDeviceListener: RoomDevicesListener
@@ -52,8 +53,10 @@ class DeviceListFragment : BaseFragment(), FavouriteListener {
             val fragment = DeviceListFragment()
             val bundle = Bundle()
             bundle.putParcelable(ARG_ROOM, room)
+            bundle.putInt(ARG_POSITION, position)
             fragment.arguments = bundle
             fragment.position = position
+            fragment.checkChangeListener = checkChangeListener
             roomDeviceListener = roomDevicesListener
             return fragment
         }
@@ -65,6 +68,7 @@ class DeviceListFragment : BaseFragment(), FavouriteListener {
             // Throws if arguments exist but hold no room; without arguments the empty default room
             // is kept.
             room = arguments!!.getParcelable<Room>(ARG_ROOM)!!
+            position = arguments!!.getInt(ARG_POSITION, position)
         }
     }
 
