@@ -438,10 +438,10 @@ class HomeFragment : BaseFragment(),
             //count the connected devices
             var connectedDevices = 0;
             // Worked example: with 5 devices, of which 3 have status true, the header shows
-            // "connected 3" and "not connected 2". A device with a null status throws, and the
-            // catch below then only re-binds the tabs.
+            // "connected 3" and "not connected 2". A device with a null status counts as not
+            // connected.
             AppInstance.instance.allDevices.forEach {
-                if (it.status!!)
+                if (it.status == true)
                     connectedDevices++
             }
             AppInstance.instance.connectedDevices = connectedDevices
@@ -577,9 +577,9 @@ class HomeFragment : BaseFragment(),
                 }
                 EventBusConstants.PLACE_ROLE_CHANGED -> {
                     if (life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil.canCreate()) {
-                        binding.mainLayout?.adDeviceFab?.visibility!!
+                        binding.mainLayout?.adDeviceFab?.visibility = View.VISIBLE
                     } else {
-                        binding.mainLayout?.adDeviceFab?.visibility
+                        binding.mainLayout?.adDeviceFab?.visibility = View.GONE
                     }
 
                 }
