@@ -123,7 +123,7 @@ class ChangePhoneFragment : BaseFragment() {
                         // removes it when the fragment is destroyed.
                         Handler().postDelayed(object : Runnable {
                             override fun run() {
-                                activateChangePhoneNumber(validatePhoneNumber())
+                                if (isAdded) activateChangePhoneNumber(validatePhoneNumber())
                             }
                         }, 1000)
                     } else
@@ -250,14 +250,11 @@ class ChangePhoneFragment : BaseFragment() {
             binding.mainLayout.etPhoneNumber.setError("" + getString(R.string.label_phone_requried))
             return false
         } else {
-            // Only a text shorter than 7 characters that still matches Patterns.PHONE is flagged;
-            // anything 7 or longer, or not matching the pattern, returns true.
-            if (binding.mainLayout.etPhoneNumber.length() < 7) {
-
-                if (Patterns.PHONE.matcher(binding.mainLayout.etPhoneNumber.text).matches()) {
-                    binding.mainLayout.etPhoneNumber.setError("" + getString(R.string.label_invalid_phone))
-                    return false
-                }
+            // A text shorter than 7 characters, or one not matching Patterns.PHONE, is flagged;
+            // anything else returns true.
+            if (binding.mainLayout.etPhoneNumber.length() < 7 || !Patterns.PHONE.matcher(binding.mainLayout.etPhoneNumber.text).matches()) {
+                binding.mainLayout.etPhoneNumber.setError("" + getString(R.string.label_invalid_phone))
+                return false
             }
         }
 
