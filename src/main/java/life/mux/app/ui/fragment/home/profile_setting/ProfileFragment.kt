@@ -243,6 +243,7 @@ class ProfileFragment : BaseFragment() {
                 // retry.
                 override fun userUpdatedSuccessfully() {
                     dismissProgressDialog()
+                    if (!isAdded) return
                     binding.mainLayout.fullName.isEnabled = false
                     binding.mainLayout.icEditProfile.setImageDrawable(
                         resources.getDrawable(
@@ -271,15 +272,12 @@ class ProfileFragment : BaseFragment() {
                 /** getting name & surname from edit text  */
                 val name = binding.mainLayout.fullName.text.toString().trim()
                 // This split differs from changeUsername: it cuts at the last space, so "Ana Maria
-                // Lopez" gives firstName "Ana Maria" and lastName "Lopez". A name with no space is
-                // rejected.
+                // Lopez" gives firstName "Ana Maria" and lastName "Lopez". A name with no space
+                // becomes firstName with an empty lastName.
                 val i = name.lastIndexOf(' ')
 
-                if (i == -1) {
-                    throw IllegalArgumentException("Only a single name: $name")
-                }
-                val firstName = name.substring(0, i)
-                val lastName = name.substring(i + 1)
+                val firstName = if (i == -1) name else name.substring(0, i)
+                val lastName = if (i == -1) "" else name.substring(i + 1)
 
 
                 /** phone number  */
