@@ -337,7 +337,7 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
                         ActivityCompat.requestPermissions(
                             activity as Activity,
                             stringArray,
-                            ImageUtils.REQUEST_CAMERA_IMAGE
+                            ImageUtils.SELECT_FILE
                         )
                     }
                 } else if (i == 3) { //Cancel
@@ -423,11 +423,15 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
         grantResults: IntArray
     ) {
         try {
-            // A grant under either request code opens the camera. The gallery request at the
-            // permission prompt also uses REQUEST_CAMERA_IMAGE, so it lands here too.
+            // A grant under SELECT_FILE opens the gallery; a grant under REQUEST_CAMERA_IMAGE
+            // opens the camera.
             if (requestCode == ImageUtils.REQUEST_CAMERA_IMAGE || requestCode == ImageUtils.SELECT_FILE) {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    openCameraIntent()
+                    if (requestCode == ImageUtils.SELECT_FILE) {
+                        openGalleryIntent()
+                    } else {
+                        openCameraIntent()
+                    }
                 } else {
                     // The rationale check is true when the user has denied the permission but not
                     // chosen "don't ask again". In that case the same permissions are requested
@@ -443,7 +447,7 @@ class ProfileSettingsFragment() : BaseFragment(), View.OnClickListener {
                             ActivityCompat.requestPermissions(
                                 activity as Activity,
                                 permissions,
-                                ImageUtils.REQUEST_CAMERA_IMAGE
+                                requestCode
                             )
                         } catch (ex: Exception) {
                             Timber.e("Error occurred !, Error = $ex")
