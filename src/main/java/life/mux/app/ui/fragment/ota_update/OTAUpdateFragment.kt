@@ -65,6 +65,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        eventBusManager.register(this);
         // A fragment built through newInstance always carries the device; device is left
         // uninitialized if arguments are absent.
         if (arguments != null) {
@@ -150,16 +151,15 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        eventBusManager.register(this);
     }
 
     /**
-     * Unregistered before super.onStop so no event reaches the views once the fragment is
-     * stopping.
+     * Unregistered before super.onDestroy so no event reaches the views once the fragment is
+     * being destroyed.
      */
-    override fun onStop() {
+    override fun onDestroy() {
         eventBusManager.unregister(this);
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
@@ -274,7 +274,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Delivered on the main thread, so the binding views can be updated directly; events arrive
-     * only between onStart and onStop.
+     * only between onCreate and onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
