@@ -259,6 +259,7 @@ class AddUserRoleFragment : BaseFragment() {
 
                 if (binding.btSelectRooms.text == getString(R.string.label_save)) {
                     if (selectedRoleStr == Constants.SUPER_USER || selectedRoleStr == Constants.OWNER) {
+                        assocPlaceRole?.assignedPlaceRooms?.clear()
 
                         for (room in AppInstance.instance.myRooms) {
                             val rooms = AssignedPlaceRooms()
@@ -309,6 +310,7 @@ class AddUserRoleFragment : BaseFragment() {
 
             R.id.right_btn -> {
                 if (selectedRoleStr == Constants.SUPER_USER || selectedRoleStr == Constants.OWNER) {
+                    assocPlaceRole?.assignedPlaceRooms?.clear()
 
                     for (room in AppInstance.instance.myRooms) {
                         val rooms = AssignedPlaceRooms()
