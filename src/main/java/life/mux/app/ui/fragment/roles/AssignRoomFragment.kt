@@ -175,12 +175,13 @@ class AssignRoomFragment : BaseFragment(), AssigningRoomAdapter.Companion.roomSe
 
     private fun setAllRoomCheckChangeListener() {
 
-        // The master box adds or removes every room in allRooms. Checking it adds rooms without a
-        // duplicate check. Unchecking removes only the first equal entry for each room.
+        // The master box adds or removes every room in allRooms. Checking it adds only rooms that
+        // are not already granted. Unchecking removes only the first equal entry for each room.
         binding.chAllRooms.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 allRooms.forEach { objects ->
-                    grantedRooms.add(objects ?: Room())
+                    if (!isAlreadyGrantedRoom(objects))
+                        grantedRooms.add(objects)
                 }
                 allRoomAdapter.ViewHolder(binding.root).checkAllRooms()
             } else {
@@ -206,6 +207,7 @@ class AssignRoomFragment : BaseFragment(), AssigningRoomAdapter.Companion.roomSe
                 binding.grantedRecyclerView.adapter?.notifyDataSetChanged()
                 binding.deniedRecyclerView.adapter?.notifyDataSetChanged()
                 showEmptyMessages()
+                activateAddUserButton()
             }
 
             override fun onLongItemClick(view: View?, position: Int) {
@@ -230,6 +232,7 @@ class AssignRoomFragment : BaseFragment(), AssigningRoomAdapter.Companion.roomSe
                 binding.deniedRecyclerView.adapter?.notifyDataSetChanged()
 
                 showEmptyMessages()
+                activateAddUserButton()
             }
 
             override fun onLongItemClick(view: View?, position: Int) {
@@ -382,6 +385,14 @@ class AssignRoomFragment : BaseFragment(), AssigningRoomAdapter.Companion.roomSe
             }
 
             uiThread {
+                if (associatedPlaceRoles == null || associatedPlaceRoles.user == null) {
+                    if (progressDialog != null)
+                        progressDialog?.dismiss()
+                    val dialog = AlertUtil.getBasicDialog(activity as BaseActivity,
+                            "Error", "Something went wrong while saving user role to current place.", "OK")
+                    dialog?.show()
+                    return@uiThread
+                }
                 // A role that already has an objectId is an existing one. Its old room assignments
                 // for this user and place are deleted first, and the new ones are saved only in
                 // the delete callback, so the delete cannot remove them. An empty or missing id
