@@ -100,7 +100,7 @@ class AddDeviceFragment : BaseFragment(), AddDeviceListener {
             if (b) {
                 //check all the devices in the recycler view
                 for (device in otherDevices) {
-                    addedDevices.add(device ?: Device())
+                    if (!addedDevices.contains(device)) addedDevices.add(device ?: Device())
                 }
                 adapter.ViewHolder(binding.root).checkAllDevices()
                 Log.d("mmmm", addedDevices.toString())
@@ -259,7 +259,7 @@ class AddDeviceFragment : BaseFragment(), AddDeviceListener {
                             devices.clear()
                             devices.addAll(addedDevices)
                         }
-                        (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
+                        (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                     } else {
                         showToast("Error adding asscoDevices to room.")
                         Timber.e(e.toString())
