@@ -83,7 +83,9 @@ class AddRoomFragment : BaseFragment() {
         super.onClick(v)
         when (v?.id) {
             R.id.right_btn -> {
-                if (validator.validate())
+                if (validator.validate() && AppInstance.instance.myRooms.none {
+                        it.name == binding.mainLayout!!.roomName.text.toString()
+                    })
                     addRoom()
             }
             // Emptying the field triggers the watcher, which hides the tick and, when rooms exist,
@@ -193,7 +195,8 @@ class AddRoomFragment : BaseFragment() {
         })
 
         binding.mainLayout.btnSelectDevices.setOnClickListener {
-            addRoom()
+            if (binding.mainLayout.roomName.text.isNotEmpty())
+                addRoom()
         }
     }
 
