@@ -135,6 +135,9 @@ class EditRoomDetailFragment : BaseFragment(), DeleteDeviceListener {
         // edit button once more.
         edit_roomedittext.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
+                val newName = edit_roomedittext.text.toString()
+                if (newName.isEmpty() || AppInstance.getInstance().myRooms.any { it.name == newName && it.objectId != room.objectId })
+                    return@OnEditorActionListener true
                 edit_roomedittext.error = null
                 disabledRoomNameEditext()
                 updateRoomName()
@@ -193,6 +196,7 @@ class EditRoomDetailFragment : BaseFragment(), DeleteDeviceListener {
                     Log.d("mmmm", severPostDevices.toString())
                 } else {
                     for (item in addedDevices) {
+                        if (!severPostDevices.contains(item))
                             severPostDevices.add(item ?: Device())
                     }
                     adapter.ViewHolder(binding.root).unCheckAllDevices()
@@ -305,7 +309,16 @@ class EditRoomDetailFragment : BaseFragment(), DeleteDeviceListener {
             doAsync {
                 // The delete must finish before the save starts. Otherwise the old links would
                 // still exist next to the newly saved ones.
-                associatedRoomDevicesManager.deleteAssociatedRoomDevicesForRoom(myRoom.objectId!!)
+                try {
+                    associatedRoomDevicesManager.deleteAssociatedRoomDevicesForRoom(myRoom.objectId!!)
+                } catch (ex: Exception) {
+                    Timber.e(ex.toString())
+                    uiThread {
+                        progressDialog?.dismiss()
+                        showToast("Error removing devices from room.")
+                    }
+                    return@doAsync
+                }
                 uiThread {
                     ParseObject.saveAllInBackground(parseDevicesList) { e ->
                         progressDialog?.dismiss()
