@@ -219,7 +219,18 @@ class RoomDetailFragment : BaseFragment(), DevicesNotInRoomRecyclerAdapter.Compa
         // Old room-device links are deleted off the main thread first, then the new links are
         // saved, so the room ends up with exactly the devices in addedDevices.
         doAsync {
-            associatedRoomDevicesManager.deleteAssociatedRoomDevicesForRoom(room.objectId!!)
+            try {
+                associatedRoomDevicesManager.deleteAssociatedRoomDevicesForRoom(room.objectId!!)
+            } catch (e: Exception) {
+                uiThread {
+                    if (progressDialog != null) {
+                        progressDialog!!.dismiss()
+                    }
+                    showToast("Error adding asscoDevices to room.")
+                    Timber.e(e.toString())
+                }
+                return@doAsync
+            }
             uiThread {
                 ParseObject.saveAllInBackground(parseList, object : SaveCallback {
                     override fun done(e: ParseException?) {
@@ -232,8 +243,8 @@ class RoomDetailFragment : BaseFragment(), DevicesNotInRoomRecyclerAdapter.Compa
                             room.getDevices().clear()
                             room.getDevices().addAll(addedDevices)
                             // go back two screens
-                            (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
-                            (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
+                            (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
+                            (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                         } else {
                             showToast("Error adding asscoDevices to room.")
                             Timber.e(e.toString())
@@ -253,7 +264,9 @@ class RoomDetailFragment : BaseFragment(), DevicesNotInRoomRecyclerAdapter.Compa
             binding.mainLayout.chAllDevices.setOnCheckedChangeListener { compoundButton, isChecked ->
                 if (isChecked) {
                     for (device in otherDevices!!) {
-                        addedDevices!!.add(device ?: Device())
+                        if (!addedDevices!!.contains(device ?: Device())) {
+                            addedDevices!!.add(device ?: Device())
+                        }
                     }
                     // A new ViewHolder is built over the fragment root just to call the check-all
                     // helper.
