@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -149,7 +150,15 @@ class RoomManagementFragment : BaseFragment(),
             // The position is captured when the swipe button was built; the room is read on the
             // background thread, so myRooms must not change between the tap and this read or a
             // different room is deleted.
-            roomManager.deleteRoom((AppInstance.instance.myRooms[position] as Room).objectId!!)
+            try {
+                roomManager.deleteRoom((AppInstance.instance.myRooms[position] as Room).objectId!!)
+            } catch (e: Exception) {
+                uiThread {
+                    progressDialog?.hide()
+                    Toast.makeText(activity, e.localizedMessage ?: "Could not delete room", Toast.LENGTH_SHORT).show()
+                }
+                return@doAsync
+            }
             uiThread {
 
                 // Removal runs only after deleteRoom returns, so the list still shows the room
