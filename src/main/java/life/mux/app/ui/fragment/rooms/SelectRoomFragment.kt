@@ -27,10 +27,17 @@ class SelectRoomFragment : BaseFragment(), RoomDetailListener {
     companion object {
         fun newInstance(listener: PassRoomNameListener): SelectRoomFragment {
             val newSelectedFrag = SelectRoomFragment()
-            // The listener is set only here, so creating this fragment any other way leaves it
-            // unset, and a room tap then throws UninitializedPropertyAccessException.
+            // The listener is set here. When the fragment is recreated it is taken from a parent
+            // fragment or host that implements it; otherwise a room tap is not passed on.
             newSelectedFrag.listener = listener
             return newSelectedFrag
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) {
+            (parentFragment as? PassRoomNameListener ?: context as? PassRoomNameListener)?.let { listener = it }
         }
     }
 
@@ -70,7 +77,7 @@ class SelectRoomFragment : BaseFragment(), RoomDetailListener {
      */
     override fun roomdetaillistenerCallback(position: Int) {
         (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
-        listener.passroomIdListenerCallback(position)
+        if (::listener.isInitialized) listener.passroomIdListenerCallback(position)
     }
 
     fun setListeners() {
