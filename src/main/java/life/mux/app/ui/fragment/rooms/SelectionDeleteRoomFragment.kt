@@ -114,7 +114,13 @@ class SelectionDeleteRoomFragment : BaseFragment(), DeleteRoomListener {
             // Runs off the main thread; the shared room list is changed only inside uiThread
             // below, after the server call returns, so the adapter's list is not altered from a
             // background thread.
-            roomManager.deleteRoom(room.objectId!!)
+            try {
+                roomManager.deleteRoom(room.objectId!!)
+            } catch (e: Exception) {
+                Log.e("mm", "Room delete failed", e)
+                uiThread { progressDialog?.hide() }
+                return@doAsync
+            }
             uiThread {
                 // Removes the same object the adapter handed over, so the entry leaves
                 // AppInstance.instance.myRooms by reference before the management screen is
