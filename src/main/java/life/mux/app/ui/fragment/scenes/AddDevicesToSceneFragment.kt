@@ -109,7 +109,13 @@ class AddDevicesToSceneFragment : BaseFragment(), AddAutomationDevicesListRecycl
 
         progressDialog?.show()
 
-        doAsync {
+        doAsync({ e ->
+            activity?.runOnUiThread {
+                progressDialog?.dismiss()
+                showToast(e.localizedMessage ?: e.toString())
+            }
+            e.printStackTrace()
+        }) {
             if (scene == null) {
                 scene = Scene()
             }
