@@ -79,7 +79,7 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
             return fragment
         }
         /**
-         * Both factories store under KEY_SCENE; onCreate reads that key back as a String.
+         * Both factories store under KEY_SCENE; onCreate reads that key back as a Scene or a String.
          */
         fun newInstance(sceneName: String): AddSceneFragment {
             val fragment = AddSceneFragment()
@@ -97,9 +97,15 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            // This runs only when arguments exist. The value becomes both the scene name that
-            // addScene saves and the toolbar title.
-            sceneName = arguments!!.getString(KEY_SCENE)!!
+            // This runs only when arguments exist. The value becomes the toolbar title and the
+            // scene name that addScene saves when no name is typed.
+            val argScene = arguments!!.get(KEY_SCENE) as? Scene
+            if (argScene != null) {
+                scene = argScene
+                sceneName = argScene.name ?: ""
+            } else {
+                sceneName = arguments!!.getString(KEY_SCENE)!!
+            }
             Log.d("scene", sceneName)
             screenTitle = sceneName
             Log.d("CALL", "onCreate")
@@ -173,11 +179,19 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
 
     private fun addScene() {
         progressDialog?.show()
-        this.doAsync {
+        val typedName = binding.mainLayout!!.sceneName.text.toString()
+        val nameToSave = if (typedName.isNotEmpty() || !this::sceneName.isInitialized) typedName else sceneName
+        this.doAsync({ e ->
+            e.printStackTrace()
+            activity?.runOnUiThread {
+                progressDialog?.dismiss()
+                showToast(e.localizedMessage ?: e.toString())
+            }
+        }) {
             if(scene == null) {
                 scene = Scene()
             }
-            scene?.name = sceneName
+            scene?.name = nameToSave
             scene?.user = CoreAppInstance.userProfile
             scene?.sceneStatus = false
             scene?.notificationState = false
