@@ -331,6 +331,7 @@ class EditSceneFragment :  BaseFragment(),
     private fun addScene() {
         progressDialog?.show()
         doAsync {
+            try {
             // Runs on a background thread. When there is no scene yet, a new one is created here,
             // and its objectId is only set after addNewScene returns.
             if (scene == null) {
@@ -439,6 +440,13 @@ class EditSceneFragment :  BaseFragment(),
                 }
 
 
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                uiThread {
+                    progressDialog?.dismiss()
+                    showToast(e.localizedMessage ?: e.toString())
+                }
             }
 
         }
