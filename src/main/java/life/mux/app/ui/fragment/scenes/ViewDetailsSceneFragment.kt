@@ -137,12 +137,12 @@ class ViewDetailsSceneFragment : BaseFragment(), AddAutomationDevicesListRecycle
         // a dialog either way.
         sceneManager.sendTriggerSceneRequest(activity!!, scene?.objectId ?: "", object : SceneManager.TriggerSceneListener {
             override fun onSceneTriggeredRequestSentSuccessfully() {
-                AlertUtil.getBasicDialog(activity as MainActivity, "Success", "Scene executed successfully.", "OK")?.show()
+                (activity as? MainActivity)?.let { AlertUtil.getBasicDialog(it, "Success", "Scene executed successfully.", "OK")?.show() }
                 progressDialog?.dismiss()
             }
 
             override fun onSceneTriggeredRequestError(message: String) {
-                AlertUtil.getBasicDialog(activity as MainActivity, "Error", message, "OK")?.show()
+                (activity as? MainActivity)?.let { AlertUtil.getBasicDialog(it, "Error", message, "OK")?.show() }
                 progressDialog?.dismiss()
             }
         })
@@ -151,7 +151,13 @@ class ViewDetailsSceneFragment : BaseFragment(), AddAutomationDevicesListRecycle
     fun addScene() {
 
         progressDialog?.show()
-        doAsync {
+        doAsync({ e ->
+            activity?.runOnUiThread {
+                progressDialog?.dismiss()
+                showToast(e.localizedMessage ?: e.toString())
+            }
+            e.printStackTrace()
+        }) {
 
             // This runs on a background thread, so a scene missing at this point is created here
             // rather than on the UI thread.
