@@ -62,11 +62,11 @@ class EventBusConstants {
         const val MQTT_CONNECTING: Int = 4468
 
         /**
-         * Both this and DEVICE_DEFAULT_STATE_ACK hold 4469, so a receiver matching 4469 reacts to
-         * either event. This one is a var with a private setter, so it is not a compile-time
+         * No other code here holds 4472, so a receiver matching 4472 reacts to this event only.
+         * This one is a var with a private setter, so it is not a compile-time
          * constant and cannot appear in a when branch that needs constants.
          */
-        var PLACE_ROLE_CHANGED: Int = 4469
+        var PLACE_ROLE_CHANGED: Int = 4472
             private set
 
         const val WIFI_CONNECTED: Int = 4470
