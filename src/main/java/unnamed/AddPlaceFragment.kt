@@ -204,6 +204,7 @@ class AddPlaceFragment : BaseFragment() {
             aPRs = aPRs_temp
             uiThread {
                 progressDialog?.dismiss()
+                if (activity == null) return@uiThread
                 binding.recyclerView.adapter = PlacesListRecyclerAdapter(activity!!, aPRs, nameCallback, removeCallback, renameCallBack)
                 binding.recyclerView.layoutManager = SafeLinearLayoutManager(activity as Context)
 
@@ -235,17 +236,21 @@ class AddPlaceFragment : BaseFragment() {
                         val removed = aPRs.removeAt(position)
                         allAPRs.remove(removed)
                     } else {
-                        // These dialogs are built inside doAsync, off the main thread.
-                        val builder = AlertUtil.getBasicDialog(activity as MainActivity, "Error!", "Cannot delete last place.", "OK")
-                        builder?.show()
+                        // These dialogs are posted from inside doAsync to the main thread.
+                        uiThread {
+                            val builder = AlertUtil.getBasicDialog(activity as MainActivity, "Error!", "Cannot delete last place.", "OK")
+                            builder?.show()
+                        }
                     }
                 } else {
                     if (assocPlaceRoleManager.deleteAssociatedPlaceRoles(aPRs.get(position))) {
                         val removed = aPRs.removeAt(position)
                         allAPRs.remove(removed)
                     } else {
-                        val builder = AlertUtil.getBasicDialog(activity as MainActivity, "Error!", "Cannot leave this place.", "OK")
-                        builder?.show()
+                        uiThread {
+                            val builder = AlertUtil.getBasicDialog(activity as MainActivity, "Error!", "Cannot leave this place.", "OK")
+                            builder?.show()
+                        }
                     }
                 }
 
