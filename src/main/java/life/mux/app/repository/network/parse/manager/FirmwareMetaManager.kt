@@ -135,9 +135,8 @@ class FirmwareMetaManager(context: Context): BaseManager(context){
             return newFirmwareMeta.objectId
         } catch (e: java.lang.Exception) {
             Timber.e("Error occurred while addNewFirmwareMeta(...), Error = $e")
-            // On failure the error text is returned in place of an id, so the result cannot be
-            // told from a real objectId by type alone.
-            return e.localizedMessage!!
+            // On failure an empty id is returned, as the other managers do.
+            return ""
         }
     }
 
