@@ -176,7 +176,7 @@ class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.Forg
         try {
             // 4459 hides the no-internet dialog, 4460 shows it
             when (event.requestCode) {
-                4459 -> noInternetDialog.dismiss()
+                4459 -> if (noInternetDialog.isAdded) noInternetDialog.dismiss()
                 4460 -> run {
                     // The pending flush makes isAdded current, so two show events in a row add the
                     // dialog only once.

@@ -300,9 +300,8 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
                     }
                 }
                 4459 -> {
-                    // Dismissing a dialog that is not shown can throw; the surrounding catch
-                    // absorbs that.
-                    noInternetDialog.dismiss()
+                    // Only a dialog that was added is dismissed.
+                    if (noInternetDialog.isAdded) noInternetDialog.dismiss()
                 }
             }
         } catch (e: Exception) {

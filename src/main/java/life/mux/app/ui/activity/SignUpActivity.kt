@@ -313,7 +313,7 @@ class SignUpActivity : BaseSignUpActivity() {
                 // 4459 dismisses the no-internet dialog and 4460 shows it. Any other request code
                 // is ignored.
                 4459 -> {
-                    noInternetDialog.dismiss()
+                    if (noInternetDialog.isAdded) noInternetDialog.dismiss()
                 }
 
                 4460 -> {

@@ -305,11 +305,12 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
                 4459 -> {
                     // Internet is available again
                     try {
-                        // dismiss() can throw IllegalStateException if the dialog was never added
-                        // or state is already saved. That exception is swallowed on purpose, and
-                        // proceedWithSplashFlow() is then skipped for that event.
-                        noInternetDialog.dismiss()
-                        proceedWithSplashFlow()
+                        // Only a dialog that was added is dismissed, and the splash then goes on;
+                        // dismiss() can still throw IllegalStateException once state is saved.
+                        if (noInternetDialog.isAdded) {
+                            noInternetDialog.dismiss()
+                            proceedWithSplashFlow()
+                        }
                     } catch (ex: IllegalStateException) {
                     }
                 }
