@@ -114,8 +114,8 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                         val socketPayload = SocketPayload()
                         socketPayload.cmd = "action"
                         // The requested state is the inverse of the last known state, so the icon
-                        // toggles the plug. A null state throws here before anything is posted.
-                        socketPayload.stateBoolean = !device.state!!
+                        // toggles the plug. A missing state counts as off.
+                        socketPayload.stateBoolean = !(device.state ?: false)
                         socketPayload.mac = device.macAddress!!
                         socketPayload.lastActionTime = "" + epoch
                         socketPayload.lastActionPlatform = "android"

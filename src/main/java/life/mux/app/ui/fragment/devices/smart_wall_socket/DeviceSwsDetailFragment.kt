@@ -102,7 +102,7 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         // Requests the opposite of the last known state. The icon is not flipped
                         // here; it changes only when a reply for this MAC arrives and updates the
                         // device.
-                        socketPayload.stateBoolean = !device.state!!
+                        socketPayload.stateBoolean = !(device.state ?: false)
                         socketPayload.mac = device.macAddress!!
                         socketPayload.lastActionTime = "$currentTimeStamp"
                         socketPayload.lastActionPlatform = "android"
