@@ -586,8 +586,13 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
         val date1: Date = currentTime
         val date2: Date = deviceTimer.executionTime!!
         // The countdown length is the execution time minus now, in milliseconds. For example, an
-        // execution 90 s ahead gives 90000. If the execution time has already passed, the value is
-        // negative.
+        // execution 90 s ahead gives 90000. A timer whose execution time has already passed is
+        // ended at once, as the end listener would, since start() ignores values <= 0.
+        if (date2.time - date1.time <= 0) {
+            updateTimerUI(false)
+            saveDeviceTimer(null, false)
+            return
+        }
         val differenceDateTime = Date(date2.time - date1.time)
         val TempCalendar = Calendar.getInstance()
         TempCalendar.time = differenceDateTime
@@ -1187,7 +1192,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                     deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer)
                     device.deviceTimer = deviceTimer
                     deviceManager.updateDevice(device)
-                    uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() }
+                    uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
                 }
 
             }
@@ -1232,7 +1237,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb1Timer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                        doAsync { device.sb1Timer!!.toParseObject().save(); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
                     } else {
                         val deviceTimer = DeviceTimer()
@@ -1255,7 +1260,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb1Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb1Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
                     }
 
@@ -1282,7 +1287,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb2Timer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                        doAsync { device.sb2Timer!!.toParseObject().save(); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
                     } else {
                         val deviceTimer = DeviceTimer()
@@ -1303,7 +1308,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb2Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb2Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
                     }
 
@@ -1330,7 +1335,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { device.sb3Timer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                        doAsync { device.sb3Timer!!.toParseObject().save(); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
                     } else {
                         val deviceTimer = DeviceTimer()
@@ -1351,7 +1356,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                         (this.activity as BaseActivity).progressDialog?.show()
 
-                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb3Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                        doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.sb3Timer = deviceTimer; deviceManager.updateDevice(device); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
                     }
 
@@ -1385,7 +1390,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
             } else {
                 val deviceTimer = DeviceTimer()
@@ -1405,7 +1410,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.deviceTimer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                doAsync { deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.deviceTimer = deviceTimer; deviceManager.updateDevice(device); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
             }
 
@@ -1452,7 +1457,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                doAsync { device.deviceTimer!!.toParseObject().save(); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
             } else {
                 val deviceTimer = DeviceTimer()
@@ -1492,7 +1497,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
                 (this.activity as BaseActivity).progressDialog?.show()
 
-                doAsync { deviceSetting.objectId = deviceSettingManager.addNewDeviceSetting(deviceSetting); deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.deviceTimer = deviceTimer; deviceManager.updateDevice(device); uiThread { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } }
+                doAsync { deviceSetting.objectId = deviceSettingManager.addNewDeviceSetting(deviceSetting); deviceTimer.objectId = deviceTimerManager.addNewDeviceTimer(deviceTimer); device.deviceTimer = deviceTimer; deviceManager.updateDevice(device); uiThread { if (isAdded) { (activity as BaseActivity).progressDialog?.dismiss(); restartTimer() } } }
 
             }
 

@@ -410,8 +410,14 @@ class AddAcRemoteTimerFragment : BaseFragment() {
         val expectedtime = deviceTimer.executionTime!!.time
 
         // diff is the time left until execution, in milliseconds. It is also the countdown start
-        // value through date.time. If the execution time has already passed, diff is negative.
+        // value through date.time. If the execution time has already passed, start() would ignore
+        // diff and never end, so the timer is ended here as the end listener would.
         val diff = expectedtime - currenttime.time
+        if (diff <= 0) {
+            updateTimerUI(false)
+            saveDeviceTimer(null, false)
+            return
+        }
         val date = Date(diff)
         val cal = Calendar.getInstance()
         cal.setTime(date)
@@ -914,13 +920,12 @@ class AddAcRemoteTimerFragment : BaseFragment() {
 
     /**
      * An operationCall of 1 raises the shown temperature by one and 2 lowers it by one, kept
-     * within 16..30. The text must parse as an Int, or toInt throws NumberFormatException.
+     * within 16..28. The text must parse as an Int, or toInt throws NumberFormatException.
      */
     private fun calculateTemperature(operationCall: Int) {
         val currentTemp = binding.mainLayout.tvTemp.text.toString()
-        // The plus button caps at 30, but getStateStringIndex only knows temp16 to temp28. So
-        // "temp29" and "temp30" reach the else branch and are sent as index 2, the same as temp16.
-        if (operationCall == 1 && currentTemp.toInt() < 30) { //increase
+        // The plus button caps at 28, the highest temperature getStateStringIndex maps.
+        if (operationCall == 1 && currentTemp.toInt() < 28) { //increase
             binding.mainLayout.tvTemp.text = (currentTemp.toInt() + 1).toString()
         } else if (operationCall == 2 && currentTemp.toInt() > 16) {
             //Decrease

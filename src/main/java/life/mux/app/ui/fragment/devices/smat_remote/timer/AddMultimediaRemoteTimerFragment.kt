@@ -433,7 +433,13 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             binding.mainLayout!!.deviceStateSwitch.setImageResource(R.drawable.ic_play_bt)
         }
         // Starts the countdown from the raw difference between the stored execution time and now;
-        // if the execution time has already passed this value is zero or negative.
+        // if the execution time has already passed, start() would ignore it and never end, so the
+        // timer is ended here as the end listener would.
+        if (timeRemainingInMillis <= 0) {
+            updateTimerUI(false)
+            saveDeviceTimer(null, false)
+            return
+        }
         binding.mainLayout!!.countdownTimer.start(
             remainingTimeDate.time
         ) // Millisecond

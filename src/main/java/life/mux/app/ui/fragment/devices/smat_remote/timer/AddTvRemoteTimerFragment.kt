@@ -391,8 +391,13 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
             binding.mainLayout!!.deviceStateSwitch.setImageResource(R.drawable.ic_power_off)
         }
 
-        // If execution time has already passed, the difference is negative, which the countdown
-        // view receives unchanged.
+        // If execution time has already passed, the countdown view would ignore the difference and
+        // never end, so the timer is ended here as the end listener would.
+        if (enableTimerDate.time <= 0) {
+            updateTimerUI(false)
+            saveDeviceTimer(null, false)
+            return
+        }
         binding.mainLayout!!.countdownTimer.start(enableTimerDate.time)
 
         // When the countdown ends, the UI returns to idle and the timer is saved as inactive with

@@ -8,7 +8,8 @@ import life.mux.app.ui.activity.BaseActivity
  */
 internal class MultimediaSaveTimerDone(private val async: MultimediaSaveTimerAsync):((AddMultimediaRemoteTimerFragment) -> Unit) {
     override fun invoke(it: AddMultimediaRemoteTimerFragment) {
-        (async.fragment.activity as BaseActivity).progressDialog?.dismiss()
+        val activity = async.fragment.activity ?: return
+        (activity as BaseActivity).progressDialog?.dismiss()
 
         async.fragment.restartTimer()
     }

@@ -8,7 +8,8 @@ import life.mux.app.ui.activity.BaseActivity
  */
 internal class TvSaveTimerDone ( private val async: TvSaveTimerAsync):((AddTvRemoteTimerFragment) -> Unit) {
     override fun invoke(it: AddTvRemoteTimerFragment) {
-        (async.fragment.activity as BaseActivity).progressDialog?.dismiss()
+        val activity = async.fragment.activity ?: return
+        (activity as BaseActivity).progressDialog?.dismiss()
 
         async.fragment.restartTimer()
     }

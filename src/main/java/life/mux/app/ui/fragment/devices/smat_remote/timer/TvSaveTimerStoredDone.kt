@@ -7,7 +7,8 @@ import life.mux.app.ui.activity.BaseActivity
  */
 internal class TvSaveTimerStoredDone(private val async: TvSaveTimerStoreAsync):((AddTvRemoteTimerFragment) -> Unit) {
     override fun invoke(it: AddTvRemoteTimerFragment) {
-        (async.fragment.activity as BaseActivity).progressDialog?.dismiss()
+        val activity = async.fragment.activity ?: return
+        (activity as BaseActivity).progressDialog?.dismiss()
 
         async.fragment.restartTimer()
     }
