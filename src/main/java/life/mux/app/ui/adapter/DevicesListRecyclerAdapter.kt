@@ -251,13 +251,12 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                         // not change. notifyItemChanged forces a rebind only.
                         devices[adapterPosition] = deviceObj
                         notifyItemChanged(adapterPosition)
-                        // Local-time epoch seconds: the zone offset in ms is added before
-                        // dividing. For example, with rawOffset 19800000, dstSavings 0 and a clock
-                        // of 1000000000000 ms, the result is (1000000000000 + 19800000) / 1000 =
-                        // 1000019800. dstSavings is added whether or not DST is in effect at that
-                        // moment.
-                        val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                        // Local-time epoch seconds: the zone offset in ms in effect at that moment
+                        // is added before dividing. For example, with an offset of 19800000 and a
+                        // clock of 1000000000000 ms, the result is
+                        // (1000000000000 + 19800000) / 1000 = 1000019800.
                         val date = Calendar.getInstance().time
+                        val offset = TimeZone.getDefault().getOffset(date.time)
                         val time = (date.time + offset) / 1000
 
                         val payload = SocketPayload()
@@ -291,8 +290,8 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                             deviceObj.rgbwColorCodes = deviceObj.rgbwColorCodes?.replace("L0", "L1")
                             notifyItemChanged(adapterPosition)
 
-                            val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
                             val date = Calendar.getInstance().time
+                            val offset = TimeZone.getDefault().getOffset(date.time)
                             val time = (date.time + offset) / 1000
 
                             val payload = SmartLightPayload()
@@ -319,8 +318,8 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                             deviceObj.rgbwColorCodes = deviceObj.rgbwColorCodes?.replace("L1", "L0")
                             notifyItemChanged(adapterPosition)
 
-                            val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
                             val date = Calendar.getInstance().time
+                            val offset = TimeZone.getDefault().getOffset(date.time)
                             val time = (date.time + offset) / 1000
 
                             val payload = SmartLightPayload()
@@ -373,8 +372,8 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                     device.state = isChecked
                     devices[adapterPosition] = device
                     notifyItemChanged(adapterPosition)
-                    val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
                     val date = Calendar.getInstance().time
+                    val offset = TimeZone.getDefault().getOffset(date.time)
                     val time = (date.time + offset) / 1000
                     payload.cmd = "action"
                     payload.stateBoolean = device.state!!
@@ -697,8 +696,8 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
     private fun sendActionCommand(device: Device, color: Int, brightness: Int) {
         if (device.status!!) {
             if ((context.applicationContext as IOTApplication).isInternetConnected()) {
-                val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
                 val date = Calendar.getInstance().time
+                val offset = TimeZone.getDefault().getOffset(date.time)
                 val time = (date.time + offset) / 1000
 
                 val payload = SmartLightPayload()

@@ -206,13 +206,12 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
     private fun sendDeviceUpdateCommand() {
 
 
-        // The offset is raw offset plus DST savings, so the timestamp below is shifted into local
+        // The offset is the one in effect now, so the timestamp below is shifted into local
         // wall-clock seconds, not plain UTC epoch seconds.
         val mTimeZone = TimeZone.getDefault()
-        val offset: Int =
-            mTimeZone.rawOffset + TimeZone.getDefault().getDSTSavings()
 
         var calendar = Calendar.getInstance()
+        val offset: Int = mTimeZone.getOffset(calendar.time.time)
         // Milliseconds plus the offset, divided by 1000, e.g. 1 000 000 000 000 ms with a +3 600
         // 000 ms offset gives 1 000 003 600 s.
         var unixTime = (calendar.time.time + offset) / 1000

@@ -201,12 +201,12 @@ class DefaultStateFragment : BaseFragment() {
     }
 
     private fun getPayload(defaultState: String): DefaultStatePayload {
-        // The local UTC offset, DST savings included, is added to the epoch time. The "unix" time
+        // The UTC offset in effect now is added to the epoch time. The "unix" time
         // sent is local wall-clock seconds, not true UTC. For example, at UTC+5:30 with no DST,
         // 1000000000000 ms becomes (1000000000000 + 19800000) / 1000 = 1000019800.
-        val offsetFromUtc = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
         val cal = Calendar.getInstance()
         val time = cal.time
+        val offsetFromUtc = TimeZone.getDefault().getOffset(time.time)
         val unixTimeInSeconds = (time.time + offsetFromUtc) / 1000
         //publish...
         val payload = DefaultStatePayload()

@@ -98,13 +98,11 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
                 // at 3 gives 0 and takes the off branch below.
                 val offset = change % absP
                 change -= offset
-                // Both the raw zone offset and the daylight saving amount are added to the UTC
-                // time, so the timestamp is local wall-clock seconds. In a zone at UTC+1 with a
-                // one hour daylight saving amount, 7,200,000 ms is added, which is 7200 s after
-                // the division.
-                val timezoneOffset =
-                    TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                // The zone offset in effect now is added to the UTC time, so the timestamp is local
+                // wall-clock seconds. In a zone at UTC+1 during a one hour daylight saving period,
+                // 7,200,000 ms is added, which is 7200 s after the division.
                 val cal = Calendar.getInstance()
+                val timezoneOffset = TimeZone.getDefault().getOffset(cal.time.time)
                 val currentTimeMillis = (cal.time.time + timezoneOffset) / 1000
                 val devicePayload = DimmerPayload()
                 devicePayload.mac = device.macAddress!!
@@ -213,9 +211,8 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
                         // this device's MAC arrives.
                         showProgressDialog()
 
-                        val timezoneOffset =
-                            TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
                         val cal = Calendar.getInstance()
+                        val timezoneOffset = TimeZone.getDefault().getOffset(cal.time.time)
                         val currentTimeMillis = (cal.time.time + timezoneOffset) / 1000
                         devicePayload = DimmerPayload()
                         devicePayload.cmd = "action"

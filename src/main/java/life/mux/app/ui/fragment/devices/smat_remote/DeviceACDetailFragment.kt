@@ -219,13 +219,12 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
             mstring = stateString
         }
         showProgressDialog()
-        // The local time zone's raw offset plus its DST savings is added to epoch milliseconds,
-        // then divided by 1000 for seconds. For example, at UTC+5:30 with no DST,
-        // 1_700_000_000_000 ms + 19_800_000 ms gives 1_700_019_800 s. dstSavings is added whether
-        // or not DST is in effect right now.
-        val tzOffset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+        // The local time zone's offset in effect now (DST included only while it applies) is
+        // added to epoch milliseconds, then divided by 1000 for seconds. For example, at UTC+5:30
+        // with no DST, 1_700_000_000_000 ms + 19_800_000 ms gives 1_700_019_800 s.
         val myCalendar = Calendar.getInstance()
         val currentTime = myCalendar.time
+        val tzOffset = TimeZone.getDefault().getOffset(currentTime.time)
         val timestamp = (currentTime.time + tzOffset) / 1000
         val payload = SmartRemotePayload()
         payload.cmd = "action"

@@ -288,15 +288,15 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun sendSignal(signal: String, arraySize: String, state: String) {
-        // The progress dialog is shown before the online and connectivity checks, so it stays up
-        // on the offline and no-internet paths too. On this screen only a matching 4462 reply
-        // dismisses it; otherwise its dismissal callback shows the not-responding toast.
-        showProgressDialog()
+        // The progress dialog is shown only once the online and connectivity checks pass, just
+        // before the command is posted. On this screen only a matching 4462 reply dismisses it;
+        // otherwise its dismissal callback shows the not-responding toast.
         if (device.status == true) {
             if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 // local wall-clock time, sent in seconds
-                val offset: Int = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
-                val time = java.util.Calendar.getInstance().time.time + offset
+                val now = java.util.Calendar.getInstance().time.time
+                val offset: Int = TimeZone.getDefault().getOffset(now);
+                val time = now + offset
                 val remoteDevicePayload = SmartRemotePayload()
                 remoteDevicePayload.setCmd("action");
                 remoteDevicePayload.setState(state);
@@ -323,6 +323,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                 // The payload only reaches the device through the event bus. The fragment is
                 // registered only between onStart and onStop, and replies come back through
                 // onMessageEvent under other request codes.
+                showProgressDialog()
                 eventBusManager.post(EventBusManager.MessageEvent(4451, remoteDevicePayload))
             } else {
                 AlertUtil.getBasicDialog(

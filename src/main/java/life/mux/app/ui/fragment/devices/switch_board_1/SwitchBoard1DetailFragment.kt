@@ -161,15 +161,11 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
             }
 
             val defaultTimeZone = TimeZone.getDefault()
-            // dstSavings is zero for zones without daylight saving, so there only the raw offset
-            // applies.
-            val offset = (defaultTimeZone.rawOffset + defaultTimeZone.dstSavings)
 
             val calendar = Calendar.getInstance()
+            val offset = defaultTimeZone.getOffset(calendar.time.time)
 
-            // Local clock time shifted by the zone's raw offset plus its DST savings, in seconds.
-            // DST savings are added even outside summer time; in a zone with a one-hour offset and
-            // one hour of DST this is two hours ahead of UTC.
+            // Local clock time shifted by the zone's offset in effect at that instant, in seconds.
             val offsetTimeInSecond = (calendar.time.time + offset) / 1000
 
             val socketPayload = SocketPayload()

@@ -195,12 +195,12 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
             if ((activity?.applicationContext as IOTApplication).isInternetConnected) {
                 showProgressDialog()
                 val tz = TimeZone.getDefault()
-                val v = (tz.rawOffset + tz.dstSavings).toLong()
                 val timezoneTime = Calendar.getInstance().time
-                // Seconds since the epoch, shifted to local wall-clock time by the raw zone offset
-                // plus the zone's DST savings. The DST savings are always added, even outside
-                // daylight time. Example: raw offset 19800000 ms plus 0 DST at 1000000000000 ms
-                // gives (1000000000000 + 19800000) / 1000 = 1000019800.
+                val v = tz.getOffset(timezoneTime.time).toLong()
+                // Seconds since the epoch, shifted to local wall-clock time by the zone offset in
+                // effect at that instant (DST included only while it applies). Example: offset
+                // 19800000 ms at 1000000000000 ms gives (1000000000000 + 19800000) / 1000 =
+                // 1000019800.
                 val l: Long = (timezoneTime.time + v) / 1000
                 val socketPayload = SocketPayload()
                 socketPayload.cmd = "action"
