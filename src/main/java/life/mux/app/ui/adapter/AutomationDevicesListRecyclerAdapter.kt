@@ -212,9 +212,18 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
             setState = itemView.findViewById(R.id.set_state)!!
             roomName = itemView.findViewById(R.id.room_name)!!
             check = itemView.findViewById(R.id.checkbox)!!
-            // Every holder registers itself on creation, so a single 4450 post reaches all live
-            // rows.
-            eventBusManager.register(this)
+            // Every holder registers itself while its view is attached to a window and unregisters
+            // when the view is detached, so a single 4450 post reaches all rows on screen and closed
+            // screens stop receiving events.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
         /**

@@ -67,6 +67,7 @@ class AutomationDevicesSceneAdapter(
             val deviceSetting = AppInstance.instance.getDeviceSettingForDeviceInAutomation(device)
 
             viewHolder.deviceName.text = device.name
+            viewHolder.state.setOnCheckedChangeListener(null)
             viewHolder.state.isChecked = device.state!!
 
             // Status drives both the name colour here and the enabled or disabled icon below.
@@ -255,9 +256,18 @@ class AutomationDevicesSceneAdapter(
             setState = view.findViewById<View>(R.id.set_state) as Button
             deviceIcon = view.findViewById<View>(R.id.icon) as ImageView
             check = view.findViewById<View>(R.id.checkbox) as CheckBox
-            // Each holder subscribes once, when it is created, and then receives every 4450 event
-            // for any device. Only the row whose macAddress matches reacts.
-            eventBusManager.register(this)
+            // Each holder subscribes while its view is attached to a window and unsubscribes when
+            // the view is detached; while subscribed it receives every 4450 event for any device.
+            // Only the row whose macAddress matches reacts.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

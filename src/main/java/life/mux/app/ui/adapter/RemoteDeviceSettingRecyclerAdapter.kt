@@ -47,8 +47,9 @@ class RemoteDeviceSettingRecyclerAdapter(val context: Context, val asscoDevices:
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_device_home, parent, false)
         // viewType equals the position (see getItemViewType), so this reads the MAC of the item
-        // being shown. A missing device or MAC throws here, outside any try.
-        return ViewHolder(v, asscoDevices[viewType].device?.macAddress!!)
+        // being shown. A missing device or MAC gets an empty MAC here, so its holder is still
+        // created.
+        return ViewHolder(v, asscoDevices[viewType].device?.macAddress ?: "")
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -170,11 +171,8 @@ class RemoteDeviceSettingRecyclerAdapter(val context: Context, val asscoDevices:
                         assocDevice.device?.state = isChecked
                         asscoDevices[adapterPosition] = assocDevice
                         this@RemoteDeviceSettingRecyclerAdapter.notifyItemChanged(adapterPosition)
-                        // Adds the raw offset and DST savings even when DST is not in effect. For
-                        // example, UTC+1 with a one-hour DST gives 7,200,000 ms at any time of
-                        // year.
-                        var tz = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
                         var currentMillis = Calendar.getInstance().time.time
+                        var tz = TimeZone.getDefault().getOffset(currentMillis)
                         // Local wall-clock seconds, not true UTC, despite the name.
                         var utcTime =  (currentMillis + tz)/1000
 

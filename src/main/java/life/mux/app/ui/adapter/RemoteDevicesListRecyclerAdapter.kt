@@ -168,12 +168,11 @@ class RemoteDevicesListRecyclerAdapter(
                     asscoDevices[adapterPosition] = selectedDevice
                     notifyItemChanged(adapterPosition)
 
-                    // The local zone's raw offset plus its DST savings is added to UTC epoch
-                    // millis, so the value sent is local wall-clock seconds, not UTC. In a
-                    // UTC+5:30 zone without DST this adds 19,800,000 ms, which is 19,800 s. The
-                    // DST savings are added whether or not DST is in effect right now.
-                    val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings.toLong()
+                    // The local zone's offset in effect now is added to UTC epoch millis, so the
+                    // value sent is local wall-clock seconds, not UTC. In a UTC+5:30 zone without
+                    // DST this adds 19,800,000 ms, which is 19,800 s.
                     val cal = Calendar.getInstance()
+                    val offset = TimeZone.getDefault().getOffset(cal.time.time)
                     val millis = offset + cal.time.time
                     val mTime = millis / 1000
                     smartRemotePayload.cmd = "action"
@@ -232,9 +231,17 @@ class RemoteDevicesListRecyclerAdapter(
             makeName = itemView.findViewById(R.id.room_name)!!
             state = itemView.findViewById(R.id.toggle)!!
             icFavourite = itemView.findViewById(R.id.ic_favourite)!!
-            // Each holder registers itself on the bus and nothing here unregisters it. Every
-            // holder created stays subscribed for as long as the bus holds it.
-            eventBusManager.register(this)
+            // Every holder registers itself while its view is attached to a window and
+            // unregisters when the view is detached, so closed screens stop receiving events.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
             icFavourite.visibility = View.GONE
         }
 

@@ -98,8 +98,8 @@ class SceneAllDevicesAdapter(context: Context, devices: ArrayList<Device>, addDe
     }
 
     /**
-     * Every holder registers itself with the event bus when it is created, so each row gets device
-     * updates as long as it exists.
+     * Every holder registers itself with the event bus while its view is attached to a window, so
+     * each row gets device updates only while it is on screen.
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var deviceIcon: ImageView
@@ -114,9 +114,18 @@ class SceneAllDevicesAdapter(context: Context, devices: ArrayList<Device>, addDe
             deviceName = itemView.findViewById(R.id.device_name)!!
             checkbox_devices = itemView.findViewById(R.id.ch_devices)!!
             setstate = itemView.findViewById(R.id.ic_setState)!!
-            // This needs the holder's own @Subscribe method. Registering here means every holder
-            // created for this adapter receives every MessageEvent posted on the bus.
-            eventBusManager.register(this)
+            // This needs the holder's own @Subscribe method. Every holder registers itself while its
+            // view is attached to a window and unregisters when the view is detached, so closed
+            // screens stop receiving events.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    eventBusManager.register(this@ViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventBusManager.unregister(this@ViewHolder)
+                }
+            })
         }
 
         /**
