@@ -15,8 +15,8 @@ internal class FetchMyScenesAsyncAction(val fragment: AddAutomationFragment) : (
                 userScenes.forEach { userScene ->
                     fragment.scenes.add(userScene)
                 }
-                // This query uses the objectId of userSelectedPlace itself, not of its place.
-                val assocSceneDevicesList = fragment.associatedSceneDevicesManager.fetchAssociatedSceneDevicesWithPlaceId(AppInstance.instance.userSelectedPlace?.objectId ?: "")
+                // This query uses the objectId of the place, as the scene fetch above does.
+                val assocSceneDevicesList = fragment.associatedSceneDevicesManager.fetchAssociatedSceneDevicesWithPlaceId(AppInstance.instance.userSelectedPlace?.place?.objectId ?: "")
                 if (assocSceneDevicesList.size > 0) {
                     fragment.scenes.forEach { scene ->
                         assocSceneDevicesList.forEach { assocSceneDevices ->

@@ -3,6 +3,6 @@ package life.mux.app.ui.fragment.automations
 internal class FetchMyScenesUiCallback(val fragment: AddAutomationFragment) : (AddAutomationFragment) -> Unit {
     override fun invoke(target: AddAutomationFragment) {
         // Builds the scene adapter from fragment.scenes once loading ends, success or not.
-        fragment.setupScenesAdapter()
+        if (fragment.activity != null) fragment.setupScenesAdapter()
     }
 }

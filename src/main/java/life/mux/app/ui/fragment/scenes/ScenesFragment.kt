@@ -176,10 +176,9 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
     }
 
     internal fun fetchMyScenes() {
-        // The list is cleared on the calling thread before the background fetch refills it, so it
-        // stays empty until the ui block rebuilds the adapter; deleteScene relies on this refetch
-        // to resync positions.
-        scenes.clear()
+        // The fetch fills its own list; the shown list is replaced on the main thread when the ui
+        // block rebuilds the adapter; deleteScene relies on this refetch to resync positions.
+        val fetchedScenes = ArrayList<Scene>()
         progressDialog?.show()
         doAsync {
             try {
@@ -192,7 +191,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                     // shown.
                     if (sceneDevices.size > 0) {
                         for (sceneDevice in sceneDevices) {
-                            scenes.add(sceneDevice)
+                            fetchedScenes.add(sceneDevice)
                         }
 
                         val sceneAssociatedDevices =
@@ -209,7 +208,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                         // Nested loop costs scenes times associations comparisons, e.g. 20 scenes
                         // and 100 settings give 2000 checks, all on the background thread.
                         if (sceneAssociatedDevices.size > 0) {
-                            for (sceneDevice in scenes) {
+                            for (sceneDevice in fetchedScenes) {
                                 for (assocSceneDevice in sceneAssociatedDevices) {
                                     // Matching is by scene objectId ignoring case; each
                                     // association is appended to every scene whose id matches, and
@@ -226,7 +225,7 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                         }
 
                         if (sceneAssociatedSmartRemoteDevices.size > 0) {
-                            for (sceneDevice in scenes) {
+                            for (sceneDevice in fetchedScenes) {
                                 for (assocSceneSmartRemoteDevice in sceneAssociatedSmartRemoteDevices) {
                                     if (sceneDevice.objectId.equals(assocSceneSmartRemoteDevice.scene!!.objectId, ignoreCase = true)) {
                                         sceneDevice.assocSceneSmartRemoteDeviceSettings.add(assocSceneSmartRemoteDevice)
@@ -246,6 +245,8 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                 // were added before the exception, possibly zero.
                 uiThread {
                     progressDialog?.dismiss()
+                    scenes.clear()
+                    scenes.addAll(fetchedScenes)
                     totalScenes.text = scenes.size.toString() + " " + getString(R.string.label_scenes)
                     setAdapter()
                 }
@@ -266,12 +267,9 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                 scene.objectId ?: "",
                 object : SceneManager.TriggerSceneListener {
                     override fun onSceneTriggeredRequestError(errorMessage: String) {
-                        AlertUtil.getBasicDialog(
-                            (activity as MainActivity),
-                            "Error",
-                            errorMessage,
-                            "OK"
-                        )?.show()
+                        (activity as? MainActivity)?.let {
+                            AlertUtil.getBasicDialog(it, "Error", errorMessage, "OK")?.show()
+                        }
                         // The progress dialog is dismissed in both callbacks after the result
                         // dialog is shown, so it stays visible until the trigger request reports
                         // back.
@@ -279,12 +277,9 @@ class ScenesFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickList
                     }
 
                     override fun onSceneTriggeredRequestSentSuccessfully() {
-                        AlertUtil.getBasicDialog(
-                            (activity as MainActivity),
-                            "Success",
-                            "Scene executed successfully.",
-                            "OK"
-                        )?.show()
+                        (activity as? MainActivity)?.let {
+                            AlertUtil.getBasicDialog(it, "Success", "Scene executed successfully.", "OK")?.show()
+                        }
                         progressDialog?.dismiss()
                     }
                 })
