@@ -120,23 +120,13 @@ class HomeFragment : BaseFragment(),
             // open until the permission is granted and GPS is enabled.
             if (!PermissionUtils.hasPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-                // When no rationale is to be shown, asking again could be refused silently, so the
-                // user is sent to the app settings page instead.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                                activity!!,
-                                Manifest.permission.ACCESS_COARSE_LOCATION
-                        )
-                ) {
-                    showAdvancedLocationPermAlert()
-                } else {
-                    // The result comes back to the activity with request code 6666, not to this
-                    // fragment.
-                    ActivityCompat.requestPermissions(
-                            activity!!,
-                            permissions,
-                            6666
-                    )
-                }
+                // The result comes back to the activity with request code 6666, not to this
+                // fragment; the activity offers the settings page when it is refused for good.
+                ActivityCompat.requestPermissions(
+                        activity!!,
+                        permissions,
+                        6666
+                )
             } else {
                 if (!LocationUtil.isGPSEnabled(activity!!)) {
                   showLocationPermissionAlert()
