@@ -25,7 +25,7 @@ class SocketDeviceSettingDialog : BaseFragment(),
     var isRed = false
     var setState: AddAutomationDevicesListRecyclerAdapter.setConditionListener? = null
     lateinit var bindingBlue: FragmentSocketDeviceSettingDialogBlueBinding
-    lateinit var deviceName: String
+    var deviceName: String = ""
 
     companion object {
         val ARG = "deviceSetting"
