@@ -256,6 +256,7 @@ class AddPlaceFragment : BaseFragment() {
 
                 uiThread {
                     progressDialog?.dismiss()
+                    if (activity == null) return@uiThread
                     binding.recyclerView.adapter = PlacesListRecyclerAdapter(activity!!, aPRs, nameCallback, removeCallback, renameCallBack)
                     binding.recyclerView.layoutManager = SafeLinearLayoutManager(activity as Context)
 
@@ -293,9 +294,10 @@ class AddPlaceFragment : BaseFragment() {
                     .fetchAssociatedPlaceRolesForPlace(newPlace.objectId ?: "")
 
             uiThread {
+                progressDialog?.dismiss()
+                if (activity == null) return@uiThread
                 binding.newPlaceName.setText("")
                 binding.newPlaceAddress.setText("")
-                progressDialog?.dismiss()
                 // Only the last returned role entry is added, and nothing is added when none come
                 // back, so the form is cleared even if the new site is missing from the list.
                 if (newAPR.size > 0) {
@@ -344,6 +346,7 @@ class AddPlaceFragment : BaseFragment() {
 
                 uiThread {
                     progressDialog?.dismiss()
+                    if (activity == null) return@uiThread
                     binding.currentPlaceRole.text = "${getUserSelectedPlaceRole(AppInstance.getInstance().userSelectedPlace?.place?.objectId)}"
                     binding.currentPlace.text = AppInstance.getInstance().userSelectedPlace?.place?.name
                     binding.currentPlaceRooms.text = AppInstance.getInstance().userSelectedPlace?.place?.address.toString()
