@@ -327,7 +327,7 @@ class EditRoomDetailFragment : BaseFragment(), DeleteDeviceListener {
                         if (e == null) {
                             myRoom.devices.clear()
                             myRoom.devices.addAll(severPostDevices)
-                            (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
+                            (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                         } else {
                             showToast("Error adding asscoDevices to room.")
                             Timber.e(e.toString())

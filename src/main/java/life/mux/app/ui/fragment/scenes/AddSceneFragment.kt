@@ -290,7 +290,7 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
                         Log.d("CALL","Clear List ..." + AppInstance.instance.selectedScene.assocSceneSmartRemoteDeviceSettings.size + " :: " +AppInstance.instance.selectedScene.assocDeviceSettings.size +":: "+duplicateDevicesList.size)
 
                     }
-                    (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
+                    (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                 } else {
                     showToast(e.localizedMessage)
                     e.printStackTrace()
@@ -380,7 +380,7 @@ class AddSceneFragment : BaseFragment(), AddDeviceIntoSceneListener, AddAutomati
                 AppInstance.instance.selectedScene.assocSceneSmartRemoteDeviceSettings.clear()
                 duplicateDevicesList.clear()
                 Log.d("CALL","DELETE SCENE")
-                (activity as BaseActivity).fragmentTransactionHelper.popBackStack()
+                (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
             }
         }
     }
