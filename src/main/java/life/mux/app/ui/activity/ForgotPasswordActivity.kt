@@ -133,6 +133,8 @@ class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.Forg
                 // The user cannot dismiss it; only a hide event closes it.
                 noInternetDialog.isCancelable = false
                 noInternetDialog.show(supportFragmentManager, "")
+            } else if (noInternetDialog.isAdded) {
+                noInternetDialog.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -126,6 +126,8 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
                     noInternetDialog.setCancelable(false)
                     noInternetDialog.show(supportFragmentManager, "")
                 }
+            } else if (noInternetDialog.isAdded) {
+                noInternetDialog.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
