@@ -50,6 +50,9 @@ class SignUpTest {
         picker.clickOnItem(picker.items.indexOfFirst { it.startsWith("India") })
         val email = freshEmail()
         fill(f, "Ada Lovelace", "9876543210", email, "secret12", "secret12")
+        f.password.setText("secret34") // the user changes the password, then the confirmation to match it
+        assertFalse(f.signUp.isEnabled)
+        f.confrimPassword.setText("secret34")
         Screens.save(activity.window.decorView, "sign-up.png")
         assertTrue(f.signUp.isEnabled)
 
@@ -60,6 +63,7 @@ class SignUpTest {
         assertEquals(listOf("Ada", "Lovelace", "91-9876543210"), listOf("firstName", "lastName", "phoneNumber").map { user.getString(it) })
         assertEquals(user.objectId, ParseUser.getCurrentUser().objectId)
         assertEquals(1, ParseQuery.getQuery<ParseObject>("EndUserProfile").whereEqualTo("user", user).count())
+        assertEquals(user.objectId, ParseUser.logIn(email, "secret34").objectId)
     }
 
     @Test

@@ -66,7 +66,7 @@ class SplashTest {
     /** Starts the splash, answers its permission request as the user does, and returns the screen it opens. */
     private fun splashGoesTo(asksPermissions: Boolean = true): String = goesTo(startSplash(asksPermissions))
 
-    private fun startSplash(asksPermissions: Boolean = true): ActivityController<SplashActivity> {
+    private fun startSplash(asksPermissions: Boolean = true, whileAsked: () -> Unit = {}): ActivityController<SplashActivity> {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val controller = build()
@@ -78,6 +78,7 @@ class SplashTest {
             assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
             assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).nextStartedActivity.action)
+            whileAsked()
             shadowOf(app).grantPermissions(*request.requestedPermissions)
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
@@ -137,6 +138,26 @@ class SplashTest {
                 assertEquals(SignInActivity::class.java.name, goesTo(controller))
             }
         }
+    }
+
+    @Test
+    fun anOlderVersionThatReadsHigherAsADecimalIsNotOffered() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.10" // the installed app
+        AppInstance.getInstance().appUpdateStatus = AppUpdateStatus().apply { appVerAndroid = "1.9"; isForceAndroid = true }
+        val controller = startSplash()
+        assertNull(dialogOf(controller.get()))
+        assertEquals(SignInActivity::class.java.name, goesTo(controller))
+    }
+
+    @Test
+    fun anUpdateOfferedOfflineIsToldAndTheSplashGoesOn() {
+        AppInstance.getInstance().appUpdateStatus = AppUpdateStatus().apply { appVerAndroid = "99.0"; isForceAndroid = false }
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val controller = startSplash(whileAsked = { connectivity.setActiveNetworkInfo(null) }) // the network goes meanwhile
+        val splash = controller.get()
+        val dialog = dialogOf(splash)!!
+        assertEquals(splash.getString(R.string.error_internet_not_connected), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(SignInActivity::class.java.name, goesTo(controller))
     }
 
     @Test
