@@ -121,6 +121,10 @@ class RoomsTest {
         assertEquals(View.VISIBLE, rooms.binding.mainLayout.noRoomMessage.visibility)
         rooms.binding.mainLayout.addRoom.performClick()
         var add = shows(main, AddRoomFragment::class.java)
+        add.binding.mainLayout.kitchen.performClick()
+        add.binding.mainLayout.cross.performClick()
+        assertTrue(add.binding.mainLayout.btnSelectDevices.isEnabled)
+        add.binding.mainLayout.btnSelectDevices.performClick()
         main.binding.headerToolbar.rightBtn.performClick()
         settle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) === add)
@@ -133,6 +137,7 @@ class RoomsTest {
         val offered = devicesIn(detail.binding.mainLayout.notInRoomRecyclerView)
         assertEquals(listOf("Lamp"), offered.map { it.deviceName() })
         offered[0].findViewById<CompoundButton>(R.id.ch_devices)!!.performClick()
+        detail.binding.mainLayout.chAllDevices.performClick()
         detail.binding.mainLayout.btnCreateRoom.performClick()
         rooms = shows(main, RoomManagementFragment::class.java)
         assertEquals(listOf("Kitchen"), rowNames(rooms.binding.mainLayout.recyclerView))
@@ -157,25 +162,39 @@ class RoomsTest {
         val lamp = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Lamp")
         val fan = addDevice(PrimaryDeviceTypeEnum.Primary_Device_Type_Socket, "Fan")
         val den = saveRoom("Den", lamp)
+        saveRoom("Garage")
         var rooms = roomManagement(main)
-        rowsOf(rooms)[0].performClick()
+        rowOf(rooms, "Den").performClick()
         var edit = shows(main, EditRoomDetailFragment::class.java)
         assertEquals("Den", edit.binding.editRoomName.text.toString())
         assertEquals(listOf("Lamp"), devicesIn(edit.binding.devicesRecyclerView).map { it.deviceName() })
 
         edit.binding.editRoomTick.performClick()
+        for (refused in listOf("", "Garage")) {
+            edit.binding.editRoomName.setText(refused)
+            edit.binding.editRoomName.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertTrue(edit.binding.editRoomName.isEnabled)
+        }
+        settle()
+        assertEquals(listOf("Den", "Garage"), roomNamesOnServer())
         edit.binding.editRoomName.setText("Living room")
         edit.binding.editRoomName.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitFor { roomNamesOnServer() == listOf("Living room") }
+        waitFor { roomNamesOnServer() == listOf("Garage", "Living room") }
 
-        devicesIn(edit.binding.devicesRecyclerView)[0].findViewById<CompoundButton>(R.id.ch_devices)!!.performClick()
+        val lampBox = { devicesIn(edit.binding.devicesRecyclerView)[0].findViewById<CompoundButton>(R.id.ch_devices)!! }
+        edit.binding.chAllDevices.performClick()
+        waitFor { lampBox().isChecked }
+        lampBox().performClick()
+        edit.binding.chAllDevices.performClick()
+        settle()
+        lampBox().performClick()
         edit.binding.btnRemoveDevices.performClick()
         answerDialog()
         rooms = shows(main, RoomManagementFragment::class.java)
         waitFor { linkedDevices(den.objectId!!).isEmpty() }
-        assertEquals(listOf("Living room"), rowNames(rooms.binding.mainLayout.recyclerView))
+        assertEquals(listOf("Garage", "Living room"), rowNames(rooms.binding.mainLayout.recyclerView))
 
-        rowsOf(rooms)[0].performClick()
+        rowOf(rooms, "Living room").performClick()
         edit = shows(main, EditRoomDetailFragment::class.java)
         assertEquals(0, edit.binding.devicesRecyclerView.adapter!!.itemCount)
         edit.binding.addDevice.performClick()
@@ -221,4 +240,7 @@ class RoomsTest {
         waitFor { list.childCount == list.adapter!!.itemCount }
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    private fun rowOf(rooms: RoomManagementFragment, name: String): View =
+        rowsOf(rooms).single { it.findViewById<TextView>(R.id.room_name)!!.text.toString() == name }
 }
