@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.manager.MQTTManager
 import life.mux.app.network.mqtt.model.BasePayload
+import life.mux.app.network.mqtt.model.DimmerPayload
 import life.mux.app.network.mqtt.model.SmartLightPayload
 import com.parse.ParseObject
 import life.mux.app.repository.network.parse.enums.DimmerStateTypeEnum
@@ -124,6 +125,17 @@ class DeviceControlTest {
         assertEquals(60, dimmer.progress)
         assertEquals(DimmerStateTypeEnum.Dimmer_StateType_DIM.objectId, screen.device.deviceSetting!!.dimmerStateType!!.objectId)
         assertTrue(power.shows(R.drawable.ic_power_on))
+
+        releaseArc(dimmer, 0) // dragged down to dark: sent as off
+        assertTrue(main.progressDialog!!.isShowing)
+        waitFor { !main.progressDialog!!.isShowing }
+        assertTrue(power.shows(R.drawable.ic_power_off))
+        val events = Events().also { app.eventBusManager.register(it) }
+        tapAndAck(main, power) // switched on again: lit, not at the 0 % it was dragged to
+        val report = events.reportAfter(4462, device.macAddress) as DimmerPayload
+        app.eventBusManager.unregister(events)
+        assertEquals("on" to "100", report.state to report.dimPercentage)
+        assertEquals(100, dimmer.progress)
 
         tapAndAck(main, power)
         assertTrue(power.shows(R.drawable.ic_power_off))
@@ -258,7 +270,16 @@ class DeviceControlTest {
         waitFor { ShadowToast.showedToast("Device name updated Reading lamp") }
         assertEquals(listOf("Reading lamp"), nameOnServer(device))
 
-        edit.delete.performClick()
+        edit.icEditDevice.performClick() // unlocks the name field: typed there, saved from the toolbar
+        edit.etDeviceName.setText("Bedside lamp")
+        main.binding.headerToolbar.rightBtn.performClick()
+        val plug = shows(main, DevicePlugDetailFragment::class.java)
+        assertEquals(listOf("Bedside lamp"), nameOnServer(device))
+
+        plug.binding.mainLayout.editLayout.performClick()
+        val again = shows(main, DeviceEditFragment::class.java).binding.mainLayout
+        assertEquals("Bedside lamp", again.etDeviceName.text.toString())
+        again.delete.performClick()
         confirm()
         waitFor { main.isFinishing }
         assertEquals(emptyList<String>(), nameOnServer(device))

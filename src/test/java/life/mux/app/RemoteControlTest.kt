@@ -97,6 +97,12 @@ class RemoteControlTest {
         assertEquals("16", ac.tvTemp.text.toString())
         assertEquals("temp16", reported(hub, "1").stateIrString)
 
+        repeat(12) { tapAndAck(main, ac.icTempPlus) } // up to 28, the model's top code
+        ack = tapAndAck(main, ac.icTempPlus) // one more: the plus button stops there
+        assertEquals("28", ac.tvTemp.text.toString())
+        assertEquals(codes.getString("temp28"), ack.signal)
+        assertEquals("temp28", reported(hub, "1").stateIrString)
+
         ack = tapAndAck(main, ac.deviceImageIcon)
         assertEquals(codes.getString("off"), ack.signal)
         assertTrue(ac.deviceImageIcon.shows(R.drawable.ic_power_off))
