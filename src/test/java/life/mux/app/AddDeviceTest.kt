@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: adding a device through the wizard (Wi-Fi, TCP provisioning, name, room, save) and IR remotes to a hub. */
+/** Adding a device through the wizard (Wi-Fi, TCP provisioning, name, room, save) and IR remotes to a hub. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddDeviceTest {

@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 13: each device screen's controls, through the MQTT glue, the broker and the device stand-in. */
+/** Each device screen's controls, through the MQTT glue, the broker and the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceControlTest {
 

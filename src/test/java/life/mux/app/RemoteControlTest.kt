@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 13 job 6: IR remotes (AC, TV, multimedia) on a smart-remote hub, through the MQTT glue to the device stand-in. */
+/** IR remotes (AC, TV, multimedia) on a smart-remote hub, through the MQTT glue to the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteControlTest {
 
