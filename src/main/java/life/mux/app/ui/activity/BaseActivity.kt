@@ -66,6 +66,7 @@ import life.mux.app.ui.fragment.add_device.AddDeviceFragment
 import life.mux.app.ui.fragment.add_device.WifiSearchDialogFragment
 import life.mux.app.ui.fragment.home.HomeFragment
 import life.mux.app.ui.fragment.home.NoInternetFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -358,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         } else if (supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is SupportRequestManagerFragment) {
                             eventBusManager.post(
                                 MessageEvent(
-                                    4461,""
+                                    EventBusConstants.BACK_BUTTON_PRESSED,""
                                 )
                             )
                         } else {
@@ -399,7 +400,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // onStart does not repost.
         if (isAppWentToBg) {
             isAppWentToBg = false
-            eventBusManager.post(MessageEvent(4465, ""))
+            eventBusManager.post(MessageEvent(EventBusConstants.REFRESH_ALL_DEVICES_HOME_SCREEN, ""))
         }
     }
 
@@ -801,10 +802,10 @@ abstract class BaseActivity : AppCompatActivity() {
             // Request codes are shared with other EventBus posters; unlisted codes are ignored
             // here.
             when (event.requestCode) {
-                4466 -> showSnackBar("#fb4034","No Connection", TSnackbar.LENGTH_INDEFINITE)
-                4467 -> showSnackBar("#1dcc0b","Connected", TSnackbar.LENGTH_LONG)
-                4468 -> showSnackBar("#fd9b2e","Connecting", TSnackbar.LENGTH_LONG)
-                4460 -> {
+                EventBusConstants.MQTT_NOT_CONNECTED -> showSnackBar("#fb4034","No Connection", TSnackbar.LENGTH_INDEFINITE)
+                EventBusConstants.MQTT_CONNECTED -> showSnackBar("#1dcc0b","Connected", TSnackbar.LENGTH_LONG)
+                EventBusConstants.MQTT_CONNECTING -> showSnackBar("#fd9b2e","Connecting", TSnackbar.LENGTH_LONG)
+                EventBusConstants.INTERNET_DIS_CONNECTED_INT -> {
                     showSnackBar("#fb4034","No Internet Connection",TSnackbar.LENGTH_INDEFINITE)
                     var openDialog = true
                     // With no fragment the dialog always opens; otherwise the top fragment is
@@ -827,7 +828,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 }
 
-                4459 -> {
+                EventBusConstants.INTERNET_CONNECTED_INT -> {
                     // Dismissed only when the dialog was added; pending transactions are flushed
                     // first so a queued show() is seen.
                     supportFragmentManager.executePendingTransactions()

@@ -21,6 +21,7 @@ import life.mux.app.R
 import life.mux.app.application.IOTApplication
 import life.mux.app.databinding.ActivityForgotPasswordBinding
 import life.mux.app.ui.fragment.home.NoInternetFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -178,8 +179,8 @@ class ForgotPasswordActivity : com.brinovio.projectcosmos.ui.forgotpassword.Forg
         try {
             // 4459 hides the no-internet dialog, 4460 shows it
             when (event.requestCode) {
-                4459 -> if (noInternetDialog.isAdded) noInternetDialog.dismiss()
-                4460 -> run {
+                EventBusConstants.INTERNET_CONNECTED_INT -> if (noInternetDialog.isAdded) noInternetDialog.dismiss()
+                EventBusConstants.INTERNET_DIS_CONNECTED_INT -> run {
                     // The pending flush makes isAdded current, so two show events in a row add the
                     // dialog only once.
                     supportFragmentManager.executePendingTransactions()

@@ -64,6 +64,7 @@ import life.mux.app.ui.fragment.scenes.CreateSceneFargment
 import life.mux.app.ui.fragment.scenes.ScenesFragment
 import life.mux.app.ui.listener.IToolbarChangeListener
 import life.mux.app.utils.RolePermissionUtils.AutomationPermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.jetbrains.anko.doAsync
 
@@ -586,13 +587,13 @@ class MainActivity : BaseActivity(),
                     Timber.v(" Location providers: $allowedLocationProviders")
                     eventBusManager.post(
                         EventBusManager.MessageEvent(
-                            4455
+                            EventBusConstants.LOCATION_PERMISSION
                         )
                     )
                 } else {
                     eventBusManager.post(
                         EventBusManager.MessageEvent(
-                            4456
+                            EventBusConstants.LOCATION_PERMISSION_NOT_GRANTED
                         )
                     )
                 }

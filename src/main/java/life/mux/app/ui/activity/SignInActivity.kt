@@ -32,6 +32,7 @@ import life.mux.app.repository.network.parse.manager.RemoteMultimediaManager
 import life.mux.app.repository.network.parse.manager.RemoteTvManager
 import life.mux.app.repository.network.parse.manager.UserSelectedPlaceManager
 import life.mux.app.ui.fragment.home.NoInternetFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -294,14 +295,14 @@ class SignInActivity : LoginActivity(), Executor, View.OnClickListener {
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
         try {
             when (event.requestCode) {
-                4460 -> {
+                EventBusConstants.INTERNET_DIS_CONNECTED_INT -> {
                     supportFragmentManager.executePendingTransactions()
                     if (!noInternetDialog.isAdded()) {
                         noInternetDialog.setCancelable(false)
                         noInternetDialog.show(supportFragmentManager, "")
                     }
                 }
-                4459 -> {
+                EventBusConstants.INTERNET_CONNECTED_INT -> {
                     // Only a dialog that was added is dismissed.
                     if (noInternetDialog.isAdded) noInternetDialog.dismiss()
                 }

@@ -35,6 +35,7 @@ import life.mux.app.repository.network.parse.manager.RemoteMultimediaManager
 import life.mux.app.repository.network.parse.manager.RemoteTvManager
 import life.mux.app.repository.network.parse.manager.UserSelectedPlaceManager
 import life.mux.app.ui.fragment.home.NoInternetFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -312,11 +313,11 @@ class SignUpActivity : BaseSignUpActivity() {
             when (event.requestCode) {
                 // 4459 dismisses the no-internet dialog and 4460 shows it. Any other request code
                 // is ignored.
-                4459 -> {
+                EventBusConstants.INTERNET_CONNECTED_INT -> {
                     if (noInternetDialog.isAdded) noInternetDialog.dismiss()
                 }
 
-                4460 -> {
+                EventBusConstants.INTERNET_DIS_CONNECTED_INT -> {
                     // Pending fragment transactions are flushed first so that isAdded reflects a
                     // show() still in the queue. This keeps a second copy of the dialog from being
                     // shown when the same event arrives twice.

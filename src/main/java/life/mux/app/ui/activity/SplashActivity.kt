@@ -32,6 +32,7 @@ import life.mux.app.repository.network.parse.manager.RemoteTvManager
 import life.mux.app.repository.network.parse.manager.UserSelectedPlaceManager
 import life.mux.app.repository.network.parse.model.AssignedPlaceRolePermission
 import life.mux.app.ui.fragment.home.NoInternetFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -302,7 +303,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
     fun onMessageEvent(messageEvent: EventBusManager.MessageEvent) {
         try {
             when (messageEvent.requestCode) {
-                4459 -> {
+                EventBusConstants.INTERNET_CONNECTED_INT -> {
                     // Internet is available again
                     try {
                         // Only a dialog that was added is dismissed, and the splash then goes on;
@@ -317,7 +318,7 @@ class SplashActivity : com.brinovio.projectcosmos.ui.splash.SplashActivity() {
 
                 // The event that reports connectivity loss reuses the same guarded show path, so
                 // repeated loss events never stack dialogs.
-                4460 -> {
+                EventBusConstants.INTERNET_DIS_CONNECTED_INT -> {
                     showInternetNotConnectedDialog()
                 }
 

@@ -20,6 +20,7 @@ import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.ui.listener.AddDeviceListener
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -135,7 +136,7 @@ class AddDevicesInRoomAdapter(
         fun onMessageEvent(messageEvent: EventBusManager.MessageEvent) {
             try {
                 // Events with this request code carry a BasePayload for a device
-                if (messageEvent.requestCode == 4447) {
+                if (messageEvent.requestCode == EventBusConstants.CHANGE_DEVICE_STATUS) {
                     var payload: BasePayload = messageEvent.messageObject as BasePayload
                     // NO_POSITION is skipped so an unbound holder does not write into the list.
                     if (payload.mac.equals(deviceMac) && adapterPosition != RecyclerView.NO_POSITION) {

@@ -32,6 +32,7 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SWSDeviceSettingDi
 import life.mux.app.ui.fragment.devices.device_setting_popups.SmartLightsDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -118,7 +119,7 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
                     holder.setState.visibility = View.GONE
                 }
                 // 4450: request code shared with the view holders' event subscriber
-                eventBusManager.post(EventBusManager.MessageEvent(4450, device1))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.SELECT_DEVICE_FOR_SCENE, device1))
             }
 
             // Throws when the device has no primary type, which aborts the rest of the bind
@@ -233,7 +234,7 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onMessageEvent(event: EventBusManager.MessageEvent) {
             try {
-                if (event.requestCode == 4450) {
+                if (event.requestCode == EventBusConstants.SELECT_DEVICE_FOR_SCENE) {
                     // A holder that is detached or waiting for layout has no position, so it
                     // ignores the message.
                     if (this.adapterPosition != RecyclerView.NO_POSITION) {
@@ -352,7 +353,7 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
             } else {
                 AppInstance.instance.removeDeviceFromAutomation(device)
             }
-            eventBusManager.post(EventBusManager.MessageEvent(4450, device))
+            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.SELECT_DEVICE_FOR_SCENE, device))
         }
         // One full refresh after the loop, instead of one refresh for each device.
         notifyDataSetChanged()

@@ -31,6 +31,7 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SWSDeviceSettingDi
 import life.mux.app.ui.fragment.devices.device_setting_popups.SmartLightsDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,7 +135,7 @@ class AutomationDevicesSceneAdapter(
                 // 4450: event code for a device being added to or removed from the selection
                 eventBusManager.post(
                         EventBusManager.MessageEvent(
-                                4450,
+                                EventBusConstants.SELECT_DEVICE_FOR_SCENE,
                                 dev
                         )
                 )
@@ -275,7 +276,7 @@ class AutomationDevicesSceneAdapter(
             try {
                 // -1 means the holder is not attached to a position, so there is no list entry to
                 // match against.
-                if (messageEvent.requestCode == 4450 && adapterPosition != -1) {
+                if (messageEvent.requestCode == EventBusConstants.SELECT_DEVICE_FOR_SCENE && adapterPosition != -1) {
                     val dev = messageEvent.messageObject as Device
                     // Rows are matched by macAddress, not by object identity, so a copy of the
                     // device posted from elsewhere still updates the right row.
@@ -432,7 +433,7 @@ class AutomationDevicesSceneAdapter(
                 // updates its checkbox.
                 eventBusManager.post(
                         EventBusManager.MessageEvent(
-                                4450,
+                                EventBusConstants.SELECT_DEVICE_FOR_SCENE,
                                 dev
                         )
                 )

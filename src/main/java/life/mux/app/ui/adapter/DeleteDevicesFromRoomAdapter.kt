@@ -17,6 +17,7 @@ import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.ui.listener.DeleteDeviceListener
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,7 +64,7 @@ class DeleteDevicesFromRoomAdapter(
             try {
                 // Only events with request code 4447 are handled, and their messageObject is cast
                 // to BasePayload. Rows ignore payloads whose mac is not their current deviceMac.
-                if (event.requestCode == 4447) {
+                if (event.requestCode == EventBusConstants.CHANGE_DEVICE_STATUS) {
 
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac.equals(deviceMac) && adapterPosition != RecyclerView.NO_POSITION) {

@@ -15,6 +15,7 @@ import life.mux.app.R
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.repository.network.parse.model.Device
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,7 +105,7 @@ class DevicesInRoomRecyclerAdapter(
         fun onMessageEvent(event: EventBusManager.MessageEvent) {
             try {
                 // request code of device payload events
-                if (event.requestCode == 4447) {
+                if (event.requestCode == EventBusConstants.CHANGE_DEVICE_STATUS) {
 
                     val devicePayload = event.messageObject as BasePayload
                     // adapterPosition is -1 when the holder has no position; such events are

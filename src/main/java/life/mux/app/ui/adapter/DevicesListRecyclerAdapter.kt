@@ -39,6 +39,7 @@ import life.mux.app.ui.fragment.devices.switch_board_2.SwitchBoard2DetailFragmen
 import life.mux.app.ui.fragment.ota_update.OTAUpdateFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.DeviceFirmwareVersionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -280,7 +281,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                         else if (deviceObj.primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Wall_Socket.objectId)
                             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Wall_Socket.value.toUpperCase()
 
-                        eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                        eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
                     } else {
                         //AllLightsOFF = L0  &  AllLightsON = L1
 
@@ -311,7 +312,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.toUpperCase()
                             Timber.d("COLOR", deviceObj.rgbwColorCodes)
 
-                            eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
                         } else {
                             // Any light not holding "L0" is turned off. A string with neither
                             // marker is sent unchanged.
@@ -335,7 +336,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.toUpperCase()
                             Timber.d("COLOR", deviceObj.rgbwColorCodes)
 
-                            eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
                         }
                     }
                 } else {
@@ -385,7 +386,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                     payload.email = ParseAppInstance.userProfile?.email ?: ""
                     payload.user = ParseAppInstance.userProfile?.firstName ?: ""
                     payload.deviceType = Device.getPrimaryDeviceTypeEnumFromId(device.primaryDeviceTypeId ?: "").value.toUpperCase()
-                    eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                    eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
                 } else {
                     (context as BaseActivity).showToast("This role is currently offline, please try again later.");
                 }
@@ -443,7 +444,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
         fun onMessageEvent(event: EventBusManager.MessageEvent) {
             try {
                 when (event.requestCode) {
-                    4457 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                         // Device update path: the device found by MAC is updated from the payload,
                         // its timer is cleared, and the toggle is redrawn.
                         if ((event.messageObject as BasePayload).mac.equals(this.deviceMac) && adapterPosition != RecyclerView.NO_POSITION) {
@@ -494,7 +495,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                     }
                     // Status update path: text colour and enabled state are set first, then the
                     // toggle drawable by type, then the icon.
-                    4447 -> {
+                    EventBusConstants.CHANGE_DEVICE_STATUS -> {
                         if ((event.messageObject as BasePayload).mac.equals(this.deviceMac) && adapterPosition != RecyclerView.NO_POSITION) {
                             val device = getDeviceByMac(deviceMac)?.updateDeviceUsingDevicePayload((event.messageObject as BasePayload));
                             devices[adapterPosition] = device!!
@@ -549,7 +550,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                         }
                     }
                     // timer set on the device
-                    4453 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                         if ((event.messageObject as BasePayload).mac.equals(this.deviceMac) && adapterPosition != RecyclerView.NO_POSITION) {
                             deviceTimerIcon.visibility = View.VISIBLE
                             val device = getDeviceByMac(deviceMac)?.updateDeviceTimerUsingDevicePayload((event.messageObject as BasePayload), true);
@@ -557,7 +558,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                         }
                     }
                     // timer removed from the device
-                    4454 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                         if ((event.messageObject as BasePayload).mac.equals(this.deviceMac) && adapterPosition != RecyclerView.NO_POSITION) {
                             deviceTimerIcon.visibility = View.GONE
                             val device = getDeviceByMac(deviceMac)?.updateDeviceTimerUsingDevicePayload((event.messageObject as BasePayload), false);
@@ -567,7 +568,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                     // The progress dialog from a socket tap is dismissed for any payload with this
                     // MAC, even when the holder has no position and the rest of this case is
                     // skipped.
-                    4462 -> {
+                    EventBusConstants.ACTION_ACK_STATUS -> {
                         val devicePayload = (event.messageObject as BasePayload)
 
                         if (devicePayload.mac.equals(deviceMac)) {
@@ -712,7 +713,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
                 payload.user = ParseAppInstance.userProfile?.firstName ?: ""
                 payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.toUpperCase()
                 Timber.d("COLOR", device.rgbwColorCodes)
-                eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
             } else {
                 (context as BaseActivity).showToast("This role is currently offline, please try again later.")
             }

@@ -16,6 +16,7 @@ import life.mux.app.R
 import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.repository.network.parse.model.Device
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,7 +68,7 @@ class DevicesNotInRoomRecyclerAdapter(
         fun onMessageEvent(event: EventBusManager.MessageEvent) {
             try {
                 // 4447: device state update received over MQTT
-                if (event.requestCode == 4447) {
+                if (event.requestCode == EventBusConstants.CHANGE_DEVICE_STATUS) {
                     val payload = event.messageObject as BasePayload
                     // Holders are reused, so deviceMac is compared against the device this holder
                     // last bound, and NO_POSITION guards holders that are detached or mid-layout.

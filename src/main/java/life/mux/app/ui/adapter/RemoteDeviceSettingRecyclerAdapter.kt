@@ -26,6 +26,7 @@ import life.mux.app.repository.network.parse.enums.RemoteDeviceTypeEnum
 import life.mux.app.repository.network.parse.model.AssociatedRemoteDevices
 import life.mux.app.repository.network.parse.model.RemoteDeviceModel
 import life.mux.app.ui.activity.BaseActivity
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -205,7 +206,7 @@ class RemoteDeviceSettingRecyclerAdapter(val context: Context, val asscoDevices:
 
                         // Request code 4451 is the one the event handler for this payload must
                         // match.
-                        eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                        eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
 
                     }else{
                         (context as BaseActivity).showToast("This role is currently offline, please try again later.")

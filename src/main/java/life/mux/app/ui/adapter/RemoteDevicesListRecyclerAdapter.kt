@@ -30,6 +30,7 @@ import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceACDetailFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceMultimediaDetailFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceTvDetailFragment
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -204,7 +205,7 @@ class RemoteDevicesListRecyclerAdapter(
 
                     // Request code 4451 carries the action payload on the bus. Other subscribers
                     // match on this number, so it must stay the same.
-                    eventBusManager.post(EventBusManager.MessageEvent(4451, smartRemotePayload))
+                    eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, smartRemotePayload))
 
                 } else {
                     (context as BaseActivity).showToast("This role is currently offline, please try again later.")
@@ -253,7 +254,7 @@ class RemoteDevicesListRecyclerAdapter(
                     // Codes 4457 and 4454 both clear the timer and hide its icon, and 4453 sets it
                     // and shows the icon. The icon changes straight on the view with no
                     // notifyItemChanged, and onBindViewHolder never sets it again.
-                    4457 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                         val basePayload = messageEvent.messageObject as BasePayload
 
                         // A holder whose adapterPosition is -1 is detached from the list. It skips
@@ -280,7 +281,7 @@ class RemoteDevicesListRecyclerAdapter(
                             }
                         }
                     }
-                    4454 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                         val basePayload = messageEvent.messageObject as BasePayload
 
                         if (basePayload.mac.equals(deviceMac) && this.adapterPosition != -1) {
@@ -299,7 +300,7 @@ class RemoteDevicesListRecyclerAdapter(
                             }
                         }
                     }
-                    4453 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                         val basePayload = messageEvent.messageObject as BasePayload
 
                         if (basePayload.mac.equals(deviceMac) && this.adapterPosition != -1) {

@@ -31,6 +31,7 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettin
 import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
 import life.mux.app.ui.fragment.scenes.AddSceneFragment
 import life.mux.app.ui.listener.AddDeviceIntoSceneListener
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -136,7 +137,7 @@ class SceneAllDevicesAdapter(context: Context, devices: ArrayList<Device>, addDe
 
             try {
                 // device payload update for the bound device
-                if (event.requestCode == 4447) {
+                if (event.requestCode == EventBusConstants.CHANGE_DEVICE_STATUS) {
                     val payload = event.messageObject as BasePayload
                     // The MAC match is case-sensitive. Rows not currently bound to a position
                     // (NO_POSITION) are skipped so the list index below is valid.

@@ -33,6 +33,7 @@ import life.mux.app.ui.fragment.devices.device_setting_popups.SmartLightsDeviceS
 import life.mux.app.ui.fragment.devices.device_setting_popups.SocketDeviceSettingDialog
 import life.mux.app.ui.fragment.devices.smat_remote.SRDeviceSettingsDialog
 import life.mux.app.ui.fragment.scenes.AddSceneFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -182,7 +183,7 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
                 AppInstance.getInstance().removeDeviceFromScene(devices[i])
             }
             // 4450: a device's scene selection changed
-            eventBusManager.post(EventBusManager.MessageEvent(4450, devices[i]))
+            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.SELECT_DEVICE_FOR_SCENE, devices[i]))
         }
         notifyDataSetChanged()
     }
@@ -209,7 +210,7 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
             try {
                 // adapterPosition is -1 (NO_POSITION) while the holder is not bound to an item.
                 // Such holders ignore the event.
-                if (event.requestCode == 4450 && adapterPosition != -1) {
+                if (event.requestCode == EventBusConstants.SELECT_DEVICE_FOR_SCENE && adapterPosition != -1) {
                     val device = event.messageObject as Device
                     // Devices are matched by MAC address. A matching row replaces its list entry
                     // with the posted object and syncs the checkbox to that object's

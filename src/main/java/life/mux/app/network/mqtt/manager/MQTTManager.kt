@@ -15,6 +15,7 @@ import javax.net.ssl.TrustManagerFactory
 
 import life.mux.app.core.infrastructure.business.`object`.AppInstance
 import life.mux.app.network.mqtt.model.BasePayload
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
@@ -92,19 +93,19 @@ class MQTTManager(val context: Context, val listener: MqttCallback) : BaseManage
                 options. socketFactory = sslCtx?.socketFactory
 
                 token = client!!.connect(options)
-                eventBusManager?.post(EventBusManager.MessageEvent(4468))
+                eventBusManager?.post(EventBusManager.MessageEvent(EventBusConstants.MQTT_CONNECTING))
 
                 token?.actionCallback = object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken) {
                         Timber.e("qq - onSuccess for connection :: token.actionCallback")
-                        eventBusManager?.post(EventBusManager.MessageEvent(4467))
+                        eventBusManager?.post(EventBusManager.MessageEvent(EventBusConstants.MQTT_CONNECTED))
                         subscribeToReportedTopic()
                         subscribeToLoadedDevicesReportedChannel()
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable?) {
                         Timber.e("qq - onFailure for connection :: token.actionCallback - $exception")
-                        eventBusManager?.post(EventBusManager.MessageEvent(4466))
+                        eventBusManager?.post(EventBusManager.MessageEvent(EventBusConstants.MQTT_NOT_CONNECTED))
                         exception?.printStackTrace()
                     }
                 }
@@ -112,7 +113,7 @@ class MQTTManager(val context: Context, val listener: MqttCallback) : BaseManage
 
 
         } catch (e: Exception) {
-            eventBusManager?.post(EventBusManager.MessageEvent(4466))
+            eventBusManager?.post(EventBusManager.MessageEvent(EventBusConstants.MQTT_NOT_CONNECTED))
             Timber.e("qq - Error occurred while connecting MQTT Client, Error = $e")
             e.printStackTrace()
         }
@@ -126,7 +127,7 @@ class MQTTManager(val context: Context, val listener: MqttCallback) : BaseManage
             subToken?.actionCallback = object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken) {
                     Timber.e("qq - onSuccess for reported subscription")
-                    eventBusManager?.post(EventBusManager.MessageEvent(4467))
+                    eventBusManager?.post(EventBusManager.MessageEvent(EventBusConstants.MQTT_CONNECTED))
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable?) {

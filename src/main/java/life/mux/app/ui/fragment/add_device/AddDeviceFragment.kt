@@ -29,6 +29,7 @@ import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.repository.network.parse.model.PrimaryDeviceType
 import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.base.BaseFragment
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
@@ -314,9 +315,9 @@ class AddDeviceFragment : BaseFragment() {
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
         try {
             when (event.requestCode) {
-                4444 -> moveToStep(DeviceAddStatusEnum.Device_Add_Status_Step_1)
-                4446 -> moveToStep(DeviceAddStatusEnum.Device_Add_Status_Step_5)
-                4459 -> if (pendingSave) {
+                EventBusConstants.ADD_DEVICE_STEP_1_WIFI_CONNECTED -> moveToStep(DeviceAddStatusEnum.Device_Add_Status_Step_1)
+                EventBusConstants.DEVICE_STEP_4_SUCCESSFULLY_CONFIGURED -> moveToStep(DeviceAddStatusEnum.Device_Add_Status_Step_5)
+                EventBusConstants.INTERNET_CONNECTED_INT -> if (pendingSave) {
                     pendingSave = false
                     progressDialog?.show()
                     doAsync(AddDeviceMessageSaveAsync(this))

@@ -17,6 +17,7 @@ import life.mux.app.repository.network.parse.enums.DeviceTypeEnum
 import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.adapter.DeviceTypeDropDownAdapter
 import life.mux.app.ui.fragment.base.BaseDialogFragment
+import life.mux.app.utils.constants.EventBusConstants
 
 class DeviceConfigurationDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
@@ -71,7 +72,7 @@ class DeviceConfigurationDialogFragment : BaseDialogFragment(), View.OnClickList
                         //close dialog and notify listeners
                         dismiss()
                         (activity as BaseActivity).eventBusManager?.post(
-                            EventBusManager.MessageEvent(4446)
+                            EventBusManager.MessageEvent(EventBusConstants.DEVICE_STEP_4_SUCCESSFULLY_CONFIGURED)
                         )
                     }
                 } catch (e: Exception) {

@@ -31,6 +31,7 @@ import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.adapter.WifiSSIDRecyclerAdapter
 import life.mux.app.ui.fragment.base.BaseDialogFragment
 import life.mux.app.ui.listener.wifiSelectListener
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -270,7 +271,7 @@ class WifiSearchDialogFragment : BaseDialogFragment(), View.OnClickListener, Rec
                 (activity as BaseActivity).showToast("Connected to \"Mux Life's\" Wifi.")
 
                 (activity as BaseActivity).eventBusManager.post(EventBusManager.MessageEvent(
-                      4444
+                      EventBusConstants.ADD_DEVICE_STEP_1_WIFI_CONNECTED
                 ))
 
                 dismiss()
@@ -324,11 +325,11 @@ class WifiSearchDialogFragment : BaseDialogFragment(), View.OnClickListener, Rec
             // 4455 only hides the location snackbar; 4456 hides it and shows it again.
             when (event.requestCode) {
 
-                (4455) -> {
+                (EventBusConstants.LOCATION_PERMISSION) -> {
                     snackbar?.dismiss()
 
                 }
-                (4456) -> {
+                (EventBusConstants.LOCATION_PERMISSION_NOT_GRANTED) -> {
                     snackbar?.dismiss()
                     showSnackBar(binding.root)
                 }

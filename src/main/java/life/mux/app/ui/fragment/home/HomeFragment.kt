@@ -560,7 +560,7 @@ class HomeFragment : BaseFragment(),
     fun onMessageEvent(messageEvent: EventBusManager.MessageEvent) {
         try {
             when (messageEvent.requestCode) {
-                4465 -> {
+                EventBusConstants.REFRESH_ALL_DEVICES_HOME_SCREEN -> {
                     Timber.d("onMessageEvent(...) called ")
                     Timber.d("EventBusConstants.REFRESH_ALL_DEVICES_HOME_SCREEN condition")
                     refreshAllTheDevices()

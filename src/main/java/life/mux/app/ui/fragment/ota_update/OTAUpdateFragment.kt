@@ -27,6 +27,7 @@ import life.mux.app.repository.network.parse.model.FirmwareMeta
 import life.mux.app.ui.activity.MainActivity
 import life.mux.app.ui.fragment.base.BaseFragment
 import life.mux.app.utils.DeviceFirmwareVersionUtil
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -236,7 +237,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
 
         // publish OTA update command
         val messageEvent = EventBusManager.MessageEvent(
-            4451,
+            EventBusConstants.PUBLISH_DEVICE_MESSAGE,
             mqttBasePayload
         )
         // Posted with request code 4451; the reply events handled in onMessageEvent carry other
@@ -284,7 +285,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
             // Every branch applies a payload only if its mac matches this device's macAddress, so
             // events for other devices are ignored.
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
 
 
                     val payload = event.messageObject as BasePayload
@@ -292,7 +293,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
                         device = device.updateDeviceUsingDevicePayload(payload)
                     }
                 }
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     val childDevice = event.messageObject as Device
 
                     if (childDevice.macAddress.equals(device.macAddress)) {
@@ -303,22 +304,22 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
 
 
                 // Both codes update the timer data; the boolean passed is true only for 4453.
-                4453,
-                4454
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK,
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK
                 -> {
                     val payload = event.messageObject as BasePayload
                     if (payload.mac.equals(device!!.macAddress)) {
                         // set timer data on device object
                         device = device!!.updateDeviceTimerUsingDevicePayload(
                             payload,
-                            4453 == event.requestCode
+                            EventBusConstants.CHANGE_DEVICE_TIMER_ACK == event.requestCode
                         )
                     }
                 }
 
                 // Applies the payload as both a state update and a timer update, with the timer
                 // flag false.
-                4457
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE
                 -> {
                     val payload = event.messageObject as BasePayload
                     if (payload.mac.equals(device!!.macAddress)) {
@@ -326,7 +327,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
                         device = device!!.updateDeviceTimerUsingDevicePayload(payload,  false)
                     }
                 }
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val payload = event.messageObject as BasePayload
                     if (payload.mac.equals(device.macAddress)) {
                         device = device.updateDeviceUsingDevicePayload(payload)
@@ -334,7 +335,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
                 }
                 // Reported completion: all three checks turn red, the failure timer is cancelled,
                 // and the success panel follows.
-                4464 -> {
+                EventBusConstants.ACTION_OTA_DONE -> {
                     val payload = event.messageObject as BasePayload
                     if (payload.mac.equals(device.macAddress)) {
                         device = device.updateDeviceUsingDevicePayload(payload);
@@ -371,7 +372,7 @@ class OTAUpdateFragment : BaseFragment(), View.OnClickListener {
                 }
                 // Download stage: steps 1 and 2 are marked done while step 3 stays grey until
                 // completion.
-                4463 -> {
+                EventBusConstants.ACTION_OTA_START -> {
                     val payload = event.messageObject as BasePayload
                     if (payload.mac.equals(device.macAddress)) {
                         device = device.updateDeviceUsingDevicePayload(payload);

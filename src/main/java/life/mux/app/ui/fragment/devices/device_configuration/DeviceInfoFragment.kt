@@ -12,6 +12,7 @@ import life.mux.app.databinding.FragmentDeviceInfoBinding
 import life.mux.app.network.mqtt.model.BasePayload
 import life.mux.app.repository.network.parse.model.Device
 import life.mux.app.ui.fragment.base.BaseFragment
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -64,7 +65,7 @@ class DeviceInfoFragment() : BaseFragment() {
         try {
             when (event.requestCode) {
                 // Device state update
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val payload = event.messageObject as BasePayload
                     // ignoreCase is false, so MAC strings that differ only in letter case are
                     // treated as different devices.

@@ -29,6 +29,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -135,7 +136,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
                 // The event bus carries the payload away from this screen. The progress dialog
                 // stays up until a matching acknowledgement for this MAC dismisses it in
                 // onMessageEvent.
-                eventBusManager.post(EventBusManager.MessageEvent(4451, devicePayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, devicePayload))
 
 
             } else {
@@ -229,7 +230,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
 
 
 
-                        eventBusManager.post(EventBusManager.MessageEvent(4451, devicePayload))
+                        eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, devicePayload))
                     } else {
                         AlertUtil.getBasicDialog(
                             activity as Activity,
@@ -349,7 +350,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
         // remaining branches for that event are skipped.
         try {
             when (messageEvent.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val devicePayload = messageEvent.messageObject as BasePayload
                     // Payloads for other devices are ignored. Only a matching MAC changes this
                     // fragment's device.
@@ -365,7 +366,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
 
                 // Replaces the whole device object without a MAC check and without a redraw. The
                 // new values appear on the next updateDeviceDetails call.
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     Timber.e("qq - CHANGE_DEVICE_META")
                     this@DeviceDimmerDetailFragment.device =
                         messageEvent.messageObject as Device
@@ -373,7 +374,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
 
                 // This is the only branch that dismisses the progress dialog shown when a command
                 // is sent.
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val devicePayload = messageEvent.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.e("qq - ACTION_ACK_STATUS")
@@ -384,7 +385,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
 
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val devicePayload = messageEvent.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.e("qq - CHANGE_DEVICE_TIMER_ACK")
@@ -400,7 +401,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
 
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val devicePayload = messageEvent.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.e("qq - CHANGE_DEVICE_TIMER_STOP_ACK")
@@ -416,7 +417,7 @@ class DeviceDimmerDetailFragment : BaseFragment(), FavouriteListener {
 
                 // The state update runs before the timer update, so the timer field is finalised
                 // from the same payload after the state has been applied.
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val devicePayload = messageEvent.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.e("qq - CHANGE_DEVICE_TIMER_DONE")

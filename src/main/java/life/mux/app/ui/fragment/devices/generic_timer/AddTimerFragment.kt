@@ -42,6 +42,7 @@ import life.mux.app.repository.network.parse.model.DeviceTimer
 import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.base.BaseFragment
 import life.mux.app.utils.Utils
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
@@ -857,7 +858,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 }
                 // Every device branch posts with the same event code 4451, so the payload type is
                 // what tells the receiver which device kind this is.
-                eventBusManager.post(EventBusManager.MessageEvent(4451, socketPayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, socketPayload))
 
             } else if (device.primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board.objectId ||
                 device.primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_1.objectId ||
@@ -888,7 +889,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                     socketPayload.deviceType =
                         PrimaryDeviceTypeEnum.Primary_Device_Type_Switch_Board_2.value!!.toUpperCase()
                 }
-                eventBusManager.post(EventBusManager.MessageEvent(4451, socketPayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, socketPayload))
 
             } else if (device.primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Dimmer.objectId) {
 
@@ -931,7 +932,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 // profile, so a dimmer timer needs a signed-in profile to be sent. A null email
                 // becomes the text "null".
                 dimmerPayload.email = "" + AppInstance.userProfile!!.email
-                eventBusManager.post(EventBusManager.MessageEvent(4451, dimmerPayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, dimmerPayload))
 
             } else if (device.primaryDeviceTypeId == PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds.objectId) {
                 val blindsPayload = BlindsPayload()
@@ -954,7 +955,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
                 blindsPayload.deviceType =
                     PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds.value!!.toUpperCase()
 
-                eventBusManager.post(EventBusManager.MessageEvent(4451, blindsPayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, blindsPayload))
 
             }
         } catch (e: Exception) {
@@ -1017,7 +1018,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
               // The bus event is posted before the local timer is cleared. If building or posting
               // the payload throws, the timer keeps its current active flag.
-              eventBusManager.post(EventBusManager.MessageEvent(4451, switchBoardMessage))
+              eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, switchBoardMessage))
 
               // Only control numbers "1" to "3" map to sb1Timer to sb3Timer. Any other value posts
               // the stop command but leaves every local timer untouched.
@@ -1064,7 +1065,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 
           // Sockets and smart wall sockets share one payload shape and both clear the single
           // deviceTimer.
-          eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+          eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
 
           if (device.deviceTimer != null) {
             device.deviceTimer?.isActive = false
@@ -1082,7 +1083,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
           payload.appVersion = "1.743"
           payload.lastActionTime = "" + epoch
 
-          eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+          eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
 
           if (device.deviceTimer != null) {
             device.deviceTimer?.isActive = false
@@ -1118,7 +1119,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
           payload.user = userFirstName
           payload.deviceType = Primary_Device_Type_Dimmer.value!!.toUpperCase()
 
-          eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+          eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
 
           if (device.deviceTimer != null) {
             device.deviceTimer?.isActive = false
@@ -1603,7 +1604,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 	fun onMessageEvent(event: EventBusManager.MessageEvent) {
 		// Read requestCode from MessageEvent
 		when (event.requestCode) {
-			4453 -> {
+			EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
 				Timber.e("qq - onMessageEvent:: 1");
 
 				// The cast inside validateDevice throws if the message object is not a
@@ -1618,7 +1619,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 				}
 			}
 
-			4454 -> {
+			EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
 				Timber.e("qq - onMessageEvent:: 3");
 
 				event.messageObject!!.run {
@@ -1633,7 +1634,7 @@ class AddTimerFragment : BaseFragment(), ProgressListener {
 				}
 			}
 
-			4457 -> {
+			EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
 				Timber.e("qq - onMessageEvent:: 5");
 
 				event.messageObject!!.run {

@@ -28,6 +28,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -123,7 +124,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                     // Request code 4451 is what sends the command. The fragment only posts it and
                     // never waits. Success is seen only when an event with the same MAC returns
                     // through onMessageEvent.
-                    eventBusManager.post(EventBusManager.MessageEvent(4451, blindsPayload))
+                    eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, blindsPayload))
                 }else{
                     AlertUtil.getBasicDialog(activity as Activity, getString(R.string.error_title), getString(R.string.error_internet_not_connected), getString(R.string.generic_title_ok))?.show()
                 }
@@ -153,7 +154,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                     blindsPayload.email = AppInstance.userProfile?.email ?: ""
                     blindsPayload.user = AppInstance.userProfile?.firstName ?: ""
                     blindsPayload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds.value.toUpperCase()
-                    eventBusManager.post(EventBusManager.MessageEvent(4451, blindsPayload))
+                    eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, blindsPayload))
                 }else {
                     AlertUtil.getBasicDialog(activity as Activity, getString(R.string.error_title), getString(R.string.error_internet_not_connected), getString(R.string.generic_title_ok))?.show()
                 }
@@ -183,7 +184,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                     blindsPayload.email = AppInstance.userProfile?.email ?: ""
                     blindsPayload.user = AppInstance.userProfile?.firstName ?: ""
                     blindsPayload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Blinds.value.toUpperCase()
-                    eventBusManager.post(EventBusManager.MessageEvent(4451, blindsPayload))
+                    eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, blindsPayload))
                 }else {
                     AlertUtil.getBasicDialog(activity as Activity, getString(R.string.error_title), getString(R.string.error_internet_not_connected), getString(R.string.generic_title_ok))?.show()
                 }
@@ -224,7 +225,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
         // device or binding. The event is then ignored.
         try {
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val payload = event.messageObject as BasePayload
                     val mac = payload.mac
                     // Events for other devices share these request codes, so every branch filters
@@ -233,12 +234,12 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     // Code 4448 replaces the device without a MAC check and without redrawing. The
                     // screen updates only on the next redraw.
                     device = event.messageObject as Device
                 }
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val payload = event.messageObject as BasePayload
                     val mac = payload.mac
                     if (mac == device.macAddress) {
@@ -249,7 +250,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val payload = event.messageObject as BasePayload
                     val mac = payload.mac
                     if (mac == device.macAddress) {
@@ -258,7 +259,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val payload = event.messageObject as BasePayload
                     val mac = payload.mac
                     if (mac == device.macAddress) {
@@ -270,7 +271,7 @@ class DeviceBlindsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val payload = event.messageObject as BasePayload
                     val mac = payload.mac
                     if (mac == device.macAddress) {

@@ -12,6 +12,7 @@ import life.mux.app.application.IOTApplication
 import life.mux.app.network.mqtt.model.SmartLightPayload
 import life.mux.app.repository.network.parse.enums.PrimaryDeviceTypeEnum
 import life.mux.app.ui.activity.BaseActivity
+import life.mux.app.utils.constants.EventBusConstants
 import timber.log.Timber
 
 /**
@@ -47,7 +48,7 @@ internal class CommandSenderRunnable(val fragment: DeviceSmartLightFragment) : R
                     .toUpperCase())
                 Timber.d("COLOR" + fragment.device.rgbwColorCodes)
                 // Event code 4451 carries the payload to the subscriber that publishes it.
-                fragment.eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+                fragment.eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
             } else {
                 (fragment.context as BaseActivity).showToast("This device is currently offline, please try again later.")
                 fragment.updateDeviceDetails()

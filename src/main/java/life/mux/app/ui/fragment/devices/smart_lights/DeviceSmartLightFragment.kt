@@ -32,6 +32,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.smart_lights.timer.AddSmartLightsTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -581,7 +582,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
             when (event.requestCode) {
                 // The case logged as CHANGE_DEVICE_STATUS. Only payloads whose mac equals this
                 // device's macAddress exactly (case-sensitive) are applied.
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val devicePayload = event.messageObject as BasePayload
                     Timber.e("qq - CHANGE_DEVICE_STATUS:: ${Gson().toJson(devicePayload)}")
 
@@ -596,7 +597,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                         updateDeviceDetails()
                     }
                 }
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val devicePayload = event.messageObject as BasePayload
                     Timber.e("qq - CHANGE_DEVICE_TIMER_ACK:: ${Gson().toJson(devicePayload)}")
 
@@ -611,7 +612,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                         updateDeviceDetails()
                     }
                 }
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val devicePayload = event.messageObject as BasePayload
                     Timber.e("qq - CHANGE_DEVICE_TIMER_STOP_ACK:: ${Gson().toJson(devicePayload)}")
                     val deviceMacAddressFromMqtt = devicePayload.mac
@@ -624,7 +625,7 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                         updateDeviceDetails()
                     }
                 }
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val devicePayload = event.messageObject as BasePayload
                     Timber.e("qq - CHANGE_DEVICE_TIMER_DONE:: ${Gson().toJson(devicePayload)}")
                     val deviceMacAddressFromMqtt = devicePayload.mac
@@ -637,11 +638,11 @@ class DeviceSmartLightFragment : BaseFragment(), ((Int, String) -> Unit), Favour
                 }
                 // Replaces the device wholesale without redrawing. The next updateDeviceDetails,
                 // for example in onResume, shows it.
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     this@DeviceSmartLightFragment.device = event.messageObject as Device
                 }
 
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val devicePayload = event.messageObject as BasePayload
                     val deviceMacAddressFromMqtt = devicePayload.mac
                     if (deviceMacAddressFromMqtt.equals(device.macAddress, ignoreCase = false)) {

@@ -26,6 +26,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -129,7 +130,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
 
                         // Request code for operating the smart plug
                         eventBusManager.post(EventBusManager.MessageEvent(
-                                4451, socketPayload))
+                                EventBusConstants.PUBLISH_DEVICE_MESSAGE, socketPayload))
                     } else {
                         (AlertUtil.getBasicDialog(activity !! as Context,
                                 getString(R.string.error_title),
@@ -190,7 +191,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
             val requestCode = messageEvent.requestCode
             when (requestCode) {
                 // Device status
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     run {
                         val basePayload = messageEvent.messageObject as BasePayload
                         // Events for other devices share the same request code, so only payloads
@@ -202,7 +203,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
                 // Device updated
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     run {
                         val tempDevice = messageEvent.messageObject as Device
                         // The device is replaced without redrawing. The new values appear on the
@@ -211,7 +212,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
                 // Response to an operate command
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     run {
                         val basePayload = messageEvent.messageObject as BasePayload
                         if (basePayload.mac.equals(device.macAddress)) {
@@ -224,7 +225,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
                 // Timer switched on
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     run {
                         val basePayload: BasePayload = messageEvent.messageObject as BasePayload
                         if (basePayload.mac.equals(device.macAddress)) {
@@ -237,7 +238,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
                 // Timer switched off
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     run {
                         val basePayload: BasePayload = messageEvent.messageObject as BasePayload
                         if (basePayload.mac.equals(device.macAddress)) {
@@ -248,7 +249,7 @@ class DevicePlugDetailFragment : BaseFragment(), FavouriteListener {
                     }
                 }
                 // Timer executed
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     run {
                         val basePayload: BasePayload = messageEvent.messageObject as BasePayload
                         if(basePayload.mac.equals(device.macAddress)) {

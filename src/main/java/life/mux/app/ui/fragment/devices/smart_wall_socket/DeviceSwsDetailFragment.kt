@@ -25,6 +25,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -113,7 +114,7 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         socketPayload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Wall_Socket.value!!.toUpperCase()
                         // The command is handed off through the event bus rather than sent from
                         // here. Replies come back to onMessageEvent under other request codes.
-                        eventBusManager.post(EventBusManager.MessageEvent(4451, socketPayload))
+                        eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, socketPayload))
                     } else {
                         AlertUtil.getBasicDialog(activity!!, getString(R.string.error_title), getString(R.string.error_internet_not_connected), getString(R.string.generic_title_ok))?.show()
                     }
@@ -174,7 +175,7 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
         // dropped and the view is left as it was.
         try {
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val devicePayload = event.messageObject as BasePayload
                     // Every payload handler ignores messages whose MAC differs from this device's.
                     // The comparison is case-sensitive.
@@ -183,12 +184,12 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     // Replaces the device without redrawing, and without checking that it is the
                     // same device. The view catches up on the next updateDeviceDetails call.
                     device = event.messageObject as Device
                 }
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val timerStartPayload = event.messageObject as BasePayload
                     if (timerStartPayload.mac.equals(device.macAddress, false)) {
                         device = device.updateDeviceTimerUsingDevicePayload(timerStartPayload, true)
@@ -198,7 +199,7 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val timerStopPayload = event.messageObject as BasePayload
                     if (timerStopPayload.mac.equals(device.macAddress, false)) {
                         device = device.updateDeviceTimerUsingDevicePayload(timerStopPayload, false)
@@ -206,7 +207,7 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val timerConfigPayload = event.messageObject as BasePayload
                     if (timerConfigPayload.mac.equals(device.macAddress, false)) {
                         // Applies the general device update first and then the timer update with
@@ -217,7 +218,7 @@ class DeviceSwsDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac.equals(device.macAddress, false)) {
                         // A matching reply to the toggle command closes the progress dialog before

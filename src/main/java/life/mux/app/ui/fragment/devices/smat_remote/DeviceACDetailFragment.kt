@@ -40,6 +40,7 @@ import life.mux.app.ui.fragment.devices.smat_remote.timer.AddAcRemoteTimerFragme
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
 import life.mux.app.utils.Utils
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -251,7 +252,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
             payload.state = remoteAcConfig.getStateString(getStateStringIndex(stateString))
             // Request code 4451 is the code this screen posts outgoing actions under. Replies come
             // back through onMessageEvent under other codes.
-            eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
             // The cached state string is updated as soon as the command is posted, without waiting
             // for a device reply.
             assocRemoteDevice.stateString = remoteAcConfig.getStateString(getStateStringIndex(mstring))
@@ -364,7 +365,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
             Timber.e("qq - onMessageEvent:: " + Gson().toJson(event.messageObject))
             run {
                 when (event.requestCode) {
-                    4454 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                         val payload = event.messageObject as BasePayload
                         // Events carry a MAC address, and only events for this fragment's device
                         // are applied. equals on a null mac returns false.
@@ -376,7 +377,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
                         }
                     }
 
-                    4457 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                         val payload = event.messageObject as BasePayload
                         if (payload.mac.equals(device.macAddress)) {
                             device = device.updateDeviceUsingDevicePayload(payload)
@@ -393,7 +394,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
                         }
                     }
 
-                    4447 -> {
+                    EventBusConstants.CHANGE_DEVICE_STATUS -> {
                         val payload = event.messageObject as BasePayload
                         if (payload.mac.equals(device.macAddress)) {
                             // State is set before updateDeviceUsingDevicePayload, and device is
@@ -403,7 +404,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
                             updateDeviceDetails()
                         }
                     }
-                    4453 -> {
+                    EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                         val payload = event.messageObject as BasePayload
                         if (payload.mac.equals(device.macAddress)) {
                             device = device.updateDeviceTimerUsingDevicePayload(payload, true)
@@ -411,7 +412,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
                             updateDeviceDetails()
                         }
                     }
-                    4462 -> {
+                    EventBusConstants.ACTION_ACK_STATUS -> {
                         val payload = event.messageObject as BasePayload
                         if (payload.mac.equals(device.macAddress)) {
                             dismissProgressDialog()
@@ -427,7 +428,7 @@ class DeviceACDetailFragment : BaseFragment(), FavouriteListener {
                     }
                     // Replaces the whole device without a MAC check and without refreshing the
                     // views.
-                    4448 -> {
+                    EventBusConstants.CHANGE_DEVICE_META -> {
                         device = event.messageObject as Device
                     }
                     else -> {

@@ -30,6 +30,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.smat_remote.timer.AddMultimediaRemoteTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -324,7 +325,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                 // registered only between onStart and onStop, and replies come back through
                 // onMessageEvent under other request codes.
                 showProgressDialog()
-                eventBusManager.post(EventBusManager.MessageEvent(4451, remoteDevicePayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, remoteDevicePayload))
             } else {
                 AlertUtil.getBasicDialog(
                     activity as Activity,
@@ -350,7 +351,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
             // never get past this line.
             Timber.e("qq - " + Gson().toJson(event.messageObject!!));
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     event.messageObject?.let {
                         val statPayload = it as BasePayload;
                         // Replies are broadcast for all devices. Only those whose MAC equals this
@@ -367,12 +368,12 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                         }
                     }
                 }
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     // Replaces the whole device with no MAC check. Later MAC comparisons then use
                     // this object's macAddress.
                     device = (event.messageObject as Device)
                 }
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     event.messageObject?.let {
                         val devicePayload = it as BasePayload
                         if (devicePayload.getMac() ==
@@ -389,7 +390,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                         }
                     }
                 }
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     event.messageObject?.let {
                         val devicePayload = it as BasePayload
                         if (devicePayload.getMac() ==
@@ -402,7 +403,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                         }
                     }
                 }
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     event.messageObject?.let {
                         val devicePayload = it as BasePayload
                         if (devicePayload.getMac() ==
@@ -419,7 +420,7 @@ class DeviceMultimediaDetailFragment : BaseFragment(), FavouriteListener {
                         }
                     }
                 }
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     event.messageObject?.let {
                         val devicePayload = it as BasePayload
                         if (devicePayload.getMac() ==

@@ -30,6 +30,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.smat_remote.timer.AddTvRemoteTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -229,7 +230,7 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                 // fragment only listens for the replies below, and a 4462 reply for this MAC is
                 // what dismisses the progress dialog.
                 showProgressDialog()
-                eventBusManager.post(EventBusManager.MessageEvent(4451, smartRemotePayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, smartRemotePayload))
 
             } else {
                 AlertUtil.getBasicDialog((activity as Activity), getString(R.string.error_title), getString(R.string.error_internet_not_connected), getString(R.string.generic_title_ok))?.show()
@@ -250,7 +251,7 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
             // payload is dropped before its request code is looked at.
             Timber.e("qq - " + Gson().toJson(event.messageObject ?: throw NullPointerException()) )
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val messageObject = event.messageObject as BasePayload
                     // Payloads are matched to this screen only by MAC address, and events for
                     // other devices are ignored. If device.macAddress is null and the payload's
@@ -260,12 +261,12 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     // The device is replaced outright without a MAC check and without a redraw;
                     // the new state only shows on the next updateDeviceDetails call.
                     device = event.messageObject as Device
                 }
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val messageObject = event.messageObject as BasePayload
                     if (messageObject.mac.equals(device.macAddress)) {
                         device = device.updateDeviceTimerUsingDevicePayload(messageObject,true)
@@ -273,7 +274,7 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val messageObject = event.messageObject as BasePayload
                     if (messageObject.mac.equals(device.macAddress)) {
                         device = device.updateDeviceTimerUsingDevicePayload(messageObject,false)
@@ -281,7 +282,7 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val messageObject = event.messageObject as BasePayload
                     if (messageObject.mac.equals(device.macAddress)) {
                         device = device.updateDeviceUsingDevicePayload(messageObject)
@@ -293,7 +294,7 @@ class DeviceTvDetailFragment : BaseFragment(), FavouriteListener {
                         updateDeviceDetails()
                     }
                 }
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val messageObject = event.messageObject as BasePayload
                     if (messageObject.mac.equals(device.macAddress)) {
                         dismissProgressDialog()

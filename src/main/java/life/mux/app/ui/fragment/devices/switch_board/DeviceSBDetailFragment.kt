@@ -31,6 +31,7 @@ import life.mux.app.ui.fragment.devices.switch_board_2.SelectSwitchFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.ui.listener.IToolbarChangeListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -277,7 +278,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
                 // Hands the command over to be sent to the device
                 eventBusManager.post(
                     EventBusManager.MessageEvent(
-                        4451,
+                        EventBusConstants.PUBLISH_DEVICE_MESSAGE,
                         commandPayloadSB
                     )
                 )
@@ -412,7 +413,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
             // values the sender posts; 4451 is the outgoing command code used in
             // changeSwitchStatus.
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val myPayload: BasePayload = event.messageObject as BasePayload
 
                     // Events for every device arrive here, and only payloads whose mac matches
@@ -423,7 +424,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
                     }
                 }
 
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     Timber.e("CHANGE_DEVICE_META")
                     // Replaces the device wholesale and with no mac check, so any posted Device
                     // becomes the one shown; the UI is not refreshed until a later
@@ -431,7 +432,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
                     device = (event.messageObject as Device)
                 }
 
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val myPayload: BasePayload = event.messageObject as BasePayload
 
                     if(myPayload.mac == device.macAddress) {
@@ -445,7 +446,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
                     }
                 }
 
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val myPayload: BasePayload = event.messageObject as BasePayload
 
                     if(myPayload.mac == device.macAddress) {
@@ -455,7 +456,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
                     }
                 }
 
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val myPayload: BasePayload = event.messageObject as BasePayload
 
                     if(myPayload.mac == device.macAddress) {
@@ -465,7 +466,7 @@ class DeviceSBDetailFragment: BaseFragment(), CompoundButton.OnCheckedChangeList
                     }
                 }
 
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val myPayload: BasePayload = event.messageObject as BasePayload
 
                     if(myPayload.mac == device.macAddress) {

@@ -33,6 +33,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -184,7 +185,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
             // The command is posted on the event bus with request code 4451 rather than sent here;
             // the reply comes back as an event matching this device's MAC.
             eventBusManager.post(
-                EventBusManager.MessageEvent(4451, socketPayload))
+                EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, socketPayload))
         } else {
             (context as BaseActivity).showToast(
                 "This device is currently offline, please try again later.")
@@ -270,7 +271,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
         // crash the UI thread.
         try {
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val payload = event.messageObject as BasePayload
                     // MAC comparison is case-sensitive, so the payload must use the same casing as
                     // device.macAddress.
@@ -279,7 +280,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
                     }
                 }
 
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val payload = event.messageObject as BasePayload
 
                     if (payload.mac.equals(device.macAddress, ignoreCase = false)) {
@@ -293,13 +294,13 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
                     }
                 }
 
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     // This replaces the device without checking its MAC and without redrawing; the
                     // view updates on the next state change or resume.
                     device = event.messageObject as Device
                 }
 
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac.equals(device.macAddress, ignoreCase = false)) {
                         Timber.d("CHANGE_DEVICE_TIMER_ACK")
@@ -309,7 +310,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
                     }
                 }
 
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val devicePayload = event.messageObject as BasePayload
 
                     if (devicePayload.mac.equals(device.macAddress, ignoreCase = false)) {
@@ -319,7 +320,7 @@ class SwitchBoard1DetailFragment : BaseFragment(), View.OnClickListener, Compoun
                     }
                 }
 
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val devicePayload = event.messageObject as BasePayload
 
                     if (devicePayload.mac.equals(device.macAddress, ignoreCase = false)) {

@@ -35,6 +35,7 @@ import life.mux.app.ui.fragment.devices.device_configuration.DeviceInfoFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.ui.listener.FavouriteListener
 import life.mux.app.utils.RolePermissionUtils.DevicePermissionUtil
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -218,7 +219,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
                 // until a matching 4462 acknowledgement dismisses it. If no acknowledgement
                 // arrives and the dialog dismisses itself, progressDialogDidDismiss shows the
                 // not-responding message.
-                eventBusManager.post(EventBusManager.MessageEvent(4451, socketPayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, socketPayload))
             } else {
                 val alertDialog = AlertUtil.getBasicDialog(activity as Activity,
                         title = getString(R.string.error_title),
@@ -325,7 +326,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
         try {
             when (event.requestCode) {
-                4447 -> {
+                EventBusConstants.CHANGE_DEVICE_STATUS -> {
                     val devicePayload = event.messageObject as BasePayload
                     // Events from every device arrive on the shared bus, so each handler acts only
                     // when the payload's MAC matches this device.
@@ -333,7 +334,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
                         updateDeviceStatusOrState(devicePayload)
                     }
                 }
-                4453 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.d("CHANGE_DEVICE_TIMER_ACK")
@@ -343,7 +344,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
                         updateDeviceStatusOrState(devicePayload)
                     }
                 }
-                4454 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.d("CHANGE_DEVICE_TIMER_STOP_ACK")
@@ -351,7 +352,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
                         updateDeviceStatusOrState(devicePayload)
                     }
                 }
-                4457 -> {
+                EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.d("CHANGE_DEVICE_TIMER_DONE")
@@ -363,7 +364,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
                         updateDeviceStatusOrState(devicePayload)
                     }
                 }
-                4462 -> {
+                EventBusConstants.ACTION_ACK_STATUS -> {
                     val devicePayload = event.messageObject as BasePayload
                     if (devicePayload.mac == device.macAddress) {
                         Timber.d("ACTION_ACK_STATUS")
@@ -372,7 +373,7 @@ class SwitchBoard2DetailFragment : BaseFragment(), CompoundButton.OnCheckedChang
                         updateDeviceState()
                     }
                 }
-                4448 -> {
+                EventBusConstants.CHANGE_DEVICE_META -> {
                     // 4448 replaces the whole device with no MAC check, and it does not redraw;
                     // the new state shows on the next updateDeviceState call.
                     device = event.messageObject as Device

@@ -46,6 +46,7 @@ import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.base.BaseFragment
 import life.mux.app.ui.fragment.devices.generic_timer.AddTimerFragment
 import life.mux.app.utils.Utils
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -642,7 +643,7 @@ internal fun restartTimer() {
             payload.user = AppInstance.userProfile?.firstName ?: ""
             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.uppercase(Locale.getDefault())
             // Start and stop both use request code 4451. The two are told apart by cmd.
-            eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
         } catch (e: Exception) {
             Timber.e("Error occurred, Error = $e")
         }
@@ -672,7 +673,7 @@ internal fun restartTimer() {
             payload.email = AppInstance.userProfile?.email ?: ""
             payload.user = AppInstance.userProfile?.firstName ?: ""
             payload.deviceType = PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Light.value.uppercase(Locale.getDefault())
-            eventBusManager.post(EventBusManager.MessageEvent(4451, payload))
+            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, payload))
         } catch (e: Exception) {
             Timber.e("Error occurred, Error = $e")
         }
@@ -910,7 +911,7 @@ internal fun restartTimer() {
     fun onMessageEvent(event: EventBusManager.MessageEvent) {
         when (event.requestCode) {
             // 4453 confirms the timer has started. The payload is stored as the active timer.
-            4453 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                 if (validateDevice(event.messageObject!!))  {
                     binding.mainLayout!!.loader.visibility= View.INVISIBLE
                     saveDeviceTimer(event.messageObject!! as BasePayload, true)
@@ -919,7 +920,7 @@ internal fun restartTimer() {
 
             // 4454 confirms a stop. The countdown and wheels are reset, and the stored timer is
             // saved as inactive.
-            4454 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility= View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
@@ -931,7 +932,7 @@ internal fun restartTimer() {
 
             // 4457 also clears the in-memory timer, so restartTimer does not start it again. It is
             // not saved.
-            4457 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility= View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()

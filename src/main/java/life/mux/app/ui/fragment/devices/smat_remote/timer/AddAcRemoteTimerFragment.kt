@@ -35,6 +35,7 @@ import life.mux.app.repository.network.parse.model.RemoteDeviceModel
 import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.base.BaseFragment
 import life.mux.app.utils.Utils
+import life.mux.app.utils.constants.EventBusConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
@@ -667,7 +668,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
                         // 4451: timer command request
                         eventBusManager.post(
                                 EventBusManager.MessageEvent(
-                                        4451,
+                                        EventBusConstants.PUBLISH_DEVICE_MESSAGE,
                                         msg
                                 )
                         )
@@ -728,7 +729,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
             Log.d("#AC", "publishStopTimerMessage :" + Gson().toJson(payload))
             eventBusManager.post(
                     EventBusManager.MessageEvent(
-                            4451,
+                            EventBusConstants.PUBLISH_DEVICE_MESSAGE,
                             payload as BasePayload
                     )
             )
@@ -871,7 +872,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
 
 
             // timer start acknowledged
-            4453 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                 // 4453 means the start was acknowledged. The payload is saved as an active timer,
                 // and the running layout is shown.
                 if (validateDevice(event.messageObject!!)) {
@@ -887,7 +888,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
                 }
             }
             // timer stop acknowledged
-            4454 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                 // 4454 means the stop was acknowledged. The local countdown is stopped and the
                 // timer is saved as inactive, so restartTimer will not resume it.
                 if (validateDevice(event.messageObject!!)) {
@@ -901,7 +902,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
                 }
             }
             // timer finished on the device
-            4457 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                 // 4457 means the device has finished the timer. The device's state is set from the
                 // power switch chosen here.
                 if (validateDevice(event.messageObject!!)) {

@@ -41,6 +41,7 @@ import life.mux.app.repository.network.parse.model.RemoteDeviceModel
 import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.base.BaseFragment
 import life.mux.app.utils.Utils
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -575,7 +576,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
                     // finished SmartRemotePayload under request code 4451.
                     eventBusManager.post(
                         EventBusManager.MessageEvent(
-                            4451,
+                            EventBusConstants.PUBLISH_DEVICE_MESSAGE,
                             this
                         )
                     )
@@ -622,7 +623,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
                     PrimaryDeviceTypeEnum.Primary_Device_Type_Smart_Remote.value.toUpperCase()
                 eventBusManager.post(
                     EventBusManager.MessageEvent(
-                        4451,
+                        EventBusConstants.PUBLISH_DEVICE_MESSAGE,
                         this
                     )
                 )
@@ -774,7 +775,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
         when (event.requestCode) {
             // 4453 confirms the start: the timer is persisted as active and the running layout is
             // shown.
-            4453 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     saveDeviceTimer(event.messageObject!! as BasePayload, true)
@@ -789,7 +790,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
             }
             // On 4454 and 4457 the countdown stops; a stop (4454) saves the timer as inactive,
             // a finished timer (4457) clears the stored timer reference.
-            4454 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()
@@ -798,7 +799,7 @@ class AddMultimediaRemoteTimerFragment : BaseFragment() {
                 }
             }
 
-            4457 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
                     binding.mainLayout!!.countdownTimer.stop()

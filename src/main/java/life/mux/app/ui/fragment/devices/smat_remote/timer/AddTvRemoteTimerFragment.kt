@@ -44,6 +44,7 @@ import life.mux.app.repository.network.parse.model.RemoteDeviceModel
 import life.mux.app.ui.activity.BaseActivity
 import life.mux.app.ui.fragment.base.BaseFragment
 import life.mux.app.utils.Utils
+import life.mux.app.utils.constants.EventBusConstants
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -544,7 +545,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
 
                 // Request code 4451 carries both start and stop commands; the replies come back as
                 // 4453 (started) and 4454 or 4457 (stopped).
-                eventBusManager.post(EventBusManager.MessageEvent(4451, smartRemotePayload))
+                eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, smartRemotePayload))
 
             } else {
                 val alertDialog: AlertDialog.Builder? = AlertUtil.getBasicDialog(activity as Activity, getString(R.string.error_title),
@@ -587,7 +588,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
                 remoteId = assocRemoteDevice.remoteId
             }
 
-            eventBusManager.post(EventBusManager.MessageEvent(4451, smartRemotePayload))
+            eventBusManager.post(EventBusManager.MessageEvent(EventBusConstants.PUBLISH_DEVICE_MESSAGE, smartRemotePayload))
         }catch (e:Exception){
             Timber.e("Error occurred, Error = $e")
 
@@ -756,7 +757,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
 
             // A confirmed start saves the timer with the payload's times, switches the UI to
             // running and starts the countdown view from the payload's set time.
-            4453 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                 if (validateDevice(event.messageObject!!)) {
 
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
@@ -769,7 +770,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            4454 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_STOP_ACK -> {
                 if (validateDevice(event.messageObject!!)) {
 
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
@@ -782,7 +783,7 @@ class AddTvRemoteTimerFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            4457 -> {
+            EventBusConstants.CHANGE_DEVICE_TIMER_DONE -> {
                 if (validateDevice(event.messageObject!!)) {
 
                     binding.mainLayout!!.loader.visibility = View.INVISIBLE
