@@ -372,8 +372,9 @@ class AddCurrentPlaceActivity : BaseActivity(), IToolbarChangeListener,
 
 
                 // The global role list and selected place are reloaded off the main thread before
-                // choosing where to go, despite the method names.
-                doAsync {
+                // choosing where to go, despite the method names. The task is the activity's own, so
+                // its last step keeps the activity, not the finished outer task, as its target.
+                this@AddCurrentPlaceActivity.doAsync {
                     fetchAllAssociatedPlaceRolesOnMainThread()
                     fetchUserSelectedPlaceOnMainThread()
                     uiThread {
