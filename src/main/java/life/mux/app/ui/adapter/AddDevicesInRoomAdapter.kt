@@ -118,15 +118,7 @@ class AddDevicesInRoomAdapter(
 
         init {
             // Each holder is subscribed to the event bus only while its view is attached to a window.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
         }
 
 

@@ -216,15 +216,7 @@ class AutomationDevicesListRecyclerAdapter(var context: Context, var devices: Ar
             // Every holder registers itself while its view is attached to a window and unregisters
             // when the view is detached, so a single 4450 post reaches all rows on screen and closed
             // screens stop receiving events.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
         }
 
         /**

@@ -260,15 +260,7 @@ class AutomationDevicesSceneAdapter(
             // Each holder subscribes while its view is attached to a window and unsubscribes when
             // the view is detached; while subscribed it receives every 4450 event for any device.
             // Only the row whose macAddress matches reacts.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

@@ -90,15 +90,7 @@ class DevicesInRoomRecyclerAdapter(
          * reach every shown row on the main thread and closed screens stop receiving them.
          */
         init {
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

@@ -92,15 +92,7 @@ class DevicesNotInRoomRecyclerAdapter(
         init {
             // Each holder is registered only while its view is attached to a window, so recycled
             // or discarded holders stop receiving events.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
         }
 
         /**

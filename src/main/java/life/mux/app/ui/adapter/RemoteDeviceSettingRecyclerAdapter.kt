@@ -132,15 +132,7 @@ class RemoteDeviceSettingRecyclerAdapter(val context: Context, val asscoDevices:
             icFavourite = itemView.findViewById(R.id.ic_favourite)!!
 
             // Every holder is subscribed to the event bus only while its view is attached to a window.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
             icFavourite.visibility =  View.GONE
 
         }

@@ -234,15 +234,7 @@ class RemoteDevicesListRecyclerAdapter(
             icFavourite = itemView.findViewById(R.id.ic_favourite)!!
             // Every holder registers itself while its view is attached to a window and
             // unregisters when the view is detached, so closed screens stop receiving events.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
             icFavourite.visibility = View.GONE
         }
 

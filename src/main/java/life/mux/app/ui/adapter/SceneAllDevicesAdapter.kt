@@ -118,15 +118,7 @@ class SceneAllDevicesAdapter(context: Context, devices: ArrayList<Device>, addDe
             // This needs the holder's own @Subscribe method. Every holder registers itself while its
             // view is attached to a window and unregisters when the view is detached, so closed
             // screens stop receiving events.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            eventBusManager.registerWhileAttached(itemView, this)
         }
 
         /**

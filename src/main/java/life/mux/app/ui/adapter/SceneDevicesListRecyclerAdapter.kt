@@ -234,15 +234,7 @@ class SceneDevicesListRecyclerAdapter(var context: Context, var devices: ArrayLi
         init {
             // Registration is tied to the holder's view being attached and is set up before the
             // views are looked up.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    this@SceneDevicesListRecyclerAdapter.eventBusManager.register(this@ViewHolder)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    this@SceneDevicesListRecyclerAdapter.eventBusManager.unregister(this@ViewHolder)
-                }
-            })
+            this@SceneDevicesListRecyclerAdapter.eventBusManager.registerWhileAttached(itemView, this)
 
             deviceName = itemView.findViewById(R.id.device_name)!!
             roomName = itemView.findViewById(R.id.room_name)!!

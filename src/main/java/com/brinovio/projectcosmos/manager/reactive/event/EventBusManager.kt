@@ -1,6 +1,7 @@
 package com.brinovio.projectcosmos.manager.reactive.event
 
 import android.content.Context
+import android.view.View
 import com.brinovio.projectcosmos.manager.base.BaseManager
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -29,6 +30,19 @@ class EventBusManager(context: Context) : BaseManager(context) {
         } catch (e: Exception) {
             Timber.e("Error occurred while , Error = $e")
         }
+    }
+
+    /**
+     * Keeps [subscriber] registered only while [view] is attached to a window, as a list row's
+     * holder needs: it registers on attach and unregisters on detach, so the rows of a closed
+     * screen stop receiving events and are not held by the bus.
+     */
+    fun registerWhileAttached(view: View, subscriber: Any) {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = register(subscriber)
+
+            override fun onViewDetachedFromWindow(v: View) = unregister(subscriber)
+        })
     }
 
     /**
