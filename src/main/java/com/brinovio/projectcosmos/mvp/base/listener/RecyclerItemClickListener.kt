@@ -27,17 +27,8 @@ class RecyclerItemClickListener(context: Context, recyclerView: RecyclerView, pr
 		// Always true on supported API levels, so the detector is always created.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
 			mGestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-				// A single tap is reported through onLongItemClick here; onItemClick is called
-				// separately from onInterceptTouchEvent.
+				// A single tap is not reported here; onItemClick is called from onInterceptTouchEvent.
 				override fun onSingleTapUp(e: MotionEvent): Boolean {
-					try {
-						val childView = recyclerView.findChildViewUnder(e.x, e.y)
-						if (childView != null && mListener != null) {
-							mListener.onLongItemClick(childView, recyclerView.getChildAdapterPosition(childView))
-						}
-					} catch (e: Exception) {
-						Timber.e("Error occurred while onLongPress(...), Error = $e")
-					}
 					// Returning true makes onTouchEvent report the tap, which is what lets
 					// onInterceptTouchEvent fire onItemClick.
 					return true
