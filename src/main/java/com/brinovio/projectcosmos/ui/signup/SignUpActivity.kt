@@ -145,9 +145,9 @@ abstract class SignUpActivity : BaseBindingActivity<ViewDataBinding>(),
         //Normal Signup here
         signUpBtnClickListener = View.OnClickListener {
             Log.e("pass","Gooo yes")
-            // Both checks must pass before anything is sent. checkConfirmPassword shows its own
-            // snackbar when it fails.
-            if (!validator!!.validate() || !checkConfirmPassword()) {
+            // All checks must pass before anything is sent. checkConfirmPassword and the terms
+            // check show their own snackbar when they fail.
+            if (!validator!!.validate() || !checkConfirmPassword() || !checkTermsAndServiceAgreementPassword()) {
                 Log.e("pass","Validation is not working... ")
                 return@OnClickListener
             }
