@@ -34,11 +34,12 @@ class AssociatedSceneDevices() : BaseParseModel(), Parcelable {
     var deviceSetting: DeviceSetting? = null
 
     /**
-     * Fields must be read in the exact order writeToParcel writes them: objectId, device, then
-     * deviceSetting. Changing one side without the other misaligns every later read.
+     * Fields must be read in the exact order writeToParcel writes them: objectId, scene, device,
+     * then deviceSetting. Changing one side without the other misaligns every later read.
      */
     constructor(parcel: Parcel) : this() {
         objectId = parcel.readString()
+        scene = parcel.readParcelable<Scene>(Scene::class.java.classLoader)
         device = parcel.readParcelable<Device>(Device::class.java!!.getClassLoader())
         deviceSetting = parcel.readParcelable<DeviceSetting>(DeviceSetting::class.java!!.getClassLoader())
     }
@@ -52,11 +53,12 @@ class AssociatedSceneDevices() : BaseParseModel(), Parcelable {
     }
 
     /**
-     * Null device or deviceSetting values are written as null and read back as null, so an unset
-     * reference survives the round trip.
+     * Null scene, device or deviceSetting values are written as null and read back as null, so an
+     * unset reference survives the round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(objectId)
+        parcel.writeParcelable(scene, 0)
         parcel.writeParcelable(device, 0)
         parcel.writeParcelable(deviceSetting, 0)
     }
