@@ -47,6 +47,9 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
 
         fun newInstance(automation: Automation?): AddAutomationFragment {
             val fragment = AddAutomationFragment()
+            // A null automation sets no arguments, so the shared field is reset here for create
+            // mode rather than keeping the last viewed automation.
+            AddAutomationFragment.automation = automation
             if (automation != null) {
                 val args = Bundle()
                 args.putParcelable(ARG_AUTOAMTION, automation)
