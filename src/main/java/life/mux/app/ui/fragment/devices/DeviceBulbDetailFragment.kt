@@ -26,6 +26,7 @@ class DeviceBulbDetailFragment() : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
+            device = arguments!!.getParcelable<Device>(KEY_DEVICE)!!
         }
     }
 
@@ -69,13 +70,18 @@ class DeviceBulbDetailFragment() : BaseFragment() {
     }
 
     companion object {
+        const val KEY_DEVICE = "device"
 
         /**
-         * Takes no device and sets no arguments; every other screen here is built from the device
+         * The device travels in the arguments; every other screen here is built from the device
          * field.
          */
-        fun newInstance(): DeviceBulbDetailFragment {
-            return DeviceBulbDetailFragment()
+        fun newInstance(device: Device): DeviceBulbDetailFragment {
+            val fragment = DeviceBulbDetailFragment()
+            val args = Bundle()
+            args.putParcelable(KEY_DEVICE, device)
+            fragment.arguments = args
+            return fragment
         }
     }
 }
