@@ -6,10 +6,9 @@ import org.jetbrains.anko.uiThread
 
 internal class SaveDeviceTimerTask12(val fragment: AddTimerFragment, private val deviceTimer: DeviceTimer?) : (AnkoAsyncContext<AddTimerFragment>) -> Unit {
     override fun invoke(receiver: AnkoAsyncContext<AddTimerFragment>) {
-        // Writes the setting onto the current timer before it is replaced on the next line, so the
-        // new timer does not receive it.
-        fragment.device.deviceTimer?.deviceSetting = fragment.deviceSetting
-        // A null argument clears the timer after the old one was updated.
+        // Writes the setting onto the new timer that replaces the current one on the next line.
+        deviceTimer?.deviceSetting = fragment.deviceSetting
+        // A null argument clears the timer.
         fragment.device.deviceTimer = deviceTimer
         receiver.uiThread(SaveDeviceTimerTask12Done(this))
     }
