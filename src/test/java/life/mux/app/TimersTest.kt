@@ -261,6 +261,8 @@ class TimersTest {
         ui.secondsWheelView.selection = 4
         ui.start.performClick()
         waitFor { ui.countdownLayout.visibility == View.VISIBLE && !main.progressDialog!!.isShowing }
+        // the acknowledged start counts down at once, without leaving the screen
+        assertTrue(ui.countdownTimer.remainTime > 0)
         val timer = savedTimer(ac)
         assertEquals(listOf(true, "temp18", "1"), listOf(timer.isActive, timer.deviceTimerState, timer.remoteId))
 

@@ -744,7 +744,8 @@ class AddAcRemoteTimerFragment : BaseFragment() {
     private fun saveDeviceTimer(payload: BasePayload?, isTimerActive: Boolean) {
         // If the timer has no objectId, a new DeviceTimer is created and replaces the current one.
         // Otherwise the existing record is updated in place. In both cases the save runs off the
-        // main thread while the progress dialog is shown.
+        // main thread while the progress dialog is shown, and an active timer's countdown then
+        // starts.
         if (assocRemoteDevice.deviceTimer?.objectId.isNullOrEmpty()) {
             Log.d("#AC", " else  saveDeviceTimer  ")
             val timer: DeviceTimer = DeviceTimer()
@@ -771,6 +772,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
                 RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) { associatedRemoteDevicesManager.updateNewAssociatedRemoteDevices(assocRemoteDevice) }
                 uiThread {
                     (activity as BaseActivity).progressDialog?.dismiss()
+                    restartTimer()
                 }
             }
 
@@ -794,6 +796,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
                 RealmHelper.copyOrUpdateObjectInRealm(assocRemoteDevice.deviceTimer) {}
                 uiThread {
                     (activity as BaseActivity).progressDialog?.dismiss()
+                    restartTimer()
                 }
             }
 
@@ -874,7 +877,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
             // timer start acknowledged
             EventBusConstants.CHANGE_DEVICE_TIMER_ACK -> {
                 // 4453 means the start was acknowledged. The payload is saved as an active timer,
-                // and the running layout is shown.
+                // and the running layout is shown; the countdown starts once the save is done.
                 if (validateDevice(event.messageObject!!)) {
                     binding.mainLayout.loader.visibility = View.INVISIBLE
 
