@@ -21,8 +21,8 @@ import timber.log.Timber
 class TimeZoneFragment : BaseFragment(), TimeZoneRecyclerAdapter.timezoneSelectListener {
 
     /**
-     * Set only through newInstance and not kept in arguments, so a fragment the system recreates
-     * shows the temperature list.
+     * Set through newInstance and kept in the arguments, so a fragment the system recreates shows
+     * the same list.
      */
     private var isTimeZoneCall: Boolean = false
     val timeZonesStringArray = ArrayList<String>()
@@ -36,11 +36,13 @@ class TimeZoneFragment : BaseFragment(), TimeZoneRecyclerAdapter.timezoneSelectL
 
         fun newInstance(isTimeZoneCall: Boolean) = TimeZoneFragment().apply {
             this.isTimeZoneCall = isTimeZoneCall
+            arguments = Bundle().apply { putBoolean(KEY_SETTING_TIME_ZONE, isTimeZoneCall) }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isTimeZoneCall = arguments?.getBoolean(KEY_SETTING_TIME_ZONE) ?: false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
