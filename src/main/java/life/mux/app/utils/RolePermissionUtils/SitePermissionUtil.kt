@@ -30,14 +30,13 @@ class SitePermissionUtil {
         }
 
         /**
-         * Editing a site is gated by LeaveSite, not a rename or change permission, so both answers
-         * move together for every role.
+         * A site has no change permission of its own; editing it is gated by RenameSite.
          */
         fun canEdit(): Boolean {
             if (AppInstance.getInstance().userSelectedPlaceRole != null) {
                 return GenericRolePermissionUtil.getPermissionStatus(
                     AppInstance.getInstance().userSelectedPlaceRole!!,
-                    PlaceRolePermissionEnum.LeaveSite
+                    PlaceRolePermissionEnum.RenameSite
                 )
             }
             return false
