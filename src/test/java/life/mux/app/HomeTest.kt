@@ -33,6 +33,7 @@ import life.mux.app.ui.fragment.ota_update.OTAUpdateFragment
 import life.mux.app.ui.fragment.rooms.RoomManagementFragment
 import life.mux.app.ui.fragment.rooms.SelectRoomFragment
 import life.mux.app.ui.fragment.scenes.CreateSceneFargment
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,8 +128,12 @@ class HomeTest {
         for ((name, screenClass) in listOf("Desk plug" to DevicePlugDetailFragment::class.java, "Wall socket" to DeviceSwsDetailFragment::class.java)) {
             home = shows(main, HomeFragment::class.java)
             home.binding.mainLayout.pager.currentItem = 0
-            row(list(home), name).findViewById<View>(R.id.background_transparent_button)!!.performClick()
+            val holder = list(home).getChildViewHolder(row(list(home), name))
+            assertTrue(EventBus.getDefault().isRegistered(holder))
+            holder.itemView.findViewById<View>(R.id.background_transparent_button)!!.performClick()
             shows(main, screenClass)
+            // the closed list's rows no longer take the bus's events
+            assertFalse(EventBus.getDefault().isRegistered(holder))
             assertEquals(View.GONE, main.binding.parentLayout.visibility)
             main.onBackPressed()
         }

@@ -71,7 +71,9 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
         // A device with a null MAC yields an empty string, and its holder then matches only
         // payloads whose MAC is also empty.
         val deviceMac = devices[viewType].macAddress ?: ""
-        return ViewHolder(view, deviceMac)
+        // The holder is released with its list: it unregisters when the list leaves the window,
+        // as when the screen closes. Rows scrolled out of view stay registered.
+        return ViewHolder(view, deviceMac).also { eventBusManager.registerWhileAttached(parent, it) }
     }
 
 
@@ -413,7 +415,7 @@ class DevicesListRecyclerAdapter(val context: Context, val room: Room?, val devi
             this.deviceMac = deviceMac
             icFavourite = itemView.findViewById(R.id.ic_favourite)!!
 
-            // Every holder created stays subscribed. The adapter holds no matching unregister.
+            // Every holder created subscribes; onCreateViewHolder ties the unregister to the list.
             eventBusManager.register(this)
 
             state.setOnClickListener(onClickListener)
