@@ -39,13 +39,18 @@ class AssociatedPlaceDevicesManager(context: Context) : BaseManager(context) {
     }
 
 
-    fun deleteAssociatedPlaceDevices(associatedPlaceDevices: AssociatedPlaceDevices) {
+    /**
+     * Returns false only when delete throws, as updateAssociatedPlaceDevices does for save.
+     */
+    fun deleteAssociatedPlaceDevices(associatedPlaceDevices: AssociatedPlaceDevices) : Boolean {
         try {
             val parseObjectToDelete = associatedPlaceDevices.toParseObject()
             parseObjectToDelete?.delete()
+            return true
         } catch (e: Exception) {
             Timber.e("Error occurred while deleteScene(...), Error = %s", e.toString())
         }
+        return false
     }
 
     /**
