@@ -118,6 +118,13 @@ class LikeManager(context: Context): BaseManager(context) {
         // Define our query conditions
         whereEqualTo(Like.KEY_CONTENT, ParseObject.createWithoutData("Content",
             content.objectId))
+        // The server counts every like of the post; the find then looks only for the user's own.
+        countInBackground { count, countError ->
+        if (countError != null) {
+          listener.onFailure(countError.localizedMessage!!)
+          return@countInBackground
+        }
+        whereEqualTo(Like.KEY_USER, ParseObject.createWithoutData("_User", userId))
         // Execute the find asynchronously
         findInBackground(object : FindCallback<ParseObject> {
           override fun done(objects: List<ParseObject>?, e: ParseException?) {
@@ -137,15 +144,14 @@ class LikeManager(context: Context): BaseManager(context) {
                 }
               }
               Timber.d("Found Objects: " + itemList.size)
-              // The count is the number of rows returned, so it is capped by the query's result
-              // limit rather than being a server-side count.
-              listener.onSuccess(isLiked, likeObjectId, itemList.size)
+              listener.onSuccess(isLiked, likeObjectId, count)
             } else {
               listener.onFailure(e.localizedMessage!!)
               Timber.e("Error occurred while countInBackground(), error = ${e.localizedMessage}")
             }
           }
         })
+        }
       }
     } catch (e: Exception) {
       Timber.e("Error occurred while fetchLikesCount(), error = ${e.localizedMessage}")
