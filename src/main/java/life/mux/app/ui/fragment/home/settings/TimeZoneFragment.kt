@@ -21,8 +21,8 @@ import timber.log.Timber
 class TimeZoneFragment : BaseFragment(), TimeZoneRecyclerAdapter.timezoneSelectListener {
 
     /**
-     * Set through newInstance and kept in the arguments, so a fragment the system recreates shows
-     * the same list.
+     * Read in onCreate from the arguments that newInstance sets, so a fragment the system
+     * recreates shows the same list.
      */
     private var isTimeZoneCall: Boolean = false
     val timeZonesStringArray = ArrayList<String>()
@@ -35,7 +35,6 @@ class TimeZoneFragment : BaseFragment(), TimeZoneRecyclerAdapter.timezoneSelectL
         const val KEY_SETTING_TIME_ZONE = "timezone"
 
         fun newInstance(isTimeZoneCall: Boolean) = TimeZoneFragment().apply {
-            this.isTimeZoneCall = isTimeZoneCall
             arguments = Bundle().apply { putBoolean(KEY_SETTING_TIME_ZONE, isTimeZoneCall) }
         }
     }
