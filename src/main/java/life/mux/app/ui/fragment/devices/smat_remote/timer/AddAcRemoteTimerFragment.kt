@@ -587,8 +587,9 @@ class AddAcRemoteTimerFragment : BaseFragment() {
     private fun publishStartTimerMessage() {
 
         // This normalises the state before it is sent. "on" becomes "temp16", and an empty string
-        // (nothing chosen on this screen) becomes "off". Any other value, such as "temp20", passes
-        // through unchanged.
+        // (nothing chosen on this screen) becomes what the screen shows: the label's temperature
+        // when the switch is on, else "off". Any other value, such as "temp20", passes through
+        // unchanged.
         if (statestring.isNotEmpty()) {
             if (statestring.equals("on")) {
                 statestring = "temp16"
@@ -596,7 +597,7 @@ class AddAcRemoteTimerFragment : BaseFragment() {
                 statestring = "off"
             }
         } else {
-            statestring = "off"
+            statestring = if (deviceSwitchState) "temp" + binding.mainLayout.tvTemp.text else "off"
         }
 
         Log.d("#AC", "publishStartTimerMessage called ")
