@@ -181,11 +181,12 @@ class UserManager(context: Context) : BaseManager(context) {
                     if (userProfile.userType!!.getObjectId().equals(UserTypeEnum.User_Type_EndUser.objectId)) {
 
                         try {
-                            // A failure loading the profiles is only logged; the login is still
-                            // reported as successful.
+                            // A failure loading the profiles is reported as a login error.
                             initializeAppInstanceWithProfiles()
                         } catch (ex: Exception) {
                             Timber.e("Error occurred while loading Profiles, Error = $ex")
+                            userAuthListener?.userAuthenticationError("" + ex)
+                            return@LogInCallback
                         }
 
                         userAuthListener?.userAuthenticatedSuccessfully()
