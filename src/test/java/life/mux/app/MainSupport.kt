@@ -1,6 +1,9 @@
 package life.mux.app
 
+import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
+import android.os.Bundle
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.brinovio.projectcosmos.repository.local.database.model.Installation
@@ -242,4 +245,23 @@ fun <T : Fragment> openRemote(main: MainActivity, hub: Device, name: String, cls
         bus.unregister(events)
     }
     return screen
+}
+
+/** [main] recreated as the system does when the screen turns; returns the new activity. */
+fun recreated(main: MainActivity): MainActivity {
+    var again: MainActivity? = null
+    val callbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is MainActivity) again = activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+    main.application.registerActivityLifecycleCallbacks(callbacks)
+    main.recreate()
+    waitFor { again != null }
+    main.application.unregisterActivityLifecycleCallbacks(callbacks)
+    return again!!
 }

@@ -29,8 +29,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -230,25 +228,6 @@ class ProfileTest {
         shows(main, TimeZoneFragment::class.java)
         val again = shows(recreated(main), TimeZoneFragment::class.java)
         assertEquals(again.timeZonesStringArray, (again.binding.recyclerviewTimezone.adapter as TimeZoneRecyclerAdapter).listTimezone)
-    }
-
-    /** [main] recreated as the system does when the screen turns; returns the new activity. */
-    private fun recreated(main: MainActivity): MainActivity {
-        var again: MainActivity? = null
-        val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is MainActivity) again = activity }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        }
-        main.application.registerActivityLifecycleCallbacks(callbacks)
-        main.recreate()
-        waitFor { again != null }
-        main.application.unregisterActivityLifecycleCallbacks(callbacks)
-        return again!!
     }
 
     /** Taps the first row of the time zone (or unit) list; returns the value it stands for. */

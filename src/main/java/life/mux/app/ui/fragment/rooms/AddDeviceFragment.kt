@@ -51,17 +51,20 @@ class AddDeviceFragment : BaseFragment(), AddDeviceListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        room = arguments!!.getParcelable(ARG_ROOM)!!
     }
 
     // Creates the fragment for the given room
     companion object {
+        const val ARG_ROOM = "room"
+
         /**
-         * This is the only place room is assigned. Since it is lateinit, the fragment must be
-         * created here before onCreateView runs.
+         * The room is kept in the arguments, so onCreate assigns it again when the fragment is
+         * recreated.
          */
         fun newInstance(room: Room): AddDeviceFragment {
             val fragment = AddDeviceFragment()
-            fragment.room = room
+            fragment.arguments = Bundle().apply { putParcelable(ARG_ROOM, room) }
             return fragment
         }
     }
