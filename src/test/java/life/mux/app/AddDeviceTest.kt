@@ -26,6 +26,7 @@ import life.mux.app.ui.adapter.WifiSSIDRecyclerAdapter
 import life.mux.app.ui.fragment.home.HomeFragment
 import life.mux.app.ui.fragment.add_device.remote.SearchAcRemoteMakeFragment
 import life.mux.app.ui.fragment.add_device.remote.SelectAcDetailFragment
+import life.mux.app.ui.fragment.add_device.remote.SelectMultimediaDetailFragment
 import life.mux.app.ui.fragment.devices.device_setting_popups.SelectRemoteDeviceTypeDialogFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceAddIntoRemoteFragment
 import life.mux.app.ui.fragment.devices.smat_remote.DeviceRemoteDetailFragment
@@ -188,6 +189,17 @@ class AddDeviceTest {
         assertEquals("1", row.getString("remoteId"))
         assertEquals("RDTypeAC01", row.getParseObject("remoteDeviceType")!!.objectId)
         assertEquals("RModAC0003", row.getParseObject("remoteDeviceModel")!!.objectId)
+
+        // Multimedia, chosen in the list and then Next: its make button lists the multimedia makes.
+        back.binding.mainLayout.addirDevice.performClick()
+        shows(main, SelectRemoteDeviceTypeDialogFragment::class.java).binding.run { multimedia.isChecked = true; nextButton.performClick() }
+        val media = shows(main, SelectMultimediaDetailFragment::class.java)
+        media.binding.mainLayout!!.makeBtn.performClick()
+        val mediaMakes = shows(main, SearchAcRemoteMakeFragment::class.java)
+        waitFor { mediaMakes.binding.recyclerView.adapter?.itemCount == 1 }
+        mediaMakes.onItemClick(mediaMakes.binding.recyclerView, 0)
+        assertEquals(listOf("Soundwave", "SW Home"), listOf(media.binding.mainLayout!!.makeBtn.text.toString()) + media.modelStrs)
+        assertEquals(listOf("SW Home"), shows(main, SelectAcDetailFragment::class.java).modelStrs)
     }
 
     @Test

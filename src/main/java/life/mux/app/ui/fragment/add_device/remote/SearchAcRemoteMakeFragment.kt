@@ -32,8 +32,8 @@ import org.jetbrains.anko.uiThread
 class SearchAcRemoteMakeFragment : BaseFragment(), RecyclerItemClickListener.OnItemClickListener {
 
     /**
-     * Receives the chosen make and its models. Only the first factory sets it; otherwise it stays
-     * a no-op.
+     * Receives the chosen make and its models. The first factory or the screen that opens this
+     * one sets it; otherwise it stays a no-op.
      */
     var makeSelector: (String, ArrayList<RemoteDeviceModel>) -> Unit = { _, _ -> }
 

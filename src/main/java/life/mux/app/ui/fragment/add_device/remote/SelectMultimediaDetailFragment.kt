@@ -116,7 +116,8 @@ class SelectMultimediaDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.make_btn -> {
-                SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.objectId).makeSelector = makeSelector
+                (activity as BaseActivity).fragmentTransactionHelper.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_MULTIMEDIA.objectId, newRemoteId, device, "MULTIMEDIA")
+                        .also { it.makeSelector = makeSelector }, R.id.container, true)
             }
         }
     }

@@ -98,10 +98,8 @@ class SelectTVDetailFragment : BaseFragment() {
 
 		when (v?.id) {
 			R.id.make_btn -> {
-				SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId)
-					.makeSelector = this.makeSelector
-
-				fragmentManager
+				(activity as BaseActivity).fragmentTransactionHelper.addFragment(SearchAcRemoteMakeFragment.newInstance(RemoteDeviceTypeEnum.Remote_Device_Type_TV.objectId, newRemoteId, device, "TV")
+					.also { it.makeSelector = this.makeSelector }, R.id.container, true)
 			}
 			R.id.right_btn -> {
 				val text = binding.mainLayout?.deviceName?.text
