@@ -158,6 +158,29 @@ class AutomationsTest {
         assertEquals(listOf("Wake up" to true), automationsOnServer().map { it.getString("name") to it.getBoolean("isActive") })
     }
 
+    /** The screen turns while the actions show: the automation is still saved, under the name given first. */
+    @Test
+    fun anActionScreenTurnedStillSavesTheGivenName() {
+        val main = signedInWithSite()
+        val scene = Scene().apply { name = "Morning"; sceneStatus = false; place = AppInstance.instance.userSelectedPlace?.place }
+        scene.objectId = app.sceneManagerr.addNewScene(scene)
+        main.binding.icAutomation.performClick()
+        val naming = shows(main, AddAutomationNameFragment::class.java)
+        naming.binding.etAutomationName.setText("Wake up")
+        naming.binding.btSelectDevicesScenes.performClick()
+        shows(main, AddAutomationFragment::class.java).binding.mainLayout.selectAction.performClick()
+        shows(main, AddActionFragment::class.java)
+        val action = shows(recreated(main), AddActionFragment::class.java)
+        action.binding.mainLayout.tvScenes.performClick()
+        waitFor { action.childFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
+        val scenes = (action.childFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView
+        waitFor { scenes.childCount == 1 }
+        scenes.getChildAt(0).findViewById<CompoundButton>(R.id.ch_scene)!!.performClick()
+        action.binding.mainLayout.btCreateAutomation.performClick()
+        waitFor { automationsOnServer().size == 1 }
+        assertEquals("Wake up", automationsOnServer().single().getString("name"))
+    }
+
     @Test
     fun anActionRunsASceneWithoutNotificationAndKeepsTheChosenCondition() {
         val main = signedInWithSite()
@@ -183,8 +206,8 @@ class AutomationsTest {
         val tabs = action.view!!.findViewById<android.view.ViewGroup>(R.id.automation_container)!!
         waitFor { tabs.childCount > 0 } // the devices tab opens first
         action.binding.mainLayout.tvScenes.performClick()
-        waitFor { main.supportFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
-        val scenes = (main.supportFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView
+        waitFor { action.childFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
+        val scenes = (action.childFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView
         waitFor { scenes.adapter?.itemCount == 1 && scenes.childCount == 1 }
         assertEquals("Morning", scenes.getChildAt(0).findViewById<TextView>(R.id.scene_name)!!.text.toString())
         scenes.getChildAt(0).findViewById<CompoundButton>(R.id.ch_scene)!!.performClick()

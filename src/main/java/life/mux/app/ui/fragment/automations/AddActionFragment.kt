@@ -41,6 +41,7 @@ class AddActionFragment : BaseFragment() {
 
 
         const val KEY_AUTOMATION = "automation"
+        const val KEY_AUTOMATION_NAME = "automationName"
 
         /**
          * The argument is optional; with null no bundle is set, and onCreate starts a blank
@@ -62,6 +63,8 @@ class AddActionFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+        // The name set by the caller is kept across a recreation.
+        savedInstanceState?.getString(KEY_AUTOMATION_NAME)?.let { automationName = it }
         // The shared selectedAutomation is replaced here on every create, so any earlier selection
         // is discarded. The passed automation is used as is, otherwise a blank one with
         // notifications on is used.
@@ -74,6 +77,11 @@ class AddActionFragment : BaseFragment() {
                 AppInstance.instance.selectedAutomation.notificationState = true
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_AUTOMATION_NAME, automationName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -194,13 +202,13 @@ class AddActionFragment : BaseFragment() {
         // A synthetic room named All carries every known device, so the list is not filtered by
         // room.
         room.devices.addAll(AppInstance.instance.allDevices)
-        (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(AutomationDeviceListFragment.newInstance(room), R.id.automation_container, false)
+        childFragmentManager.beginTransaction().replace(R.id.automation_container, AutomationDeviceListFragment.newInstance(room)).commit()
 
 
     }
 
     private fun goToScenes() {
-        (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(ExecuteSceneFragment.newInstance(AppInstance.instance.selectedAutomation), R.id.automation_container, false)
+        childFragmentManager.beginTransaction().replace(R.id.automation_container, ExecuteSceneFragment.newInstance(AppInstance.instance.selectedAutomation)).commit()
 
     }
 
