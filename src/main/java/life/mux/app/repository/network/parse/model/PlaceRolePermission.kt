@@ -7,14 +7,14 @@ import com.brinovio.projectcosmos.repository.network.parse.base.model.BaseParseM
 import com.parse.ParseObject
 
 /**
- * A permission as stored on Parse. permissionGroup points to another instance of this same class,
- * so permissions can form a chain.
+ * A permission as stored on Parse. permissionGroup points to the PlaceRolePermissionGroup the
+ * permission belongs to.
  */
 class PlaceRolePermission : BaseParseModel, Parcelable {
     var name: String? = null
     var key: String? = null
     var description: String? = null
-    var permissionGroup: PlaceRolePermission? = null
+    var permissionGroup: PlaceRolePermissionGroup? = null
 
     constructor()
 
@@ -40,7 +40,7 @@ class PlaceRolePermission : BaseParseModel, Parcelable {
         if (permissionGroup != null) {
             // The group is stored only as a pointer built from its objectId; its name, key and
             // description are not sent. A group with no objectId gives a pointer with an empty id.
-            parseObject.put(KEY_PERMISSION_GROUP, ParseObject.createWithoutData(PARSE_CLASS_NAME, permissionGroup?.objectId ?: ""))
+            parseObject.put(KEY_PERMISSION_GROUP, ParseObject.createWithoutData(PlaceRolePermissionGroup.PARSE_CLASS_NAME, permissionGroup?.objectId ?: ""))
         }
 
         return parseObject
@@ -61,23 +61,22 @@ class PlaceRolePermission : BaseParseModel, Parcelable {
             description = parseObject.getString(KEY_DESCRIPTION)
         }
         if (parseObject.has(KEY_PERMISSION_GROUP) && parseObject.get(KEY_PERMISSION_GROUP) != null) {
-            // The nested object is built with this class's constructor. If the pointer was fetched
-            // without its data, only the columns present on it are filled.
-            permissionGroup = PlaceRolePermission(parseObject[KEY_PERMISSION_GROUP] as ParseObject)
+            // If the pointer was fetched without its data, only the columns present on it are filled.
+            permissionGroup = PlaceRolePermissionGroup(parseObject[KEY_PERMISSION_GROUP] as ParseObject)
         }
     }
 
     /**
      * Read order must match writeToParcel: objectId, name, key, description, then the group.
-     * Passing this class's loader lets the nested group be rebuilt through CREATOR. A null group
-     * reads back as null.
+     * Passing the group class's loader lets the nested group be rebuilt through its CREATOR. A
+     * null group reads back as null.
      */
     constructor(parcel: Parcel) {
         objectId = parcel.readString()
         name = parcel.readString()
         key = parcel.readString()
         description = parcel.readString()
-        permissionGroup = parcel.readParcelable(PlaceRolePermission::class.java.classLoader)
+        permissionGroup = parcel.readParcelable(PlaceRolePermissionGroup::class.java.classLoader)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
