@@ -52,6 +52,7 @@ import life.mux.app.ui.fragment.devices.smat_remote.TVDeviceSettingFragment
 import life.mux.app.ui.fragment.scenes.SceneDeviceListFragment
 import com.brinovio.projectcosmos.repository.network.parse.core.`object`.AppInstance as ParseAppInstance
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -221,7 +222,10 @@ class ScenesTest {
 
         main.binding.headerToolbar.add.performClick()
         edit = shows(main, EditSceneFragment::class.java)
-        sceneDeviceRow(edit.binding.devicesRecyclerView, "Fan").findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        edit.binding.chAllDevices.performClick() // every device is marked to come out of the scene
+        sceneDeviceRow(edit.binding.devicesRecyclerView, "Lamp").findViewById<CheckBox>(R.id.checkbox)!!.performClick() // but the lamp stays
+        edit.binding.devicesRecyclerView.adapter!!.notifyDataSetChanged() // the rows are bound again, as when scrolled away and back
+        assertFalse(sceneDeviceRow(edit.binding.devicesRecyclerView, "Lamp").findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
         edit.binding.btnRemoveDevices.performClick()
         details = shows(main, ViewDetailsSceneFragment::class.java)
         assertEquals("Evening Lights" to setOf("Lamp"), sceneRows(evening.objectId!!))

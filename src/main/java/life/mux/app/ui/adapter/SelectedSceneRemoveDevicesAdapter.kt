@@ -33,6 +33,8 @@ class SelectedSceneRemoveDevicesAdapter(
 
     var checkAllDevices = false
     var unCheckAllDevices = false
+    // Rows that the current select-all or clear-all has already been applied to
+    private val allAppliedTo = HashSet<Device>()
 
     /**
      * Fails at construction if the application object is not IOTApplication.
@@ -138,10 +140,10 @@ class SelectedSceneRemoveDevicesAdapter(
                 var currentDevice = devices[adapterPosition]
                 currentDevice.isAddedToScene = check.isChecked
                 devices[adapterPosition] = currentDevice
-                // Select-all or clear-all is applied on every bind while its flag stays set, so
-                // scrolled-in rows follow it and the listener and scene updates repeat for each
-                // rebind of a row.
-                if (checkAllDevices && !unCheckAllDevices) {
+                // Select-all or clear-all is applied once to each row when it is bound, so
+                // scrolled-in rows follow it, while a row changed afterwards keeps the user's
+                // choice when it is bound again.
+                if (checkAllDevices && !unCheckAllDevices && allAppliedTo.add(checkedDevice)) {
                     removeDeviceFromSceneListener.RemoveDeviceFromSceneCallback(
                         checkedDevice,
                         checkAllDevices
@@ -151,7 +153,7 @@ class SelectedSceneRemoveDevicesAdapter(
                     // also fires that listener, which skips its scene update while binding.
                     check.isChecked = true
                 }
-                else if (!checkAllDevices && unCheckAllDevices) {
+                else if (!checkAllDevices && unCheckAllDevices && allAppliedTo.add(currentDevice)) {
                     removeDeviceFromSceneListener.RemoveDeviceFromSceneCallback(
                         currentDevice,
                         !unCheckAllDevices
@@ -176,12 +178,14 @@ class SelectedSceneRemoveDevicesAdapter(
         fun checkAllDevices() {
             checkAllDevices = true
             unCheckAllDevices = false
+            allAppliedTo.clear()
             notifyDataSetChanged()
         }
 
         fun unCheckAllDevices() {
             checkAllDevices = false
             unCheckAllDevices = true
+            allAppliedTo.clear()
             notifyDataSetChanged()
         }
     }
