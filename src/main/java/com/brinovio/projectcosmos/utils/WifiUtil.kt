@@ -45,11 +45,12 @@ object WifiUtil {
 
         try {
             val netId = wifiManager.addNetwork(conf)
-            // Drops the current network first so the new one can take over. Passing true to
-            // enableNetwork also disables all other networks.
-            wifiManager.disableNetwork(wifiManager.connectionInfo.networkId)
-            // addNetwork returns -1 when the config is rejected, and then nothing is enabled.
+            // addNetwork returns -1 when the config is rejected, and then the current network is
+            // kept and nothing is enabled.
             if (netId != -1) {
+                // Drops the current network first so the new one can take over. Passing true to
+                // enableNetwork also disables all other networks.
+                wifiManager.disableNetwork(wifiManager.connectionInfo.networkId)
                 wifiManager.enableNetwork(netId, true)
             }
         } catch (e: Exception) {
