@@ -8,9 +8,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import com.brinovio.projectcosmos.utils.GlideUtil
 
-/** Tints a wrapped copy of the drawable with the given id using the given color resource **/
+/** Shows the drawable with the given id tinted with the given color resource; mutate() keeps the tint off other views showing it **/
 fun AppCompatImageView.setTint(colorResource: Int, defaultDrawableId: Int) {
-    DrawableCompat.setTint(DrawableCompat.wrap(resources.getDrawable(defaultDrawableId)), resources.getColor(colorResource))
+    setImageDrawable(DrawableCompat.wrap(resources.getDrawable(defaultDrawableId).mutate()).also { DrawableCompat.setTint(it, resources.getColor(colorResource)) })
 }
 
 fun ImageView.loadImg(imageUrl: String) {
