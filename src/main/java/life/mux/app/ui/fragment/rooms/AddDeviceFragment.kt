@@ -249,13 +249,23 @@ class AddDeviceFragment : BaseFragment(), AddDeviceListener {
         // that delete call returns, so the two sets never coexist on the server.
         doAsync {
             // Delete old assoRoomDevices for the room
-            associatedRoomDevicesManager.deleteAssociatedRoomDevicesForRoom(selectedRoom.objectId!!)
+            try {
+                associatedRoomDevicesManager.deleteAssociatedRoomDevicesForRoom(selectedRoom.objectId!!)
+            } catch (ex: Exception) {
+                Timber.e(ex.toString())
+                uiThread {
+                    progressDialog?.dismiss()
+                    showToast("Error removing devices from room.")
+                }
+                return@doAsync
+            }
 
             uiThread {
                 ParseObject.saveAllInBackground(list, SaveCallback { e ->
                     progressDialog?.dismiss()
-                    // The local room's device list is replaced only when the save succeeds. On
-                    // error it keeps its previous contents and the screen stays open.
+                    // The local room's device list is replaced when the save succeeds. On error
+                    // the old associations are already deleted, so it is emptied as on the server,
+                    // and the screen stays open with the selection to save again.
                     if (e == null) {
                         // Replace the room's local device list
                         selectedRoom.apply {
@@ -264,6 +274,7 @@ class AddDeviceFragment : BaseFragment(), AddDeviceListener {
                         }
                         (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                     } else {
+                        selectedRoom.devices.clear()
                         showToast("Error adding asscoDevices to room.")
                         Timber.e(e.toString())
                     }

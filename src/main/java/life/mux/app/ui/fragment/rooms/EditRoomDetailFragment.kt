@@ -322,13 +322,15 @@ class EditRoomDetailFragment : BaseFragment(), DeleteDeviceListener {
                 uiThread {
                     ParseObject.saveAllInBackground(parseDevicesList) { e ->
                         progressDialog?.dismiss()
-                        // The in-memory device list is synced only after a successful save, so a
-                        // failed save leaves it unchanged.
+                        // The in-memory device list takes the saved devices after a successful
+                        // save. A failed save comes after the old links were deleted, so the list
+                        // is emptied as on the server.
                         if (e == null) {
                             myRoom.devices.clear()
                             myRoom.devices.addAll(severPostDevices)
                             (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                         } else {
+                            myRoom.devices.clear()
                             showToast("Error adding asscoDevices to room.")
                             Timber.e(e.toString())
                         }

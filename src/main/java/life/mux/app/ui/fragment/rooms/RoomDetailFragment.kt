@@ -238,7 +238,8 @@ class RoomDetailFragment : BaseFragment(), DevicesNotInRoomRecyclerAdapter.Compa
                             progressDialog!!.dismiss()
                         }
                         // On success the cached room's device list is replaced with the saved
-                        // selection before leaving.
+                        // selection before leaving. On error the old links are already deleted,
+                        // so it is emptied as on the server.
                         if (e == null) {
                             room.getDevices().clear()
                             room.getDevices().addAll(addedDevices)
@@ -246,6 +247,7 @@ class RoomDetailFragment : BaseFragment(), DevicesNotInRoomRecyclerAdapter.Compa
                             (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                             (activity as? BaseActivity)?.fragmentTransactionHelper?.popBackStack()
                         } else {
+                            room.getDevices().clear()
                             showToast("Error adding asscoDevices to room.")
                             Timber.e(e.toString())
                         }
