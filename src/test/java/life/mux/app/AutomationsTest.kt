@@ -62,8 +62,8 @@ class AutomationsTest {
         assertEquals("Sunset", naming.binding.etAutomationName.text.toString())
         naming.binding.btSelectDevicesScenes.performClick()
         var add = shows(main, AddAutomationFragment::class.java)
-        waitFor { main.supportFragmentManager.findFragmentById(R.id.automation_container) is AutomationDeviceListFragment }
-        val firstList = main.supportFragmentManager.findFragmentById(R.id.automation_container)
+        waitFor { add.childFragmentManager.findFragmentById(R.id.automation_container) is AutomationDeviceListFragment }
+        val firstList = add.childFragmentManager.findFragmentById(R.id.automation_container)
         add.binding.mainLayout.addCondition.performClick()
         shows(main, AddConditionFragment::class.java).binding.mainLayout.temprature.performClick()
         val temperature = shows(main, TempratureFragment::class.java)
@@ -74,8 +74,8 @@ class AutomationsTest {
         waitFor { add.binding.mainLayout.addCondition.text.toString() == "40" }
 
         // the list of the screen's first showing stays until the new one is committed
-        waitFor { main.supportFragmentManager.findFragmentById(R.id.automation_container).let { it is AutomationDeviceListFragment && it !== firstList } }
-        val devices = (main.supportFragmentManager.findFragmentById(R.id.automation_container) as AutomationDeviceListFragment).binding.mainLayout.recyclerView
+        waitFor { add.childFragmentManager.findFragmentById(R.id.automation_container).let { it is AutomationDeviceListFragment && it !== firstList } }
+        val devices = (add.childFragmentManager.findFragmentById(R.id.automation_container) as AutomationDeviceListFragment).binding.mainLayout.recyclerView
         waitFor { devices.childCount == 1 }
         devices.getChildAt(0).findViewById<CompoundButton>(R.id.checkbox)!!.performClick()
         add.binding.mainLayout.btCreateAutomation.performClick()
@@ -158,9 +158,9 @@ class AutomationsTest {
         assertEquals(listOf("Wake up" to true), automationsOnServer().map { it.getString("name") to it.getBoolean("isActive") })
     }
 
-    /** The screen turns while the actions show: the automation is still saved, under the name given first. */
+    /** The screen turns on the automation's screen and again on its actions: the automation is still saved, under the name given first. */
     @Test
-    fun anActionScreenTurnedStillSavesTheGivenName() {
+    fun automationScreensTurnedStillSaveTheGivenName() {
         val main = signedInWithSite()
         val scene = Scene().apply { name = "Morning"; sceneStatus = false; place = AppInstance.instance.userSelectedPlace?.place }
         scene.objectId = app.sceneManagerr.addNewScene(scene)
@@ -168,9 +168,11 @@ class AutomationsTest {
         val naming = shows(main, AddAutomationNameFragment::class.java)
         naming.binding.etAutomationName.setText("Wake up")
         naming.binding.btSelectDevicesScenes.performClick()
-        shows(main, AddAutomationFragment::class.java).binding.mainLayout.selectAction.performClick()
-        shows(main, AddActionFragment::class.java)
-        val action = shows(recreated(main), AddActionFragment::class.java)
+        shows(main, AddAutomationFragment::class.java)
+        val turned = recreated(main)
+        shows(turned, AddAutomationFragment::class.java).binding.mainLayout.selectAction.performClick()
+        shows(turned, AddActionFragment::class.java)
+        val action = shows(recreated(turned), AddActionFragment::class.java)
         action.binding.mainLayout.tvScenes.performClick()
         waitFor { action.childFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
         val scenes = (action.childFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView

@@ -75,6 +75,8 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The name set by the factory is kept across a recreation.
+        savedInstanceState?.getString(AddActionFragment.KEY_AUTOMATION_NAME)?.let { automationName = it }
 
         // The global selected automation always gets a value here. It is either the passed
         // automation or a fresh one with notifications on, so later code can read it without a
@@ -94,6 +96,11 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
             AppInstance.getInstance().selectedAutomation.notificationState = true
         }
         fragmentManager!!.addOnBackStackChangedListener { }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(AddActionFragment.KEY_AUTOMATION_NAME, automationName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -338,11 +345,11 @@ class AddAutomationFragment : BaseFragment(), ExecuteScenesRecyclerAdapter.selec
         // A synthetic room named "All" holds every known device so the device list can show them
         // without a real room.
         room.devices.addAll(AppInstance.getInstance().allDevices)
-        (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(AutomationDeviceListFragment.newInstance(room), R.id.automation_container, false)
+        childFragmentManager.beginTransaction().replace(R.id.automation_container, AutomationDeviceListFragment.newInstance(room)).commit()
     }
 
     private fun goToScenes() {
-        (activity as BaseActivity).fragmentTransactionHelper.replaceFragment(ExecuteSceneFragment.newInstance(AppInstance.getInstance().selectedAutomation), R.id.automation_container, false)
+        childFragmentManager.beginTransaction().replace(R.id.automation_container, ExecuteSceneFragment.newInstance(AppInstance.getInstance().selectedAutomation)).commit()
     }
 
     /**
