@@ -30,6 +30,7 @@ import life.mux.app.ui.fragment.automations.ExecuteSceneFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
+import life.mux.app.ui.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -158,26 +159,37 @@ class AutomationsTest {
         assertEquals(listOf("Wake up" to true), automationsOnServer().map { it.getString("name") to it.getBoolean("isActive") })
     }
 
-    /** The screen turns on the automation's screen and again on its actions: the automation is still saved, under the name given first. */
-    @Test
-    fun automationScreensTurnedStillSaveTheGivenName() {
-        val main = signedInWithSite()
+    /** A scene "Morning" of the signed-in site; the user names a new automation "Wake up" and goes on to its screen. */
+    private fun wakeUpWithAScene(main: MainActivity): Scene {
         val scene = Scene().apply { name = "Morning"; sceneStatus = false; place = AppInstance.instance.userSelectedPlace?.place }
         scene.objectId = app.sceneManagerr.addNewScene(scene)
         main.binding.icAutomation.performClick()
         val naming = shows(main, AddAutomationNameFragment::class.java)
         naming.binding.etAutomationName.setText("Wake up")
         naming.binding.btSelectDevicesScenes.performClick()
+        return scene
+    }
+
+    /** The user opens the scenes tab of [action]: its only row, once listed. */
+    private fun sceneRow(action: AddActionFragment): android.view.View {
+        action.binding.mainLayout.tvScenes.performClick()
+        waitFor { action.childFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
+        val scenes = (action.childFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView
+        waitFor { scenes.adapter?.itemCount == 1 && scenes.childCount == 1 }
+        return scenes.getChildAt(0)
+    }
+
+    /** The screen turns on the automation's screen and again on its actions: the automation is still saved, under the name given first. */
+    @Test
+    fun automationScreensTurnedStillSaveTheGivenName() {
+        val main = signedInWithSite()
+        wakeUpWithAScene(main)
         shows(main, AddAutomationFragment::class.java)
         val turned = recreated(main)
         shows(turned, AddAutomationFragment::class.java).binding.mainLayout.selectAction.performClick()
         shows(turned, AddActionFragment::class.java)
         val action = shows(recreated(turned), AddActionFragment::class.java)
-        action.binding.mainLayout.tvScenes.performClick()
-        waitFor { action.childFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
-        val scenes = (action.childFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView
-        waitFor { scenes.childCount == 1 }
-        scenes.getChildAt(0).findViewById<CompoundButton>(R.id.ch_scene)!!.performClick()
+        sceneRow(action).findViewById<CompoundButton>(R.id.ch_scene)!!.performClick()
         action.binding.mainLayout.btCreateAutomation.performClick()
         waitFor { automationsOnServer().size == 1 }
         assertEquals("Wake up", automationsOnServer().single().getString("name"))
@@ -186,13 +198,7 @@ class AutomationsTest {
     @Test
     fun anActionRunsASceneWithoutNotificationAndKeepsTheChosenCondition() {
         val main = signedInWithSite()
-        val scene = Scene().apply { name = "Morning"; sceneStatus = false; place = AppInstance.instance.userSelectedPlace?.place }
-        scene.objectId = app.sceneManagerr.addNewScene(scene)
-
-        main.binding.icAutomation.performClick()
-        val naming = shows(main, AddAutomationNameFragment::class.java)
-        naming.binding.etAutomationName.setText("Wake up")
-        naming.binding.btSelectDevicesScenes.performClick()
+        val scene = wakeUpWithAScene(main)
         var add = shows(main, AddAutomationFragment::class.java)
         add.binding.mainLayout.addCondition.performClick()
         shows(main, AddConditionFragment::class.java).binding.mainLayout.temprature.performClick()
@@ -207,12 +213,9 @@ class AutomationsTest {
         val action = shows(main, AddActionFragment::class.java)
         val tabs = action.view!!.findViewById<android.view.ViewGroup>(R.id.automation_container)!!
         waitFor { tabs.childCount > 0 } // the devices tab opens first
-        action.binding.mainLayout.tvScenes.performClick()
-        waitFor { action.childFragmentManager.findFragmentById(R.id.automation_container) is ExecuteSceneFragment }
-        val scenes = (action.childFragmentManager.findFragmentById(R.id.automation_container) as ExecuteSceneFragment).binding.mainLayout.recyclerView
-        waitFor { scenes.adapter?.itemCount == 1 && scenes.childCount == 1 }
-        assertEquals("Morning", scenes.getChildAt(0).findViewById<TextView>(R.id.scene_name)!!.text.toString())
-        scenes.getChildAt(0).findViewById<CompoundButton>(R.id.ch_scene)!!.performClick()
+        val row = sceneRow(action)
+        assertEquals("Morning", row.findViewById<TextView>(R.id.scene_name)!!.text.toString())
+        row.findViewById<CompoundButton>(R.id.ch_scene)!!.performClick()
         assertTrue(action.binding.mainLayout.notificationSwitch.isChecked)
         action.binding.mainLayout.notificationSwitch.performClick()
         action.binding.mainLayout.btCreateAutomation.performClick()
