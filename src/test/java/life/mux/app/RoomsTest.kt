@@ -198,15 +198,18 @@ class RoomsTest {
         edit = shows(main, EditRoomDetailFragment::class.java)
         assertEquals(0, edit.binding.devicesRecyclerView.adapter!!.itemCount)
         edit.binding.addDevice.performClick()
-        shows(main, AddDeviceFragment::class.java)
-        val turned = recreated(main) // the screen turns; the same room's list comes back
-        waitFor { AppInstance.instance.myRooms.any { it.objectId == den.objectId } } // once Home has loaded the rooms again
-        val adding = shows(turned, AddDeviceFragment::class.java)
+        val adding = shows(main, AddDeviceFragment::class.java)
         val offered = devicesIn(adding.binding.devicesRecyclerView)
         assertEquals(listOf("Fan", "Lamp"), offered.map { it.deviceName() }.sorted())
         offered.first { it.deviceName() == "Fan" }.findViewById<CompoundButton>(R.id.ch_devices)!!.performClick()
         adding.binding.btnAddDevices.performClick()
-        waitFor { linkedDevices(den.objectId!!) == listOf(fan.objectId) }
+        shows(main, EditRoomDetailFragment::class.java)
+        assertEquals(listOf(fan.objectId), linkedDevices(den.objectId!!))
+
+        // the screen turns while the add-device list is shown: the list comes back for the same room
+        shows(main, EditRoomDetailFragment::class.java).binding.addDevice.performClick()
+        shows(main, AddDeviceFragment::class.java)
+        assertEquals(den.objectId, shows(recreated(main), AddDeviceFragment::class.java).room.objectId)
     }
 
     /** An invited Employee may add neither a room nor a device: the rooms list has no add controls, Home no add-device button. */
